@@ -1,0 +1,246 @@
+package ru.cydetro.next;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.webkit.WebView;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+
+import io.sentry.android.core.j1;
+import io.sentry.android.core.performance.h;
+import io.sentry.android.core.performance.i;
+import io.sentry.android.core.v;
+
+import java.util.Collections;
+import java.util.Map;
+
+import unnamed.CertificateValidator;
+import unnamed.CoroutineBuildersKt;
+import unnamed.ComponentSupplier;
+import unnamed.DohStore;
+import unnamed.MapBuilder;
+import unnamed.IconButtonUi;
+import unnamed.VpnJob;
+import unnamed.AppContainer;
+import unnamed.ConnectVpnAction;
+import unnamed.ProviderComponent;
+import unnamed.AmneziaLog;
+import unnamed.GeneratedComponent;
+import unnamed.AppWorkerTask;
+import unnamed.SerializerAdapter;
+import unnamed.SerializerHolder;
+import unnamed.UpdateInstaller;
+import unnamed.AppPreferences;
+import unnamed.AppServices;
+import unnamed.AppHolder;
+import unnamed.ComponentManagerOwner;
+import unnamed.ServerRepository;
+import unnamed.SentryConfig;
+import unnamed.WorkerConfig;
+import unnamed.StringUtils;
+
+/**
+ * Application that builds the Hilt component, injects its own fields once, and starts Sentry,
+ * preference-driven logging flags and the startup jobs.
+ */
+public final class ProtonNextApp extends Application implements ComponentManagerOwner {
+
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier(25, this));
+
+    public boolean componentInjected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Injects the fields once and then runs the base Application.onCreate. onCreate calls this
+     * instead of super.onCreate, so the base call happens here.
+     */
+    public final void initDependencies() {
+        // Marks the start of application creation for Sentry's start metrics.
+        long uptimeMillis = SystemClock.uptimeMillis();
+        h metrics = h.c();
+        i onCreateSpan = metrics.m;
+        if (onCreateSpan.j == 0L) {
+            onCreateSpan.c(uptimeMillis);
+            metrics.h(this);
+        }
+        // The flag is set before any provider is touched. A repeated call skips injection, and if
+        // a provider throws, the fields stay unset and are not retried.
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+            ProviderComponent providerComponent = (ProviderComponent) (GeneratedComponent) this.componentManager.generatedComponent();
+            providerComponent.getClass();
+            MapBuilder mapBuilder = new MapBuilder(2);
+            // Each factory is paired with a fully qualified worker class name. Renaming or moving
+            // either worker class requires updating these strings.
+            mapBuilder.put(providerComponent.serversCacheUpdateWorkerFactory, "ru.cydetro.next.data.cache.ServersCacheUpdateWorker");
+            mapBuilder.put(providerComponent.updateWorkerFactory, "ru.cydetro.next.ota.UpdateWorker");
+            Map workers = mapBuilder.map;
+            // An empty map is replaced by the shared empty map. Otherwise WorkerConfig gets an
+            // unmodifiable view, so it cannot change the entries.
+            Map workerMap = workers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(workers);
+            this.workerConfig = new WorkerConfig(workerMap);
+            // onCreate and onTerminate read vpnRepository without a null check, so this injection
+            // must run before them.
+            this.vpnRepository = (ServerRepository) providerComponent.vpnRepositoryProvider.get();
+            this.dataStore = (UpdateInstaller) providerComponent.dataStoreProvider.get();
+            this.appConfig = (DohStore) providerComponent.appConfigProvider.get();
+        }
+        super.onCreate();
+        h.d(this);
+    }
+
+    @Override
+    public final void onCreate() {
+        // Same guarded block as at the top of initDependencies, placed here so it runs before
+        // injection starts.
+        long uptimeMillis = SystemClock.uptimeMillis();
+        h metrics = h.c();
+        i onCreateSpan = metrics.m;
+        if (onCreateSpan.j == 0L) {
+            onCreateSpan.c(uptimeMillis);
+            metrics.h(this);
+        }
+        initDependencies();
+        // Secondary processes need their own WebView data directory.
+        try {
+            // Application.getProcessName needs API 28, and WebView.setDataDirectorySuffix throws
+            // once a WebView exists in the process. Any such exception is swallowed, leaving the
+            // default directory.
+            String currentProcess = Application.getProcessName();
+            if (!IconButtonUi.areEqual(getPackageName(), currentProcess)) {
+                WebView.setDataDirectorySuffix(StringUtils.substringAfterDelimiter(currentProcess, ':'));
+            }
+        } catch (Exception ignored) {
+        }
+        try {
+            AppHolder holder = AppContainer.holder;
+            // The context is filled in only when a holder exists and has none; with no holder,
+            // nothing happens.
+            if ((holder != null ? holder.context : null) == null) {
+                Context applicationContext = getApplicationContext();
+                AppHolder current = AppContainer.holder;
+                if (current != null) {
+                    current.context = applicationContext;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        AppPreferences appPref = new AppPreferences(this);
+        SharedPreferences preferences = appPref.preferences;
+        // Every flag defaults to true, so a missing key means the feature is enabled.
+        boolean isEnabled = preferences.getBoolean("analytics_enabled", true);
+        boolean performanceEnabled = preferences.getBoolean("sentry_performance_enabled", true);
+        boolean sessionReplayEnabled = preferences.getBoolean("sentry_session_replay_enabled", true);
+        boolean anrEnabled = preferences.getBoolean("sentry_anr_enabled", true);
+        boolean metricsEnabled = preferences.getBoolean("sentry_metrics_enabled", true);
+        boolean logsEnabled = preferences.getBoolean("sentry_logs_enabled", true);
+
+        SentryConfig config = new SentryConfig(performanceEnabled, isEnabled, anrEnabled, metricsEnabled, logsEnabled, sessionReplayEnabled, appPref);
+        j1.b(this, new v(3), config);
+
+        // Mode 0 is MODE_PRIVATE. This file is separate from the AppPreferences store, so
+        // analytics_enabled and sentry_logs_enabled read below can differ from the values passed
+        // to Sentry above.
+        SharedPreferences sp = getSharedPreferences("boot_settings", 0);
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerAdapter) AppServices.get(this)).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
+        AmneziaLog.nonFatalEnabled = sp.getBoolean("sentry_non_fatal_enabled", true);
+        AmneziaLog.analyticsEnabled = sp.getBoolean("analytics_enabled", true);
+        AmneziaLog.logsEnabled = sp.getBoolean("sentry_logs_enabled", true);
+        ServerRepository rep = this.vpnRepository;
+        VpnJob vpnJob = rep.vpnJob;
+        // A connect job is started only when none exists or the previous one is no longer active,
+        // so at most one launched here runs at a time.
+        if (vpnJob == null || !vpnJob.isActive()) {
+            rep.vpnJob = CoroutineBuildersKt.launch(rep.repositoryScope, null, null, new ConnectVpnAction(rep, null), 3);
+        }
+        // The two tasks differ only in their last argument, 0 and 1, and both run in the
+        // process-wide scope, not a repository scope.
+        CoroutineBuildersKt.launch(CertificateValidator.processScope(), null, null, new AppWorkerTask(this, null, 0), 3);
+        CoroutineBuildersKt.launch(CertificateValidator.processScope(), null, null, new AppWorkerTask(this, null, 1), 3);
+        h.d(this);
+    }
+
+    /**
+     * Assigned only inside the injection block of initDependencies and null until it runs.
+     */
+    public WorkerConfig workerConfig;
+    public ServerRepository vpnRepository;
+    public UpdateInstaller dataStore;
+    public DohStore appConfig;
+
+    @Override
+    public final void onTerminate() {
+        // Android calls onTerminate only in emulated process environments, not on production
+        // devices, so this cleanup cannot be relied on.
+        super.onTerminate();
+        ServerRepository rep = this.vpnRepository;
+        VpnJob vpnJob = rep.vpnJob;
+        if (vpnJob != null) vpnJob.cancel(null);
+        // Clearing the field lets a later onCreate in the same process start a new connect job.
+        rep.vpnJob = null;
+    }
+}

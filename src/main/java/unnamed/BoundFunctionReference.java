@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Bound to an ApiService receiver. Arguments must be two Strings and a Continuation, or the casts
+ * throw.
+ */
+public final class BoundFunctionReference extends FunctionReferenceBase implements ActionHandler {
+    public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+    }
+
+    @Override
+    public final Object invoke(Object any, Object any2, Object any3) {
+        return ((ApiService) this.receiver).request((String)any, (String)any2, (Continuation)any3);
+    }
+}

@@ -1,0 +1,524 @@
+package unnamed;
+
+import android.content.Context;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+
+import retrofit2.Retrofit;
+
+import ru.cydetro.next.data.local.AppDatabase;
+import ru.cydetro.next.data.network.DohClient;
+import ru.cydetro.next.data.network.DohFallbackInterceptor;
+import ru.cydetro.next.data.network.DohFallbackStore;
+import ru.cydetro.next.data.network.MirrorTrustManager;
+import ru.cydetro.next.data.network.NetworkConstants;
+import ru.cydetro.next.data.network.ProtonAuthApi;
+import ru.cydetro.next.data.network.ProtonVpnApi;
+import ru.cydetro.next.data.network.TokenAuthenticator;
+import ru.cydetro.next.data.network.WarpApi;
+import ru.cydetro.next.data.network.byedpi.ByeDpiManager;
+import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester;
+import ru.cydetro.next.data.network.ota.UpdateApi;
+
+/**
+ * Builds the object for one binding each time get() is called, using the component's other
+ * providers for dependencies; nothing is cached here. kind picks which index table is used.
+ */
+public final class ComponentProvider implements InstanceProvider {
+
+    public final int kind;
+    public final ProviderComponent component;
+    public final int index;
+
+    /**
+     * index must be a case of the table that kind selects; anything else fails only when get()
+     * runs, not here.
+     */
+    public ComponentProvider(ProviderComponent component, int index, int kind) {
+        this.kind = kind;
+        this.component = component;
+        this.index = index;
+    }
+
+    @Override
+    public final Object get() {
+        // Catches everything, including the checked exceptions from InetAddress.getByName and
+        // SSLContext.getInstance, and rethrows it unchanged, so get() needs no throws clause.
+        try {
+            switch (this.kind) {
+                case 0:
+                    switch (this.index) {
+                        case 0:
+                            return new SwitchProvider(this, 0);
+                        case 1:
+                            // appScope and warpSession are passed as providers, not resolved.
+                            // VpnConnectionManager, built in case 5 from component.appScope, takes
+                            // component.serverRepository the same way. That breaks the cycle: if
+                            // both resolved each other here, construction would recurse without
+                            // end.
+                            return new ServerRepository(
+                                    (ProtonVpnApi) component.vpnApi.get(),
+                                    (SessionManager) component.sessionManager.get(),
+                                    (ConfigSource) component.configSource.get(),
+                                    (ServerCache) component.serverCache.get(),
+                                    (ServerRepository2) component.serverRepository2.get(),
+                                    (ProfileStore) component.profileStore.get(),
+                                    (LogStore) component.logStore.get(),
+                                    (ServerSyncService) component.serverSyncService.get(),
+                                    (AppPreferences) component.appPreferences.get(),
+                                    component.appScope,
+                                    component.warpSession,
+                                    (AppCoroutineScope) component.coroutineScope.get(),
+                                    (ApplicationScope) component.scope.get());
+                        case 2:
+                            // The single component.retrofit instance backs every API interface
+                            // created in cases 2, 15, 21 and 35. They all share the base URL and
+                            // converter set in case 3.
+                            Retrofit retrofit = (Retrofit) component.retrofit.get();
+                            Objects.requireNonNull(retrofit);
+                            Object api = retrofit.create(ProtonVpnApi.class);
+                            Objects.requireNonNull(api);
+                            return (ProtonVpnApi) api;
+                        case 3:
+                            HttpClient httpClient = (HttpClient) component.httpClient.get();
+                            JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+                            Objects.requireNonNull(httpClient);
+                            Objects.requireNonNull(jsonCodec);
+                            // Responses and request bodies go through the JSON converter under
+                            // this media type.
+                            ContentType mediaType2 = ContentTypeParser.parse("application/json");
+                            // Retrofit requires the base URL to end in '/'; without it, build()
+                            // throws.
+                            Retrofit.Builder baseUrl = new Retrofit.Builder().baseUrl("https://vpn-api.proton.me/");
+                            Retrofit build = baseUrl.client(httpClient)
+                                    .addConverterFactory(new ConverterFactory(mediaType2, new SerializerAdapter(14, jsonCodec)))
+                                    .build();
+                            Objects.requireNonNull(build);
+                            return build;
+                        // Builds the main HTTP client: mirror and DoH-fallback interceptors, token
+                        // authenticator, custom DNS, proxy selector, socket factory, certificate
+                        // pins and TLS trust.
+                        case 4: {
+                            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
+                            DelegateProvider appScope = component.appScope;
+                            InstanceProvider appPreferences = component.appPreferences;
+                            // Resolving the authenticator here is safe for the cycle via
+                            // AuthRepository only because case 19 takes component.authRepository
+                            // as a provider.
+                            TokenAuthenticator authenticator = (TokenAuthenticator) component.tokenAuthenticator.get();
+                            DohClient dohClient = (DohClient) component.dohClient.get();
+                            ConfigSource configSource = (ConfigSource) component.configSource.get();
+                            DohFallbackStore fallbackStore = (DohFallbackStore) component.dohFallbackStore.get();
+                            AppPreferences preferences = (AppPreferences) component.appPreferences.get();
+                            DohFallbackInterceptor interceptor = new DohFallbackInterceptor(dohClient, configSource, fallbackStore, preferences);
+                            // This second lookup is the one handed to FallbackDns; the earlier one
+                            // goes to the interceptor.
+                            DohFallbackStore dohFallbackStore = (DohFallbackStore) component.dohFallbackStore.get();
+                            // Only resolved here so the store is created; the value itself is not used.
+                            component.dohStore.get();
+                            // Hands the application context to the HTTP platform if it has none yet.
+                            try {
+                                // The platform field is read again before writing, and a null
+                                // platform is skipped. Any failure in this block is swallowed, so
+                                // client construction goes on without the context.
+                                HttpPlatform platform = PlatformHolder.platform;
+                                if ((platform != null ? platform.applicationContext : null) == null) {
+                                    Context applicationContext = context.getApplicationContext();
+                                    HttpPlatform currentPlatform = PlatformHolder.platform;
+                                    if (currentPlatform != null) {
+                                        currentPlatform.applicationContext = applicationContext;
+                                    }
+                                }
+                            } catch (Throwable ignored) {
+                            }
+                            ParsedUrlBuilder apiUrl = new ParsedUrlBuilder();
+                            apiUrl.parse(null, "https://vpn-api.proton.me/");
+                            String apiHost = apiUrl.build().host;
+                            ParsedUrlBuilder primaryMirrorUrl = new ParsedUrlBuilder();
+                            primaryMirrorUrl.parse(null, "https://mirror-primary.example/");
+                            String primaryMirrorHost = primaryMirrorUrl.build().host;
+                            ParsedUrlBuilder secondaryMirrorUrl = new ParsedUrlBuilder();
+                            secondaryMirrorUrl.parse(null, "https://mirror-secondary.example/");
+                            String secondaryMirrorHost = secondaryMirrorUrl.build().host;
+                            // One PinEntry per pattern and hash pair: with 10 patterns and, say, 3
+                            // hashes, that is 30 entries.
+                            ArrayList pins = new ArrayList<>();
+                            NetworkConstants constants = NetworkConstants.INSTANCE;
+                            ArrayList spkiPins = CollectionHelpers.plus(constants.getDEFAULT_SPKI_PINS(),
+                                    constants.getALTERNATIVE_API_SPKI_PINS());
+                            // Every host pattern is pinned to every known SPKI hash.
+                            for (String pattern : (List<String>) ListHelpers.listOf(new String[]{"vpn-api.proton.me",
+                                    "api.protonmail.ch", "api.protonvpn.ch", "*.proton.me", "*.protonmail.ch",
+                                    "*.protonvpn.ch", "*.protonvpn.com", "*.protonmail.com", "*.qzz.io",
+                                    "*.netlify.app"})) {
+                                Iterator iterator = spkiPins.iterator();
+                                while (iterator.hasNext()) {
+                                    pins.add(new PinEntry(pattern, StringHelpers.concat("sha256/", (String) iterator.next())));
+                                }
+                            }
+                            // Converting to a set drops duplicate entries when both pin lists
+                            // share a hash.
+                            Set pinSet = CollectionHelpers.toSet(pins);
+                            PinningPolicy pinningPolicy = new PinningPolicy(pinSet, null);
+                            MirrorInterceptor mirrorInterceptor = new MirrorInterceptor(apiHost, primaryMirrorHost,
+                                    secondaryMirrorHost, context, appScope, appPreferences);
+                            // The DoH client below is derived from this builder, so it inherits
+                            // the 60 connect and read timeouts.
+                            HttpClientBuilder bootstrapBuilder = new HttpClientBuilder();
+                            bootstrapBuilder.connectTimeout(60L);
+                            bootstrapBuilder.readTimeout(60L);
+                            HttpClient bootstrapClient = new HttpClient(bootstrapBuilder);
+                            ParsedUrlBuilder dohUrlBuilder = new ParsedUrlBuilder();
+                            dohUrlBuilder.parse(null, "https://cloudflare-dns.com/dns-query");
+                            ParsedUrl dohUrl = dohUrlBuilder.build();
+                            // Literal IP strings are only parsed by getByName, never looked up.
+                            // Resolving the DoH endpoint therefore does not depend on the system
+                            // resolver.
+                            InetAddress[] bootstrapAddresses = new InetAddress[2];
+                            bootstrapAddresses[0] = InetAddress.getByName("1.1.1.1");
+                            bootstrapAddresses[1] = InetAddress.getByName("1.0.0.1");
+                            List bootstrapAddressList = ArrayHelpers.asList(bootstrapAddresses);
+                            HttpClientBuilder dohBuilder = bootstrapClient.newBuilder();
+                            // The DoH host itself is resolved from fixed addresses.
+                            BootstrapDns bootstrapDns = new BootstrapDns();
+                            bootstrapDns.hostname = dohUrl.host;
+                            bootstrapDns.addresses = bootstrapAddressList;
+                            dohBuilder.dns(bootstrapDns);
+                            HttpClient dohHttpClient = new HttpClient(dohBuilder);
+                            DnsOverHttpsResolver dohResolver = new DnsOverHttpsResolver(dohHttpClient, dohUrl);
+                            MirrorTrustManager trustManager = new MirrorTrustManager();
+                            // The context trusts only MirrorTrustManager. Null key managers and a
+                            // null random source mean the defaults are used.
+                            SSLContext sslContext = SSLContext.getInstance("TLS");
+                            sslContext.init(null, new TrustManager[]{trustManager}, null);
+                            MirrorHostnameVerifier hostnameVerifier = new MirrorHostnameVerifier();
+                            FallbackDns fallbackDns = new FallbackDns(dohFallbackStore, context, appScope, appPreferences, dohResolver);
+                            AppProxySelector proxySelector = new AppProxySelector(appScope, appPreferences, context);
+                            AppSocketFactory socketFactory = new AppSocketFactory(appScope, appPreferences, context);
+                            HttpClientBuilder builder = new HttpClientBuilder();
+                            // The mirror interceptor is added first, so it comes before the DoH
+                            // fallback interceptor in the list.
+                            builder.interceptors.add(mirrorInterceptor);
+                            builder.interceptors.add(interceptor);
+                            builder.authenticator = authenticator;
+                            // Changing a connection setting drops the cached route database.
+                            if (socketFactory != builder.socketFactory) {
+                                builder.routeDatabase = null;
+                            }
+                            builder.socketFactory = socketFactory;
+                            builder.dns(fallbackDns);
+                            if (proxySelector != builder.proxySelector) {
+                                builder.routeDatabase = null;
+                            }
+                            builder.proxySelector = proxySelector;
+                            if (!pinningPolicy.equals(builder.certificatePinner)) {
+                                builder.routeDatabase = null;
+                            }
+                            builder.certificatePinner = pinningPolicy;
+                            SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+                            // The socket factory and the trust manager are set as a pair, so a
+                            // change in either one clears the route database.
+                            if (!sslSocketFactory.equals(builder.sslSocketFactory) || trustManager != builder.trustManager) {
+                                builder.routeDatabase = null;
+                            }
+                            builder.sslSocketFactory = sslSocketFactory;
+                            // The chain cleaner is built from the same trust manager as the socket
+                            // factory, so both agree on which roots are trusted.
+                            builder.certificateChainCleaner = PlatformHolder.platform.chainCleaner(trustManager);
+                            builder.trustManager = trustManager;
+                            if (hostnameVerifier != builder.hostnameVerifier) {
+                                builder.routeDatabase = null;
+                            }
+                            builder.hostnameVerifier = hostnameVerifier;
+                            // The final client uses a 30 connect timeout, but keeps 60 for read
+                            // and write.
+                            builder.connectTimeout(30L);
+                            builder.readTimeout(60L);
+                            builder.writeTimeoutMillis = TimeoutHelpers.toMillis(60L);
+                            return new HttpClient(builder);
+                        }
+                        case 5:
+                            return new VpnConnectionManager(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (AppPreferences) component.appPreferences.get(),
+                                    component.serverRepository,
+                                    (ConfigSource) component.configSource.get(),
+                                    (RouteStore) component.routeStore.get(),
+                                    (ConnectivityChecker) component.connectivityChecker.get(),
+                                    (StatusStore) component.statusStore.get(),
+                                    (AwgConfigBuilder) component.configBuilder.get(),
+                                    (ServiceRegistry) component.serviceRegistry.get(),
+                                    component.warpSession,
+                                    (AppCoroutineScope) component.coroutineScope.get(),
+                                    (ApplicationScope) component.scope.get());
+                        case 6:
+                            return new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                        case 7:
+                            // Every DAO case (7, 26 to 30) comes from the one
+                            // component.appDatabase. A null DAO fails at checkNotNull instead of
+                            // being handed out.
+                            AppDatabase appDatabase = (AppDatabase) component.appDatabase.get();
+                            Objects.requireNonNull(appDatabase);
+                            Object sessionDao = appDatabase.sessionDao();
+                            ProvidesChecks.checkNotNull(sessionDao);
+                            return sessionDao;
+                        case 8:
+                            Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
+                            Objects.requireNonNull(context2);
+                            // The file name "proton_next_db" identifies the on-disk database;
+                            // renaming it opens an empty database instead of the existing one.
+                            DatabaseBuilder databaseBuilder = RoomBuilderFactory.databaseBuilder(context2, AppDatabase.class, "proton_next_db");
+                            // Every schema step needs its migration registered here. A new schema
+                            // version must add its migration to this list.
+                            databaseBuilder.addMigration(ButtonHelpers.migration1);
+                            databaseBuilder.addMigration(ButtonHelpers.migration2);
+                            databaseBuilder.addMigration(ButtonHelpers.migration3);
+                            databaseBuilder.addMigration(ButtonHelpers.migration4);
+                            databaseBuilder.addMigration(ButtonHelpers.migration5);
+                            databaseBuilder.addMigration(ButtonHelpers.migration6);
+                            databaseBuilder.addMigration(ButtonHelpers.migration7);
+                            databaseBuilder.addMigration(ButtonHelpers.migration8);
+                            databaseBuilder.addMigration(ButtonHelpers.migration9);
+                            databaseBuilder.addMigration(ButtonHelpers.migration10);
+                            databaseBuilder.addMigration(ButtonHelpers.migration11);
+                            databaseBuilder.addMigration(ButtonHelpers.migration12);
+                            return (AppDatabase) databaseBuilder.build();
+                        case 9:
+                            return new RouteStore();
+                        case 10:
+                            return new ConnectivityChecker(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                        case 11:
+                            return new StatusStore();
+                        case 12:
+                            return new AwgConfigGenerator();
+                        case 13:
+                            return new ServiceRegistry(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                        case 14:
+                            return new WarpSession(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (WarpApi) component.warpApi.get(),
+                                    (AppCoroutineScope) component.coroutineScope.get(),
+                                    (ConnectivityChecker) component.connectivityChecker.get(),
+                                    component.appScope,
+                                    (AwgConfigBuilder) component.configBuilder.get(),
+                                    (JsonCodec) component.jsonCodec.get());
+                        case 15:
+                            Retrofit retrofit2 = (Retrofit) component.retrofit.get();
+                            Objects.requireNonNull(retrofit2);
+                            Object api2 = retrofit2.create(WarpApi.class);
+                            Objects.requireNonNull(api2);
+                            return (WarpApi) api2;
+                        case 16:
+                            return new AppCoroutineScope();
+                        case 17:
+                            return IconTextUi.create(new IndexedLambda(13));
+
+                        case 18:
+                            // A new Job is created on every call, so each scope built here is
+                            // cancelled independently of the others.
+                            return ScopeFactory.create(ContextHelpers.plus(JobFactory.newJob(), DispatcherHolder.dispatcher));
+                        case 19:
+                            // authRepository is passed as a provider. AuthRepository needs
+                            // ProtonAuthApi, which needs Retrofit, which needs the HTTP client
+                            // from case 4, which needs this authenticator.
+                            return new TokenAuthenticator(
+                                    (ConfigSource) component.configSource.get(),
+                                    component.authRepository);
+                        case 20:
+                            return new AuthRepository(
+                                    (ProtonAuthApi) component.protonAuthApi.get(),
+                                    (ServerRepository) component.serverRepository.get(),
+                                    (ConfigSource) component.configSource.get(),
+                                    (RecentHosts) component.recentHosts.get(),
+                                    (StatusStore) component.statusStore.get(),
+                                    (AppCoroutineScope) component.coroutineScope.get(),
+                                    component.appScope);
+                        case 21:
+                            Retrofit retrofit3 = (Retrofit) component.retrofit.get();
+                            Objects.requireNonNull(retrofit3);
+                            Object api3 = retrofit3.create(ProtonAuthApi.class);
+                            Objects.requireNonNull(api3);
+                            return (ProtonAuthApi) api3;
+                        case 22:
+                            return new RecentHosts(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                        case 23:
+                            return new DohClient((JsonCodec) component.jsonCodec.get());
+                        case 24:
+                            return new DohFallbackStore();
+                        case 25:
+                            return new DohStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                        case 26:
+                            AppDatabase appDatabase2 = (AppDatabase) component.appDatabase.get();
+                            Objects.requireNonNull(appDatabase2);
+                            Object serverCacheDao = appDatabase2.serverCacheDao();
+                            ProvidesChecks.checkNotNull(serverCacheDao);
+                            return serverCacheDao;
+                        case 27:
+                            AppDatabase appDatabase3 = (AppDatabase) component.appDatabase.get();
+                            Objects.requireNonNull(appDatabase3);
+                            Object serverDao = appDatabase3.serverDao();
+                            ProvidesChecks.checkNotNull(serverDao);
+                            return serverDao;
+                        case 28:
+                            AppDatabase appDatabase4 = (AppDatabase) component.appDatabase.get();
+                            Objects.requireNonNull(appDatabase4);
+                            Object translationDao = appDatabase4.translationDao();
+                            ProvidesChecks.checkNotNull(translationDao);
+                            return translationDao;
+                        case 29:
+                            AppDatabase appDatabase5 = (AppDatabase) component.appDatabase.get();
+                            Objects.requireNonNull(appDatabase5);
+                            Object profileDao = appDatabase5.profileDao();
+                            ProvidesChecks.checkNotNull(profileDao);
+                            return profileDao;
+                        case 30:
+                            AppDatabase appDatabase6 = (AppDatabase) component.appDatabase.get();
+                            Objects.requireNonNull(appDatabase6);
+                            Object recentConnectionDao = appDatabase6.recentConnectionDao();
+                            ProvidesChecks.checkNotNull(recentConnectionDao);
+                            return recentConnectionDao;
+                        case 31:
+                            return new ServerSyncService(
+                                    (ServerRepository2) component.serverRepository2.get(),
+                                    (AppCoroutineScope) component.coroutineScope.get());
+                        case 32:
+                            return new SwitchProvider(this, 1);
+                        case 33:
+                            return new UpdateInstaller(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (AppPreferences) component.appPreferences.get(),
+                                    (UpdateRepository) component.updateRepository.get());
+                        case 34:
+                            return new UpdateRepository(
+                                    (UpdateApi) component.updateApi.get(),
+                                    (AppPreferences) component.appPreferences.get(),
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                        case 35:
+                            Retrofit retrofit4 = (Retrofit) component.retrofit.get();
+                            Objects.requireNonNull(retrofit4);
+                            Object api4 = retrofit4.create(UpdateApi.class);
+                            Objects.requireNonNull(api4);
+                            return (UpdateApi) api4;
+                        case 36:
+                            return new ByeDpiManager(
+                                    (AppPreferences) component.appPreferences.get(),
+                                    (DohStore) component.dohStore.get(),
+                                    component.appScope);
+                        case 37:
+                            return new ByeDpiStrategyTester(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (ByeDpiManager) component.byeDpiManager.get(),
+                                    (AppPreferences) component.appPreferences.get());
+                        default:
+                            // An index outside 0 to 37 in this table is a wiring error and fails
+                            // immediately.
+                            throw new AssertionError(this.index);
+                    }
+
+                // Any kind other than 0 selects this second table.
+                default:
+                    switch (this.index) {
+                        case 0:
+                            // In this table, the VpnConnectionManager is always obtained through
+                            // component.appScope.
+                            return new ProxyRunner(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (ServerRepository) component.serverRepository.get(),
+                                    (ConfigSource) component.configSource.get(),
+                                    (VpnConnectionManager) component.appScope.get(),
+                                    (RouteStore) component.routeStore.get(),
+                                    (AppPreferences) component.appPreferences.get());
+                        case 1:
+                            return new DashboardViewModel(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (ServerRepository) component.serverRepository.get(),
+                                    (ConfigSource) component.configSource.get(),
+                                    (AppPreferences) component.appPreferences.get(),
+                                    (VpnConnectionManager) component.appScope.get(),
+                                    (WarpSession) component.warpSession.get(),
+                                    (RouteStore) component.routeStore.get(),
+                                    (ProfileStore) component.profileStore.get(),
+                                    (LogStore) component.logStore.get());
+                        case 2:
+                            return new RouteResolver(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (ConfigSource) component.configSource.get(),
+                                    (SessionManager) component.sessionManager.get(),
+                                    (AppPreferences) component.appPreferences.get(),
+                                    (VpnConnectionManager) component.appScope.get(),
+                                    (AwgConfigBuilder) component.configBuilder.get(),
+                                    (AuthRepository) component.authRepository.get(),
+                                    (AppDatabase) component.appDatabase.get());
+                        case 3:
+                            return new NavigationViewModel(
+                                    (AuthRepository) component.authRepository.get(),
+                                    (AppPreferences) component.appPreferences.get(),
+                                    (WarpSession) component.warpSession.get());
+                        case 4:
+                            return new TunnelProbe(
+                                    (ConfigSource) component.configSource.get(),
+                                    (AppPreferences) component.appPreferences.get());
+                        case 5:
+                            return new UpdateNotifier(
+                                    (UpdateInstaller) component.updateInstaller.get(),
+                                    (HttpClient) component.httpClient.get(),
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                        case 6:
+                            return new ApiService(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (ServerRepository) component.serverRepository.get(),
+                                    (ConfigSource) component.configSource.get(),
+                                    (VpnConnectionManager) component.appScope.get(),
+                                    (RouteStore) component.routeStore.get(),
+                                    (ProfileStore) component.profileStore.get(),
+                                    (AppPreferences) component.appPreferences.get());
+                        case 7:
+                            return new ProxyViewModel(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (VpnConnectionManager) component.appScope.get(),
+                                    (ServerRepository) component.serverRepository.get(),
+                                    (ConfigSource) component.configSource.get(),
+                                    (AppPreferences) component.appPreferences.get(),
+                                    (AuthRepository) component.authRepository.get(),
+                                    (UpdateRepository) component.updateRepository.get(),
+                                    (WarpSession) component.warpSession.get(),
+                                    (UpdateInstaller) component.updateInstaller.get(),
+                                    (ByeDpiManager) component.byeDpiManager.get(),
+                                    (ByeDpiStrategyTester) component.byeDpiStrategyTester.get());
+                        case 8:
+                            return new SharedPrefsStore(
+                                    ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
+                                    (AppPreferences) component.appPreferences.get());
+                        case 9:
+                            return new NotificationStore((AppPreferences) component.appPreferences.get());
+                        case 10:
+                            return new ThemeStore((AppPreferences) component.appPreferences.get());
+                        default:
+                            // An index outside 0 to 10 in this table is a wiring error and fails
+                            // immediately.
+                            throw new AssertionError(this.index);
+                    }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw is written only so the compiler sees the branch
+            // end.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+/**
+ * LoadedState shows LoadedContent. ErrorState shows a surface with settings content. Any other
+ * state shows a surface and, while extraState is true, a dialog.
+ */
+public final class ContentStateLambda implements ComposableContent {
+   public final ScreenController navigator;
+   public final AppColors colors;
+   public final State expandedState;
+   public final State titleState;
+   public final NullaryAction onClick;
+   public final MutableState contentState;
+   public final MutableState footerState;
+   public final NullaryAction onDismiss;
+   public final MutableState headerState;
+   public final MutableState bodyState;
+   public final MutableState actionState;
+   public final MutableState extraState;
+   public final MutableState errorState;
+
+   public ContentStateLambda(ScreenController navigator, AppColors colors, MutableState expandedState, MutableState titleState, NullaryAction onClick, MutableState contentState, MutableState footerState, NullaryAction onDismiss, MutableState headerState, MutableState bodyState, MutableState actionState, MutableState extraState, MutableState errorState) {
+      this.navigator = navigator;
+      this.colors = colors;
+      this.expandedState = expandedState;
+      this.titleState = titleState;
+      this.onClick = onClick;
+      this.contentState = contentState;
+      this.footerState = footerState;
+      this.onDismiss = onDismiss;
+      this.headerState = headerState;
+      this.bodyState = bodyState;
+      this.actionState = actionState;
+      this.extraState = extraState;
+      this.errorState = errorState;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object state, Object composer, Object changed) {
+      UiState uiState = (UiState)state;
+      ComposeRuntime composeRuntime = (ComposeRuntime)composer;
+      int changedFlags = (Integer)changed;
+      boolean loaded = uiState instanceof LoadedState;
+      ScreenController navigator = this.navigator;
+      EmptySentinel empty = ComposeDefaults.defaults;
+      if (loaded) {
+         // Each branch uses its own group key, so switching branches drops the other branch's
+         // remembered slots.
+         composeRuntime.startReplaceableGroup(582219640);
+         LoadedState loadedState = (LoadedState)uiState;
+         // Keying by loadedState.key lets the remembered callbacks follow the item if its position
+         // moves.
+         composeRuntime.startMovableGroup(-673954838, loadedState.key);
+         String name = loadedState.name;
+         String description = loadedState.description;
+         boolean expanded = (Boolean)this.expandedState.getValue();
+         String title = (String)this.titleState.getValue();
+         // The select callback is rebuilt when the controller or the shown state changed.
+         boolean invalid = composeRuntime.changedInstance(navigator)
+               | ((changedFlags & 112 ^ 48) > 32 && composeRuntime.changed(uiState) || (changedFlags & 48) == 32);
+         Object onSelect = composeRuntime.rememberedValue();
+         if (invalid || onSelect == empty) {
+            onSelect = new SwitchingFunction(2, navigator, uiState);
+            composeRuntime.updateRememberedValue(onSelect);
+         }
+
+         UnaryAction selectAction = (UnaryAction)onSelect;
+         // onNavigate depends only on the controller, so it survives changes to uiState.
+         boolean navigatorChanged = composeRuntime.changedInstance(navigator);
+         Object onNavigate = composeRuntime.rememberedValue();
+         if (navigatorChanged || onNavigate == empty) {
+            onNavigate = new NavigationAction(navigator, 0);
+            composeRuntime.updateRememberedValue(onNavigate);
+         }
+
+         LoadedTemplate.LoadedContent(name, selectAction, (NullaryAction)onNavigate, null, description, expanded, title, composeRuntime, 0);
+         // Closes the movable group first, then the replaceable group opened above it.
+         composeRuntime.endGroup(false);
+         composeRuntime.endGroup(false);
+      } else {
+         boolean error = uiState instanceof ErrorState;
+         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         AppColors colors = this.colors;
+         NullaryAction onClick = this.onClick;
+         MutableState footerState = this.footerState;
+         if (error) {
+            composeRuntime.startReplaceableGroup(582993803);
+            SurfaceHelper.renderSurface(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), null, null, null, null, 0, colors.backgroundColor, 0L, new ShapeModifier(), ComposableLambdas.composableLambda(-1626461930, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composeRuntime), composeRuntime, 805306374, 190);
+            composeRuntime.endGroup(false);
+         } else {
+            composeRuntime.startReplaceableGroup(588760392);
+            MutableState extraState = this.extraState;
+            SurfaceHelper.renderSurface(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), null, null, null, null, 0, colors.backgroundColor, 0L, new ShapeModifier(), ComposableLambdas.composableLambda(-343952458, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composeRuntime), composeRuntime, 805306374, 190);
+            // The empty else group keeps the slot structure the same whether or not the dialog is
+            // shown.
+            if ((Boolean)extraState.getValue()) {
+               composeRuntime.startReplaceableGroup(598775903);
+               long dialogColor = colors.dialogColor;
+               long titleColor = colors.titleColor;
+               long textColor = colors.textColor;
+               Object onDismissRequest = composeRuntime.rememberedValue();
+               // Built only once. It depends only on extraState, which is never compared here.
+               if (onDismissRequest == empty) {
+                  onDismissRequest = new StateSetter(extraState, 3);
+                  composeRuntime.updateRememberedValue(onDismissRequest);
+               }
+
+               MutableState errorState = this.errorState;
+               // Dismissing through onDismissRequest goes through StateSetter on extraState.
+               EventFactory.createEvent((NullaryAction)onDismissRequest, ComposableLambdas.composableLambda(1359486650, new ScopeAction(navigator, errorState, extraState, 6), composeRuntime), null, ComposableLambdas.composableLambda(-1400083976, new SuspendAction(extraState, 6), composeRuntime), DimensionTokens.dialogIcon, ComposableLambdas.composableLambda(-1244472619, new LambdaThree(colors, errorState, 1), composeRuntime), null, dialogColor, 0L, titleColor, textColor, null, composeRuntime, 1772598, 12948);
+               composeRuntime.endGroup(false);
+            } else {
+               composeRuntime.startReplaceableGroup(601404796);
+               composeRuntime.endGroup(false);
+            }
+
+            // Closes the group opened for this branch, after the dialog group has closed.
+            composeRuntime.endGroup(false);
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** Continuation of ResultOwner.execute that holds its suspended state. */
+public final class ResultContinuation
+        extends ContinuationImpl {
+
+    public Object result;
+
+    public String key;
+
+    public Function callback;
+
+    public final ResultOwner owner;
+
+    public int label;
+
+
+    public ResultContinuation(ResultOwner owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the result and sets the label's high bit before re-entering execute, which is called
+     * with null arguments and reads its state from this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.execute(null, null, this);
+    }
+
+}

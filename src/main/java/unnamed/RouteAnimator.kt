@@ -1,0 +1,123 @@
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+
+/** Flips the sign of both floats packed into an offset. */
+private const val SIGN_BITS = -0x7fffffff80000000L
+
+/**
+ * Queues pointer scroll deltas in a channel and hands them on to the scroll controller.
+ */
+class RouteAnimator(
+    cp: ScrollController,
+    bl: ScrollSettings,
+    scope: HandlerScope,
+) : ScrollInputNode(cp, bl, scope) {
+    var currentTask: TaskHandle? = null
+    /**
+     * Unlimited capacity means trySend never fails for lack of room, so a failed send only comes
+     * from a closed channel.
+     */
+    val routeBoundingBox = Channel<ScrollDelta>(Channel.UNLIMITED)
+
+    /**
+     * Records [options] and any queued deltas in the velocity tracker, dispatches the merged delta
+     * and then reports the tracked velocity.
+     *
+     * @param cp The scroll controller.
+     * @param options The delta to dispatch.
+     */
+    suspend fun animateTo(
+        cp: ScrollController,
+        options: ScrollDelta,
+    ) {
+        val tracker = velocityTracker
+        val delta = ObjectHolder<ScrollDelta>()
+        delta.value = options
+        // The offset packs x in the high 32 bits and y in the low 32 bits; 0x3F80000040000000
+        // gives x = 1.0 and y = 2.0.
+        tracker.xTracker.addSample(Float.fromBits((options.offset shr 32).toInt()), options.timeMillis)
+        tracker.yTracker.addSample(Float.fromBits((options.offset and 0xffffffffL).toInt()), options.timeMillis)
+
+        // Samples for queued deltas are added before dispatch, so the velocity read afterwards
+        // covers them too.
+        val queued = mergeBounds(routeBoundingBox)
+        if (queued != null) {
+            tracker.xTracker.addSample(Float.fromBits((queued.offset shr 32).toInt()), queued.timeMillis)
+            tracker.yTracker.addSample(Float.fromBits((queued.offset and 0xffffffffL).toInt()), queued.timeMillis)
+            delta.value = (delta.value as ScrollDelta).plus(queued)
+        }
+
+        dispatch(ScrollDispatch(this, cp, delta, null, 11))
+
+        // Velocity is read only after every sample, queued ones included, has been added.
+        val packed = packVelocity(
+            tracker.xTracker.velocity(Float.MAX_VALUE),
+            tracker.yTracker.velocity(Float.MAX_VALUE),
+        )
+        onStop(PackedVelocity(packed))
+    }
+
+    /**
+     * Queues the scroll deltas of the first change of [visible].
+     *
+     * @return `true` if any delta was queued or [forceConsume] is set.
+     */
+    override fun isVisible(visible: PointerEventData): Boolean {
+        val change = visible.changes.firstOrNull()
+        var accepted: Boolean
+        if (change != null) {
+            // A null history counts as empty, so only the current delta is considered.
+            val historical = change.historical ?: emptyList()
+            val size = historical.size
+            accepted = false
+            // Historical samples are queued before the current change, which keeps the channel in
+            // time order.
+            for (index in 0 until size) {
+                val sample = historical[index]
+                val delta = sample.scrollDelta xor SIGN_BITS
+                if (controller.axisValue(controller.orient(delta)) != 0.0f) {
+                    // trySend comes first in the expression, so every delta is still sent once
+                    // accepted is already true.
+                    accepted = routeBoundingBox.trySend(ScrollDelta(delta, sample.uptimeMillis, false)).isSuccess || accepted
+                }
+            }
+
+            val delta = change.scrollDelta xor SIGN_BITS
+            // Type 12 queues the delta even when its axis value is zero and marks it with
+            // forceSend.
+            val forceSend = visible.type == 12
+            if (controller.axisValue(controller.orient(delta)) != 0.0f || forceSend) {
+                accepted = routeBoundingBox.trySend(ScrollDelta(delta, change.uptimeMillis, forceSend)).isSuccess || accepted
+            }
+        } else {
+            accepted = false
+        }
+        // forceConsume makes the event count as handled even when nothing was queued.
+        return accepted || forceConsume
+    }
+
+    companion object {
+        /**
+         * Sums the deltas produced from [channel].
+         *
+         * @return the sum, or `null` if there was none.
+         */
+        @JvmStatic
+        fun mergeBounds(channel: Channel<ScrollDelta>): ScrollDelta? {
+            val poll = ChannelPoll(channel, 1)
+            var sum: ScrollDelta? = null
+            val queued = iterator<ScrollDelta>(SequenceStep(2, null, poll))
+            while (queued.hasNext()) {
+                // The first delta becomes the sum as it is; each later one is added to it. With
+                // none, the result stays null.
+                var next = queued.next()
+                if (sum != null) {
+                    next = sum.plus(next)
+                }
+                sum = next
+            }
+            return sum
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed
+
+/**
+ * caseId picks the setting to toggle. payload must be a ProxyViewModel for cases 0 to 15 and a
+ * TunnelSession for any other value, or the cast throws.
+ */
+class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean, private val payload: Any?) {
+
+    private fun ProxyViewModel.flag(key: String) {
+        settings.prefs.edit().putBoolean(key, enabled).apply()
+    }
+
+    // Writes the toggle for the given setting into the settings store
+    private suspend fun ProxyViewModel.syncSettings(changedSetting: Int) {
+        StoreEditor.edit(SettingsStores.of(settings.context), SettingsSyncAction(enabled, changedSetting))
+    }
+
+    // Reloads the config and hands its details on, if there is one
+    private suspend fun ProxyViewModel.fetchCountry() {
+        // With no config, this returns without a fetch, but the flag and store writes already made
+        // are kept.
+        val info = (configSource as ConfigFetcher).fetchConfig() ?: return
+        profileSync.launchFetch(info.accountId, info.deviceId, info.region)
+    }
+
+    suspend operator fun invoke() {
+        when (caseId) {
+            0 -> (payload as ProxyViewModel).settings.persistToggle(enabled)
+
+            1 -> with(payload as ProxyViewModel) {
+                // This runs only when the bypass is being turned off, and before the flag is
+                // stored.
+                if (!enabled) vpnManager.prepareCertificateRefresh(false)
+                flag("api_bypass_enabled"); syncSettings(1)
+            }
+
+            2 -> (payload as ProxyViewModel).syncSettings(2)
+
+            3 -> with(payload as ProxyViewModel) { flag("crash_reports_enabled"); syncSettings(3) }
+
+            4 -> (payload as ProxyViewModel).syncSettings(4)
+
+            5 -> (payload as ProxyViewModel).syncSettings(5)
+
+            6 -> (payload as ProxyViewModel).syncSettings(6)
+
+            7 -> with(payload as ProxyViewModel) { flag("sentry_anr_enabled"); syncSettings(7) }
+
+            8 -> with(payload as ProxyViewModel) {
+                flag("sentry_logs_enabled"); syncSettings(8)
+                AmneziaLog.remoteLogsEnabled = enabled
+            }
+
+            9 -> with(payload as ProxyViewModel) { flag("sentry_metrics_enabled"); syncSettings(9) }
+
+            10 -> (payload as ProxyViewModel).settings.persistSwitch(enabled)
+
+            11 -> with(payload as ProxyViewModel) {
+                flag("sentry_performance_enabled"); syncSettings(11)
+            }
+
+            12 -> with(payload as ProxyViewModel) {
+                flag("sentry_session_replay_enabled"); syncSettings(12)
+            }
+
+            13 -> (payload as ProxyViewModel).syncSettings(13)
+
+            14 -> with(payload as ProxyViewModel) {
+                flag("spoof_country_enabled"); syncSettings(14); fetchCountry()
+            }
+
+            15 -> with(payload as ProxyViewModel) {
+                flag("spoof_country_null"); syncSettings(15); fetchCountry()
+            }
+
+            // Emits the selected content; when enabled, also collapses the selection to its end
+            else -> with(payload as TunnelSession) {
+                // Nothing is sent when the selection is collapsed or the display mode is
+                // ErrorState2.
+                val renewalConfig = if (!TunnelUtils.isCollapsed(state().span) && displayMode !is ErrorState2) {
+                    // The text is read before the selection is collapsed, so the old selection is
+                    // what gets sent.
+                    ComposeSupport.selectedText(state()).also {
+                        if (enabled) {
+                            val end = TunnelUtils.end(state().span)
+                            // The caret moves to the old selection end, e.g. span 3..8 becomes
+                            // 8..8.
+                            onUpdate(TunnelSession.build(state().text, SpanUtils.of(end, end)))
+                            setState(TunnelState.None)
+                        }
+                    }
+                } else null
+                renewalConfig?.let { eventSink?.send(EventFactory.from(it)) }
+            }
+
+        }
+    }
+}

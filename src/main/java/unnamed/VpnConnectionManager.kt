@@ -1,0 +1,402 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import androidx.core.content.ContextCompat
+import com.torvolio.gopenpgp.ed25519.KeyPair
+import io.sentry.p4
+import io.sentry.p5
+import java.io.ByteArrayInputStream
+import java.security.cert.CertificateFactory
+import java.security.cert.X509Certificate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import org.amnezia.awg.backend.Tunnel
+import ru.cydetro.next.data.network.LogicalServer
+import ru.cydetro.next.data.network.PhysicalServer
+
+class VpnConnectionManager(
+    private val context: Context,
+    private val config: AppPreferences,
+    apiFactory: CachedInstanceProvider<ProtonVpnApi>,
+    private val configSource: ConfigSource,
+    private val routeStore: RouteStore,
+    private val tunnelHost: TunnelHost,
+    private val statusStore: StatusStore,
+    private val configBuilder: AwgConfigBuilder,
+    private val serviceRegistry: ServiceRegistry,
+    private val vpnControllerProvider: InstanceProvider<VpnController>,
+    private val coroutineContexts: DispatcherProvider,
+    private val scope: CoroutineScope
+) {
+    private val apiFactory: InstanceProvider<ProtonVpnApi> = apiFactory
+
+    private val _certState = MutableStateFlow<CertState>(CertState.Ready)
+    val certStateFlow: StateFlow<CertState> = _certState.asStateFlow()
+
+    private val _connectingState = MutableStateFlow(false)
+    val connectingFlow: StateFlow<Boolean> = _connectingState
+
+    private val _connectionState = MutableStateFlow(ConnectionState.DISCONNECTED)
+    val connectionStateFlow: StateFlow<ConnectionState> = _connectionState.asStateFlow()
+
+    private val _lastError = MutableStateFlow<String?>(null)
+    val lastErrorFlow: StateFlow<String?> = _lastError.asStateFlow()
+
+    private val _tunnelState = MutableStateFlow(Tunnel.State.DOWN)
+    val tunnelStateFlow: StateFlow<Tunnel.State> = _tunnelState
+
+    private val _backendState = MutableStateFlow<Tunnel.State>(Tunnel.State.DOWN)
+    private val operationLock = Mutex()
+
+    private var connectedServer: String? = null
+    private var connectJob: Job? = null
+    private var stateJob: Job? = null
+    private var certRefreshJob: Job? = null
+    private var pendingReconnect: Boolean = false
+
+    init {
+        val intentFilter = IntentFilter().apply {
+            addAction("ru.cydetro.next.vpn.STATE_CHANGED")
+            addAction("ru.cydetro.next.vpn.STATS_UPDATED")
+        }
+        // Not exported, so only broadcasts from this app reach the receiver.
+        ContextCompat.registerReceiver(
+            context,
+            StateReceiver(this),
+            intentFilter,
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
+        scope.launch {
+            broadcastSettings()
+        }
+        scope.launch {
+            ensureCertificateRefresh()
+        }
+    }
+
+    fun connect(
+        server: String,
+        toggle: PhysicalServer,
+        plan: ConfigResponse,
+        localFallback: Int? = null,
+        reconnectDelayMs: Boolean? = null,
+        fallbackMode: ConnectOptions? = null,
+        killSwitchEnabled: LogicalServer? = null
+    ) {
+        // A repeat request is dropped only when the same server is both recorded and UP. Any other
+        // case restarts the connection.
+        if (server == connectedServer && _tunnelState.value == Tunnel.State.UP) {
+            Logger.warn(
+                "AmneziaVpnManager",
+                "Already connected to $server"
+            )
+            return
+        }
+
+        // Cancelling both jobs first leaves at most one connection attempt and one state job
+        // running.
+        connectJob?.cancel()
+        stateJob?.cancel()
+        connectJob = scope.launch(coroutineContexts.io) {
+            connectInternal(
+                server, toggle, plan, localFallback, reconnectDelayMs, fallbackMode
+            )
+        }
+    }
+
+    fun reconnect(
+        server: String,
+        toggle: PhysicalServer,
+        plan: ConfigResponse,
+        localFallback: Int? = null,
+        reconnectDelayMs: Boolean? = null,
+        fallbackMode: ConnectOptions? = null,
+        killSwitchEnabled: LogicalServer? = null
+    ) {
+        // A reconnect is ignored while the connecting flag is set, rather than restarting the
+        // attempt.
+        if (_connectingState.value) {
+            Logger.warn(
+                "AmneziaVpnManager",
+                "Reconnect skipped: Already in a connecting state."
+            )
+            return
+        }
+
+        connectJob?.cancel()
+        stateJob?.cancel()
+        connectJob = scope.launch {
+            connectInternal(
+                server, toggle, plan, localFallback, reconnectDelayMs, fallbackMode
+            )
+        }
+    }
+
+    /**
+     * Runs on the io dispatcher whichever dispatcher the caller's coroutine uses.
+     */
+    private suspend fun connectInternal(
+        server: String,
+        toggle: PhysicalServer,
+        plan: ConfigResponse,
+        localFallback: Int?,
+        reconnectDelayMs: Boolean?,
+        fallbackMode: ConnectOptions?
+    ): Result<String> = withContext(coroutineContexts.io) {
+        refreshCertificateInternal()
+    }
+
+    suspend fun broadcastSettings() {
+        val notificationsEnabled = config.notificationsEnabled.first()
+        val isKillSwitchEnabled = config.killSwitchEnabled.first()
+        val isNonFatalEnabled = config.nonFatalEnabled.first()
+        val isAnalyticsEnabled = config.analyticsEnabled.first()
+
+        val hostContext = tunnelHost.context
+        hostContext.sendBroadcast(Intent("ru.cydetro.next.vpn.UPDATE_SETTINGS").apply {
+            // Limiting the broadcast to the host package keeps these settings from being delivered
+            // to other apps.
+            setPackage(hostContext.packageName)
+            putExtra("notifications_enabled", notificationsEnabled)
+            putExtra("kill_switch_enabled", isKillSwitchEnabled)
+            putExtra("non_fatal_enabled", isNonFatalEnabled)
+            putExtra("analytics_enabled", isAnalyticsEnabled)
+        })
+    }
+
+    fun openUrl(value: String) {
+        if (value.isEmpty()) {
+            return
+        }
+        val apiServerUrl = value.trim()
+        // Default to https when no scheme is given
+        val serverUrl = if (apiServerUrl.isNotEmpty() && !apiServerUrl.contains("://")) {
+            "https://$apiServerUrl"
+        } else {
+            apiServerUrl
+        }
+        // Activities are started on the main dispatcher. NEW_TASK is needed because the context is
+        // not an Activity.
+        scope.launch(coroutineContexts.main) {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(serverUrl))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
+
+    fun ensureCertificateRefresh() {
+        // At most one background refresh job runs. A call made while it is active is a no-op.
+        if (certRefreshJob?.isActive == true) {
+            return
+        }
+        certRefreshJob = scope.launch {
+            refreshCertificateInternal()
+        }
+    }
+
+    fun disconnect() {
+        Logger.breadcrumb("AmneziaVpnManager", "User clicked Disconnect", p5.INFO, "ui.action")
+        connectJob?.cancel()
+        stateJob?.cancel()
+        scope.launch {
+            connectedServer = null
+        }
+    }
+
+    suspend fun refreshCertificate(force: Boolean) {
+        val api = vpnControllerProvider.get()
+        // Without force this only stops the controller. With force it starts and connects the
+        // controller unless the tunnel is already UP.
+        if (!force) {
+            api.stop()
+            return
+        }
+        if (_tunnelState.value == Tunnel.State.UP) {
+            return
+        }
+        if (!api.isRunning()) {
+            api.start()
+        }
+        api.connect()
+    }
+
+    suspend fun refreshCertificateForced(): Result<String> {
+        return refreshCertificateInternal(true)
+    }
+
+    /**
+     * The mutex serialises refreshes, so a forced refresh and a background one never register keys
+     * at the same time. Later callers wait their turn.
+     */
+    suspend fun refreshCertificateInternal(force: Boolean = false): Result<String> = operationLock.withLock {
+        val session = configSource.getSession()
+        if (session == null) {
+            Logger.error(
+                "AmneziaVpnManager",
+                "Certificate refresh failed: No active session found in database",
+                null
+            )
+            return@withLock Result.failure(Exception("No session"))
+        }
+
+        // Captured before switching to Refreshing, so the criticality check and the
+        // empty-certificate restore see the pre-refresh state.
+        val previousState = _certState.value
+        _certState.value = CertState.Refreshing
+        Logger.info(
+            "AmneziaVpnManager",
+            "Starting certificate refresh (force=$force, previous state: $previousState)"
+        )
+
+        // For the warp protocol the controller is brought up first, unless the tunnel is already
+        // UP.
+        val useWarp = config.isCustomProtocolEnabled() && config.customProtocol() == "warp"
+        if (useWarp) {
+            val controller = vpnControllerProvider.get()
+            if (_tunnelState.value != Tunnel.State.UP) {
+                if (!controller.isRunning()) {
+                    controller.start()
+                }
+                controller.connect()
+            }
+        }
+
+        // The controller started above is stopped again on every exit path
+        try {
+            val keyPair = KeyPair()
+            val publicKeyPem: String = keyPair.publicKeyPKIXPem()
+            // One key pair gives both the PKIX PEM sent to the API and the X25519 base64 value
+            // stored as the private key, so the two always match.
+            val keys = GeneratedKeyPair(publicKeyPem, keyPair.toX25519Base64())
+            Logger.debug("AmneziaVpnManager", "Generated new VPN keypair for registration")
+
+            val result = apiFactory.get().createCertificate(session.uid, session.accessToken, publicKeyPem)
+            if (result.isFailure) {
+                val message = result.exceptionOrNull()?.message ?: "Unknown error"
+                Logger.error(
+                    "AmneziaVpnManager",
+                    "Failed to register WireGuard key with Proton API: $message",
+                    result.exceptionOrNull()
+                )
+                p4.g().g("cert_refresh_error", 1.0)
+                // A failure counts as critical only when the state before this refresh was Failed
+                // or an already critical Error. A first failure, or one following a non-critical
+                // Error, stays non-critical.
+                val critical = previousState is CertState.Failed ||
+                    previousState is CertState.Error && previousState.critical
+                _certState.value = CertState.Error(message, critical)
+                return@withLock Result.failure(result.exceptionOrNull() ?: Exception(message))
+            }
+
+            val response = result.getOrNull()
+            val certificate = response?.certificate
+            if (response == null || certificate.isNullOrEmpty()) {
+                Logger.error(
+                    "AmneziaVpnManager",
+                    "Server returned success but certificate is null or empty",
+                    null
+                )
+                // An empty certificate in a successful response puts back the earlier state
+                // instead of recording an Error.
+                _certState.value = previousState
+                return@withLock Result.failure(Exception("Empty certificate in response"))
+            }
+
+            Logger.info("AmneziaVpnManager", "Successfully obtained WireGuard certificate")
+            p4.g().g("cert_refresh_success", 1.0)
+            configSource.updateCertificate(
+                keys.privateKey,
+                keys.publicKeyPem,
+                certificate,
+                response.expirationTime ?: 0L,
+                response.refreshTime ?: 0L
+            )
+            // Sets the final Ready, Warning or Failed state from the certificate's own notAfter,
+            // not from the response's expiration time.
+            updateCertificateExpiry(certificate)
+            Result.success(certificate)
+        } finally {
+            if (useWarp) {
+                vpnControllerProvider.get().stop()
+            }
+        }
+    }
+
+    fun onTunnelStateChanged(state: Tunnel.State) {
+        when (state) {
+            // Each UP starts a new forced refresh and cancels the one from the previous UP.
+            Tunnel.State.UP -> {
+                ensureCertificateRefresh()
+                stateJob?.cancel()
+                stateJob = scope.launch {
+                    refreshCertificateForced()
+                }
+            }
+            Tunnel.State.DOWN -> {
+                stateJob?.cancel()
+                // While a reconnect is pending, a DOWN tunnel reports CONNECTING and keeps the
+                // current server, route and last error.
+                if (pendingReconnect) {
+                    _connectionState.value = ConnectionState.CONNECTING
+                } else {
+                    _connectionState.value = ConnectionState.DISCONNECTED
+                    connectedServer = null
+                    routeStore.setCurrent(null)
+                    _lastError.value = null
+                }
+            }
+        }
+    }
+
+    fun hasCertificateError(): Boolean {
+        val state = _certState.value
+        // Uses the same critical rule as the failure path in refreshCertificateInternal.
+        return state is CertState.Failed || state is CertState.Error && state.critical
+    }
+
+    private fun updateCertificateExpiry(pem: String?) {
+        // With no certificate to read, the state becomes Failed.
+        if (pem.isNullOrEmpty()) {
+            _certState.value = CertState.Failed
+            return
+        }
+        try {
+            val factory = CertificateFactory.getInstance("X.509")
+            val cert = factory.generateCertificate(ByteArrayInputStream(pem.toByteArray())) as X509Certificate
+            val now = System.currentTimeMillis()
+            val expiryTime = cert.notAfter.time
+
+            // Counted as expired from the exact notAfter instant onward.
+            if (now >= expiryTime) {
+                _certState.value = CertState.Failed
+                return
+            }
+
+            val diff = expiryTime - now
+            val oneHour = 3600000L
+
+            if (diff < oneHour) {
+                // Only reached when less than an hour remains, so this is always 0. For example,
+                // 30 minutes left is 1,800,000 ms / 3,600,000 = 0.
+                val hoursLeft = (diff / oneHour).toInt()
+                _certState.value = CertState.Warning(hoursLeft)
+            } else {
+                _certState.value = CertState.Ready
+            }
+        } catch (e: Exception) {
+            _certState.value = CertState.Failed
+        }
+    }
+}
