@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,6 +10,10 @@ import java.util.Set;
 import org.amnezia.awg.config.Config;
 import org.amnezia.awg.config.Interface;
 import org.amnezia.awg.config.Peer;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class AwgConfigGenerator implements AwgConfigBuilder {
 
@@ -30,25 +36,25 @@ public final class AwgConfigGenerator implements AwgConfigBuilder {
         // everything.
         if (splitTunnelEnabled) {
             if (splitTunnelCidrs.isEmpty()) {
-                rawTunnelCidrs = ComposableLambdas.listOf("0.0.0.0/0");
+                rawTunnelCidrs = CollectionsKt.listOf("0.0.0.0/0");
             } else {
-                rawTunnelCidrs = CollectionUtils.toList((Iterable) splitTunnelCidrs);
+                rawTunnelCidrs = CollectionsKt.toList((Iterable) splitTunnelCidrs);
             }
         } else {
             // With split tunnel off, the given CIDRs are excluded by subtracting them from the
             // whole IPv4 space.
             if (!splitTunnelCidrs.isEmpty()) {
                 // Subtract every excluded IPv4 range from the whole address space
-                ArrayList ranges = ComposableLambdas.arrayListOf(new Pair[]{new Pair(0L, 4294967295L)});
+                ArrayList ranges = CollectionsKt.arrayListOf(new Pair[]{new Pair(0L, 4294967295L)});
                 for (Object cidrObj : splitTunnelCidrs) {
                     String cidr = (String) cidrObj;
                     Pair rangeToRemove = null;
                     // Entries with a colon before the slash are skipped. A bare address becomes a
                     // /32.
-                    if (!StringUtils.contains(StringUtils.substringBefore(cidr, "/"), ":", false)) {
-                        String safeCidr = StringUtils.contains(cidr, "/", false) ? cidr : cidr + "/32";
+                    if (!StringsKt.contains(StringsKt.substringBefore(cidr, "/", cidr), ":", false)) {
+                        String safeCidr = StringsKt.contains(cidr, "/", false) ? cidr : cidr + "/32";
                         try {
-                            List part = StringUtils.split(safeCidr, new String[]{"/"}, 6);
+                            List part = StringsKt.split(safeCidr, new String[]{"/"}, false, 0);
                             String ipStr = (String) part.get(0);
                             int prefixLength = Integer.parseInt((String) part.get(1));
 
@@ -125,7 +131,7 @@ public final class AwgConfigGenerator implements AwgConfigBuilder {
                         long b3 = (start >> 8) & 0xFF;
                         long b4 = start & 0xFF;
 
-                        blocks.add(CollectionUtils.joinToString(ComposableLambdas.listOfElements(new Integer[]{(int) b1, (int) b2, (int) b3, (int) b4}), ".", null, null, null, 62) + "/" + prefixLength);
+                        blocks.add(CollectionsKt.joinToString(CollectionsKt.listOf(new Integer[]{(int) b1, (int) b2, (int) b3, (int) b4}), ".", "", "", -1, "...", null) + "/" + prefixLength);
 
                         long mask = prefixLength == 0 ? 0L : (0xFFFFFFFFL << (32 - prefixLength)) & 0xFFFFFFFFL;
                         start += (~mask & 0xFFFFFFFFL) + 1;
@@ -134,13 +140,13 @@ public final class AwgConfigGenerator implements AwgConfigBuilder {
                 }
                 rawTunnelCidrs = mergedCidrs;
             } else {
-                rawTunnelCidrs = ComposableLambdas.listOf("0.0.0.0/0");
+                rawTunnelCidrs = CollectionsKt.listOf("0.0.0.0/0");
             }
         }
 
         Peer.Builder peerBuilder = new Peer.Builder()
                 .parsePublicKey(peerPublicKey)
-                .parseEndpoint(StringUtils.containsChar(endpointHost, ':') ? "[" + endpointHost + "]:" + endpointPort : endpointHost + ":" + endpointPort);
+                .parseEndpoint(StringsKt.contains(endpointHost, ':', false) ? "[" + endpointHost + "]:" + endpointPort : endpointHost + ":" + endpointPort);
         for (String cidr : (Iterable<String>) rawTunnelCidrs) {
             peerBuilder.parseAllowedIPs(cidr);
         }
@@ -149,13 +155,13 @@ public final class AwgConfigGenerator implements AwgConfigBuilder {
                 .build();
 
         // Profile values are clamped into fixed ranges before use; the MTU is always 1280.
-        final int safeJc = RoomBuilderFactory.coerceIn(obfuscationProfile.junkPacketCount, 0, 128);
-        final int safeJmin = RoomBuilderFactory.coerceIn(obfuscationProfile.junkPacketMinSize, 0, 1279);
-        final int safeJmax = RoomBuilderFactory.coerceIn(obfuscationProfile.junkPacketMaxSize, 0, 1280);
-        final int safeS1 = RoomBuilderFactory.coerceIn(obfuscationProfile.initPacketJunkSize, 0, 1132);
-        final int safeS2 = RoomBuilderFactory.coerceIn(obfuscationProfile.responsePacketJunkSize, 0, 1188);
-        final int safeS3 = RoomBuilderFactory.coerceIn(obfuscationProfile.cookieReplyPacketJunkSize, 0, 1280);
-        final int safeS4 = RoomBuilderFactory.coerceIn(obfuscationProfile.transportPacketJunkSize, 0, 1280);
+        final int safeJc = RangesKt.coerceIn(obfuscationProfile.junkPacketCount, 0, 128);
+        final int safeJmin = RangesKt.coerceIn(obfuscationProfile.junkPacketMinSize, 0, 1279);
+        final int safeJmax = RangesKt.coerceIn(obfuscationProfile.junkPacketMaxSize, 0, 1280);
+        final int safeS1 = RangesKt.coerceIn(obfuscationProfile.initPacketJunkSize, 0, 1132);
+        final int safeS2 = RangesKt.coerceIn(obfuscationProfile.responsePacketJunkSize, 0, 1188);
+        final int safeS3 = RangesKt.coerceIn(obfuscationProfile.cookieReplyPacketJunkSize, 0, 1280);
+        final int safeS4 = RangesKt.coerceIn(obfuscationProfile.transportPacketJunkSize, 0, 1280);
 
         Interface.Builder ib = new Interface.Builder()
                 .parsePrivateKey(privateKey)
@@ -185,8 +191,8 @@ public final class AwgConfigGenerator implements AwgConfigBuilder {
         // Apps are included when split tunnel is on and excluded when it is off, joined with
         // commas; an empty set sets neither.
         if (!splitTunnelApps.isEmpty()) {
-            if (splitTunnelEnabled) ib.parseIncludedApplications(CollectionUtils.joinToString((Iterable) splitTunnelApps, ",", null, null, null, 62));
-            else ib.parseExcludedApplications(CollectionUtils.joinToString((Iterable) splitTunnelApps, ",", null, null, null, 62));
+            if (splitTunnelEnabled) ib.parseIncludedApplications(CollectionsKt.joinToString((Iterable) splitTunnelApps, ",", "", "", -1, "...", null));
+            else ib.parseExcludedApplications(CollectionsKt.joinToString((Iterable) splitTunnelApps, ",", "", "", -1, "...", null));
         }
 
         Interface awgInterface = ib.build();
