@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+/** A recent connection (table `recent_connections`): one row a server, the latest time kept. */
+data class LogRecord(val serverId: String, val exitCountry: String, val city: String?, val connectedAt: Long)
+
+/** The recent connections DAO. */
+class LogStore(@JvmField val database: RoomDatabase) {
+    @JvmField
+    val insertAdapter = object : EntityInsertAdapter<LogRecord>() {
+        override fun createQuery() =
+            "INSERT OR REPLACE INTO `recent_connections` (`serverId`,`exitCountry`,`city`,`connectedAt`) VALUES (?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: LogRecord) {
+            statement.bindText(1, entity.serverId)
+            statement.bindText(2, entity.exitCountry)
+            statement.bindTextOrNull(3, entity.city)
+            statement.bindLong(4, entity.connectedAt)
+        }
+    }
+
+    suspend fun insert(record: LogRecord) = performSuspending(database, false, true) { connection ->
+        insertAdapter.insert(connection, record)
+    }
+}
+
+/** Reads the most recent connections, newest first, at most [limit] of them. */
+class RecentConnectionsQuery(private val limit: Int) : (SQLiteConnection) -> List<LogRecord> {
+    override fun invoke(connection: SQLiteConnection): List<LogRecord> =
+        connection.prepare(
+            "SELECT `serverId`,`exitCountry`,`city`,`connectedAt` FROM `recent_connections` ORDER BY `connectedAt` DESC LIMIT ?"
+        ).use { s ->
+            s.bindLong(1, limit.toLong())
+            val records = ArrayList<LogRecord>()
+            while (s.step()) records.add(LogRecord(s.getText(0), s.getText(1), s.getTextOrNull(2), s.getLong(3)))
+            records
+        }
+}

@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * A connection profile (table `profiles`): a name and the AmneziaWG obfuscation values it connects
+ * with. Id 0 lets the database pick the id.
+ */
+data class ConnectionProfile(
+    val id: Int,
+    val key: String,
+    val name: String,
+    val isDefault: Boolean,
+    val jc: Int = 0,
+    val jmin: Int = 0,
+    val jmax: Int = 0,
+    val s1: Int = 0,
+    val s2: Int = 0,
+    val s3: Int = 0,
+    val s4: Int = 0,
+    val h1: String = "",
+    val h2: String = "",
+    val h3: String = "",
+    val h4: String = "",
+    val i1: String = "",
+    val i2: String = "",
+    val i3: String = "",
+    val i4: String = "",
+    val i5: String = "",
+)
+
+/** The profiles DAO. */
+class ProfileStore(private val database: RoomDatabase) {
+    @JvmField
+    val insertAdapter = object : EntityInsertAdapter<ConnectionProfile>() {
+        override fun createQuery() =
+            "INSERT OR REPLACE INTO `profiles` (`id`,`key`,`name`,`isDefault`,`jc`,`jmin`,`jmax`,`s1`,`s2`,`s3`,`s4`," +
+                "`h1`,`h2`,`h3`,`h4`,`i1`,`i2`,`i3`,`i4`,`i5`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+
+        override fun bind(statement: SQLiteStatement, entity: ConnectionProfile) = with(entity) {
+            listOf(id, key, name, isDefault, jc, jmin, jmax, s1, s2, s3, s4, h1, h2, h3, h4, i1, i2, i3, i4, i5)
+                .forEachIndexed { i, value ->
+                    when (value) {
+                        is Int -> statement.bindLong(i + 1, value.toLong())
+                        is Boolean -> statement.bindBoolean(i + 1, value)
+                        else -> statement.bindText(i + 1, value as String)
+                    }
+                }
+        }
+    }
+
+    fun entries(): Flow<List<ConnectionProfile>> = createFlow(database, false, arrayOf("profiles")) { connection ->
+        connection.prepare(
+            "SELECT `id`,`key`,`name`,`isDefault`,`jc`,`jmin`,`jmax`,`s1`,`s2`,`s3`,`s4`,`h1`,`h2`,`h3`,`h4`," +
+                "`i1`,`i2`,`i3`,`i4`,`i5` FROM `profiles` ORDER BY `id`"
+        ).use { s ->
+            val profiles = ArrayList<ConnectionProfile>()
+            while (s.step()) {
+                profiles.add(
+                    ConnectionProfile(
+                        s.getInt(0), s.getText(1), s.getText(2), s.getBoolean(3), s.getInt(4), s.getInt(5),
+                        s.getInt(6), s.getInt(7), s.getInt(8), s.getInt(9), s.getInt(10), s.getText(11),
+                        s.getText(12), s.getText(13), s.getText(14), s.getText(15), s.getText(16), s.getText(17),
+                        s.getText(18), s.getText(19),
+                    )
+                )
+            }
+            profiles
+        }
+    }
+
+    suspend fun insert(profile: ConnectionProfile) = performSuspending(database, false, true) { connection ->
+        insertAdapter.insert(connection, profile)
+    }
+}
