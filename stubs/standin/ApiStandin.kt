@@ -44,7 +44,14 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
 
     init {
         server.createContext("/") { exchange ->
-            exchange.use { handle(it) }
+            exchange.use {
+                try {
+                    handle(it)
+                } catch (e: Exception) {
+                    System.err.println("stand-in: ${it.requestURI}: $e")
+                    it.sendResponseHeaders(500, -1)
+                }
+            }
         }
         server.start()
     }
@@ -70,7 +77,7 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = exchange.requestBody.readBytes().decodeToString()
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-        val session = sessions[bearer]?.takeIf { it.first == exchange.requestHeaders.getFirst("X-Uid") }
+        val session = bearer?.let { sessions[it] }?.takeIf { it.first == exchange.requestHeaders.getFirst("X-Uid") }
         val (status, reply) = when {
             path.startsWith("vpn/") && session == null -> 401 to error(401, "Invalid access token")
             path == "vpn/cities" -> 200 to buildJsonObject {
@@ -85,6 +92,7 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
                 putJsonObject("vpnInfo") { put("maxTier", session!!.second["maxTier"]!!) }
             }
             path == "vpn/certificate" -> certificate(body)
+            path == "warp/config" -> 200 to warpRegistration()
             else -> 404 to error(404, "Not found: $path")
         }
         val bytes = reply.toString().encodeToByteArray()
@@ -120,6 +128,23 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
             put("dns", buildJsonArray { add(kotlinx.serialization.json.JsonPrimitive("10.2.0.1")) })
         }
     }
+
+    /** Registers a WARP device: a fresh key pair for it and an address from the data file's range. */
+    private fun warpRegistration(): JsonElement {
+        val generator = KeyPairGenerator.getInstance("X25519")
+        val device = generator.generateKeyPair()
+        val peer = generator.generateKeyPair()
+        // The raw 32-byte keys are the last bytes of their encodings.
+        fun raw(encoded: ByteArray) = Base64.getEncoder().encodeToString(encoded.copyOfRange(encoded.size - 32, encoded.size))
+        return buildJsonObject {
+            put("success", true)
+            put("peerPublicKey", raw(peer.public.encoded))
+            put("privateKey", raw(device.private.encoded))
+            put("clientIpv4", "172.16.0.${2 + warpDevices.incrementAndGet()}")
+        }
+    }
+
+    private val warpDevices = java.util.concurrent.atomic.AtomicInteger()
 
     private fun error(code: Int, message: String) = buildJsonObject {
         put("code", code)

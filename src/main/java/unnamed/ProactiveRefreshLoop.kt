@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 import org.amnezia.awg.backend.Tunnel
 
 class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
@@ -10,15 +11,15 @@ class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
     
     suspend operator fun invoke(scope: CoroutineScope) {
         var lastRetryMs = 60000L // initial retry delay: 1 min
-        while (CertificateValidator.isActive(scope)) {
+        while (scope.isActive) {
             // Sync certificate expiry
-            val info = (manager.vpnApi as ConfigFetcher).fetchConfig() ?: return
-            manager.updateCertificateExpiry(info.certExpiry)
+            val info = manager.configSource.getSession() ?: return
+            manager.updateCertificateExpiry(info.certificate)
 
-            val isAutoRefresh = manager.config.isAutoRefreshEnabled() && manager.config.selectedProvider() == "warp"
-            val isVpnActive = manager.tunnelState.value == Tunnel.State.UP
+            val isAutoRefresh = manager.config.isCustomProtocolEnabled() && manager.config.customProtocol() == "warp"
+            val isVpnActive = manager.tunnelStateFlow.value == Tunnel.State.UP
             
-            if (manager.certState.value is CertReady) {
+            if (manager.certStateFlow.value is CertState.Ready) {
                 kotlinx.coroutines.delay(2 * 60 * 60 * 1000L)
                 // After a success the next failure retries after 5 s, not 1 min: 5, 10, 20 … 640
                 // s, then capped at 900 s.
@@ -27,15 +28,15 @@ class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
             }
 
             // Skip while WARP is selected with auto-refresh and the VPN is not active
-            if (isAutoRefresh && !isVpnActive && manager.connectingState.value.not()) {
+            if (isAutoRefresh && !isVpnActive && manager.connectingFlow.value.not()) {
                 AmneziaLog.info("AmneziaVpnManager", "Proactive refresh: WARP enabled but VPN inactive. Skipping background periodic refresh.")
                 kotlinx.coroutines.delay(2 * 60 * 60 * 1000L)
                 continue
             }
 
-            AmneziaLog.info("AmneziaVpnManager", "Proactive refresh starting (cert state: ${manager.certState.value})")
-            val err = manager.refreshCertificate(force = false)
-            if (err is Failure<*>) {
+            AmneziaLog.info("AmneziaVpnManager", "Proactive refresh starting (cert state: ${manager.certStateFlow.value})")
+            val err = manager.refreshCertificateInternal(force = false)
+            if (err.isFailure) {
                 AmneziaLog.warn("AmneziaVpnManager", "Proactive refresh failed, retrying in ${lastRetryMs}ms", null)
                 kotlinx.coroutines.delay(lastRetryMs)
                 // From 1 min this goes 2, 4, 8, then stays at 15 min.

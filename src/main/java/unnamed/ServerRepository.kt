@@ -14,27 +14,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import javax.inject.Provider
 import kotlinx.serialization.json.Json
+import ru.cydetro.next.data.network.CreateCertificateRequest
+import ru.cydetro.next.data.network.CreateCertificateResponse
 import ru.cydetro.next.data.network.LogicalServer
 import ru.cydetro.next.data.network.ProtonVpnApi
 
 class ServerRepository(
     private val api: ProtonVpnApi,
-    private val serverDao: ServerDao,
-    private val protonSession: ProtonSession,
-    private val appConfig: AppConfig,
-    private val cityTranslationDao: CityTranslationDao,
+    private val serverDao: SessionManager,
+    private val protonSession: ConfigSource,
+    private val appConfig: ServerCache,
+    private val cityTranslationDao: ServerRepository2,
     private val profileStore: ProfileStore,
-    private val serverCache: ServerCache,
+    private val serverCache: LogStore,
     private val cityNameResolver: CityNameResolver,
-    private val sessionManager: SessionManager,
-    userPreferences: UserPreferences,
-    private val settingsStore: PreferenceStore,
+    private val sessionManager: AppPreferences,
+    userPreferences: Provider<VpnConnectionManager>,
+    private val settingsStore: Provider<WarpSession>,
     private val dispatchers: DispatcherProvider,
     private val appScope: CoroutineScope
 ) {
-    private val userPreferences: PreferenceStore = userPreferences
-    private var cityTranslationsCache: CityTranslationsSnapshot? = null
+    private val userPreferences: Provider<VpnConnectionManager> = userPreferences
+    private var cityTranslationsCache: Map<Pair<String, String>, String>? = null
     private val fetchMutex = Mutex()
     private var serversFetchJob: Deferred<Result<Unit>>? = null
 
@@ -56,7 +59,7 @@ class ServerRepository(
             // A forced refresh starts a new job even if one is running; callers already awaiting
             // the old job still get its result.
             if (serversFetchJob != null && !forceRefresh) {
-                AppLogger.debug("VpnRepository", "Joining existing servers fetch request")
+                AmneziaLog.debug("VpnRepository", "Joining existing servers fetch request")
                 serversFetchJob!!
             } else {
                 _isLoadingServers.value = true
@@ -117,11 +120,11 @@ class ServerRepository(
             val isStale = now - lastUpdated > 86400000L
             // Fresh metadata with no stored rows still triggers a fetch.
             if (!isStale && cityTranslationDao.countTranslations(lang) > 0) {
-                AppLogger.debug("VpnRepository", "City translations for $lang are fresh, skipping fetch")
+                AmneziaLog.debug("VpnRepository", "City translations for $lang are fresh, skipping fetch")
                 return
             }
 
-            AppLogger.info("VpnRepository", "Fetching city translations for $lang...")
+            AmneziaLog.info("VpnRepository", "Fetching city translations for $lang...")
             val resp = api.getServerCities("Bearer $token", uid, lang)
             val translations = ArrayList<CityTranslationEntity>()
 
@@ -144,11 +147,17 @@ class ServerRepository(
             cityTranslationDao.insertMetadata(CityTranslationMetadata(lang, now))
             // Cleared so localized names are resolved again from the new translations.
             cityNameResolver.cache.clear()
-            AppLogger.info("VpnRepository", "Saved ${translations.size} city translations for $lang")
+            AmneziaLog.info("VpnRepository", "Saved ${translations.size} city translations for $lang")
         } catch (e: Exception) {
-            AppLogger.error("VpnRepository", "Failed to refresh city translations: ${e.message}", null)
+            AmneziaLog.error("VpnRepository", "Failed to refresh city translations: ${e.message}", null)
         }
     }
+
+    /** Asks for a certificate for the tunnel key whose PKIX PEM is given. */
+    suspend fun createCertificate(token: String, uid: String, publicKeyPem: String): Result<CreateCertificateResponse> =
+        withContext(dispatchers.io) {
+            runCatching { api.createCertificate("Bearer $token", uid, CreateCertificateRequest(publicKeyPem)) }
+        }
 
     /**
      * Fire-and-forget: the fetch Result is dropped.
@@ -169,7 +178,7 @@ class ServerRepository(
         val json by lazy { Json { ignoreUnknownKeys = true } }
 
         @JvmStatic
-        fun selectServer(profile: ProfileRequest, servers: List<LogicalServer>): LogicalServer? {
+        fun selectServer(profile: ConnectionTarget, servers: List<LogicalServer>): LogicalServer? {
             val targetCity = profile.city
             val targetCountry = profile.country
             val targetServerId = profile.serverId

@@ -41,6 +41,16 @@ class ServerRepository2(private val database: RoomDatabase) {
         }
     }
 
+    suspend fun getTranslations(lang: String): Map<Pair<String, String>, String> =
+        performSuspending(database, true, false) { connection ->
+            connection.prepare("SELECT `country`,`name`,`translation` FROM `city_translations` WHERE `lang` = ?").use { s ->
+                s.bindText(1, lang)
+                val translations = HashMap<Pair<String, String>, String>()
+                while (s.step()) translations[s.getText(0) to s.getText(1)] = s.getText(2)
+                translations
+            }
+        }
+
     suspend fun countTranslations(lang: String): Int = performSuspending(database, true, false) { connection ->
         connection.prepare("SELECT COUNT(*) FROM `city_translations` WHERE `lang` = ?").use { s ->
             s.bindText(1, lang)

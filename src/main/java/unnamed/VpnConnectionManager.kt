@@ -6,11 +6,12 @@ import android.content.IntentFilter
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import com.torvolio.gopenpgp.ed25519.KeyPair
-import io.sentry.p4
-import io.sentry.p5
+import io.sentry.Sentry
+import io.sentry.SentryLevel
 import java.io.ByteArrayInputStream
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
+import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,19 +28,19 @@ import ru.cydetro.next.data.network.PhysicalServer
 
 class VpnConnectionManager(
     private val context: Context,
-    private val config: AppPreferences,
-    apiFactory: CachedInstanceProvider<ProtonVpnApi>,
-    private val configSource: ConfigSource,
+    internal val config: AppPreferences,
+    apiFactory: Provider<ServerRepository>,
+    internal val configSource: ConfigSource,
     private val routeStore: RouteStore,
     private val tunnelHost: TunnelHost,
     private val statusStore: StatusStore,
     private val configBuilder: AwgConfigBuilder,
     private val serviceRegistry: ServiceRegistry,
-    private val vpnControllerProvider: InstanceProvider<VpnController>,
+    private val vpnControllerProvider: Provider<WarpSession>,
     private val coroutineContexts: DispatcherProvider,
     private val scope: CoroutineScope
 ) {
-    private val apiFactory: InstanceProvider<ProtonVpnApi> = apiFactory
+    private val apiFactory: Provider<ServerRepository> = apiFactory
 
     private val _certState = MutableStateFlow<CertState>(CertState.Ready)
     val certStateFlow: StateFlow<CertState> = _certState.asStateFlow()
@@ -57,6 +58,9 @@ class VpnConnectionManager(
     val tunnelStateFlow: StateFlow<Tunnel.State> = _tunnelState
 
     private val _backendState = MutableStateFlow<Tunnel.State>(Tunnel.State.DOWN)
+
+    private val _statistics = MutableStateFlow<TunnelStatistics?>(null)
+    val statistics: StateFlow<TunnelStatistics?> = _statistics.asStateFlow()
     private val operationLock = Mutex()
 
     private var connectedServer: String? = null
@@ -89,15 +93,15 @@ class VpnConnectionManager(
         server: String,
         toggle: PhysicalServer,
         plan: ConfigResponse,
-        localFallback: Int? = null,
-        reconnectDelayMs: Boolean? = null,
-        fallbackMode: ConnectOptions? = null,
-        killSwitchEnabled: LogicalServer? = null
+        port: Int? = null,
+        useObfuscation: Boolean? = null,
+        awgParams: AwgObfuscationParams? = null,
+        logicalServer: LogicalServer? = null
     ) {
         // A repeat request is dropped only when the same server is both recorded and UP. Any other
         // case restarts the connection.
         if (server == connectedServer && _tunnelState.value == Tunnel.State.UP) {
-            Logger.warn(
+            AmneziaLog.warn(
                 "AmneziaVpnManager",
                 "Already connected to $server"
             )
@@ -110,7 +114,7 @@ class VpnConnectionManager(
         stateJob?.cancel()
         connectJob = scope.launch(coroutineContexts.io) {
             connectInternal(
-                server, toggle, plan, localFallback, reconnectDelayMs, fallbackMode
+                server, toggle, plan, port, useObfuscation, awgParams, logicalServer
             )
         }
     }
@@ -119,15 +123,15 @@ class VpnConnectionManager(
         server: String,
         toggle: PhysicalServer,
         plan: ConfigResponse,
-        localFallback: Int? = null,
-        reconnectDelayMs: Boolean? = null,
-        fallbackMode: ConnectOptions? = null,
-        killSwitchEnabled: LogicalServer? = null
+        port: Int? = null,
+        useObfuscation: Boolean? = null,
+        awgParams: AwgObfuscationParams? = null,
+        logicalServer: LogicalServer? = null
     ) {
         // A reconnect is ignored while the connecting flag is set, rather than restarting the
         // attempt.
         if (_connectingState.value) {
-            Logger.warn(
+            AmneziaLog.warn(
                 "AmneziaVpnManager",
                 "Reconnect skipped: Already in a connecting state."
             )
@@ -138,7 +142,7 @@ class VpnConnectionManager(
         stateJob?.cancel()
         connectJob = scope.launch {
             connectInternal(
-                server, toggle, plan, localFallback, reconnectDelayMs, fallbackMode
+                server, toggle, plan, port, useObfuscation, awgParams, logicalServer
             )
         }
     }
@@ -150,11 +154,36 @@ class VpnConnectionManager(
         server: String,
         toggle: PhysicalServer,
         plan: ConfigResponse,
-        localFallback: Int?,
-        reconnectDelayMs: Boolean?,
-        fallbackMode: ConnectOptions?
+        port: Int?,
+        useObfuscation: Boolean?,
+        awgParams: AwgObfuscationParams?,
+        logicalServer: LogicalServer?
     ): Result<String> = withContext(coroutineContexts.io) {
-        refreshCertificateInternal()
+        _connectingState.value = true
+        _connectionState.value = ConnectionState.CONNECTING
+        connectedServer = server
+        routeStore.setCurrent(logicalServer)
+        // The tunnel uses the key pair that the refreshed certificate was issued for.
+        val refreshed = refreshCertificateInternal()
+        val session = configSource.getSession() ?: plan
+        val privateKey = session.privateKey
+        if (refreshed.isFailure || privateKey == null) {
+            _lastError.value = refreshed.exceptionOrNull()?.message ?: "No tunnel key"
+            _connectingState.value = false
+            _connectionState.value = ConnectionState.DISCONNECTED
+            return@withContext Result.failure(refreshed.exceptionOrNull() ?: Exception("No tunnel key"))
+        }
+        val awgConfig = configBuilder.buildAwgConfig(
+            toggle.x25519PublicKey, privateKey, session.ipv4 ?: "", session.dns ?: "", toggle.entryIp,
+            config.splitTunnelMode() == "include", config.splitTunnelApps(), config.splitTunnelAddresses(), port ?: 51820,
+            awgParams ?: AwgObfuscationParams(0, 0, 0, 0, 0, 0, 0, "", "", "", "", "", "", "", "", ""),
+        )
+        tunnelHost.start(awgConfig, true, false, {}) { e ->
+            _lastError.value = e.message
+            _connectingState.value = false
+            _connectionState.value = ConnectionState.DISCONNECTED
+        }
+        Result.success(awgConfig)
     }
 
     suspend fun broadcastSettings() {
@@ -202,17 +231,18 @@ class VpnConnectionManager(
             return
         }
         certRefreshJob = scope.launch {
-            refreshCertificateInternal()
+            ProactiveRefreshLoop(this@VpnConnectionManager)(this)
         }
     }
 
     fun disconnect() {
-        Logger.breadcrumb("AmneziaVpnManager", "User clicked Disconnect", p5.INFO, "ui.action")
+        AmneziaLog.breadcrumb("AmneziaVpnManager", "User clicked Disconnect", SentryLevel.INFO, "ui.action")
         connectJob?.cancel()
         stateJob?.cancel()
         scope.launch {
             connectedServer = null
         }
+        context.sendBroadcast(Intent("ru.cydetro.next.vpn.DISCONNECT").setPackage(context.packageName))
     }
 
     suspend fun refreshCertificate(force: Boolean) {
@@ -220,16 +250,16 @@ class VpnConnectionManager(
         // Without force this only stops the controller. With force it starts and connects the
         // controller unless the tunnel is already UP.
         if (!force) {
-            api.stop()
+            api.stopTunnel()
             return
         }
         if (_tunnelState.value == Tunnel.State.UP) {
             return
         }
-        if (!api.isRunning()) {
-            api.start()
+        if (!api.hasCachedConfig) {
+            api.fetchConfig()
         }
-        api.connect()
+        api.startTunnel()
     }
 
     suspend fun refreshCertificateForced(): Result<String> {
@@ -243,7 +273,7 @@ class VpnConnectionManager(
     suspend fun refreshCertificateInternal(force: Boolean = false): Result<String> = operationLock.withLock {
         val session = configSource.getSession()
         if (session == null) {
-            Logger.error(
+            AmneziaLog.error(
                 "AmneziaVpnManager",
                 "Certificate refresh failed: No active session found in database",
                 null
@@ -255,7 +285,7 @@ class VpnConnectionManager(
         // empty-certificate restore see the pre-refresh state.
         val previousState = _certState.value
         _certState.value = CertState.Refreshing
-        Logger.info(
+        AmneziaLog.info(
             "AmneziaVpnManager",
             "Starting certificate refresh (force=$force, previous state: $previousState)"
         )
@@ -263,34 +293,35 @@ class VpnConnectionManager(
         // For the warp protocol the controller is brought up first, unless the tunnel is already
         // UP.
         val useWarp = config.isCustomProtocolEnabled() && config.customProtocol() == "warp"
+        var startedWarp = false
         if (useWarp) {
             val controller = vpnControllerProvider.get()
             if (_tunnelState.value != Tunnel.State.UP) {
-                if (!controller.isRunning()) {
-                    controller.start()
+                if (!controller.hasCachedConfig) {
+                    controller.fetchConfig()
                 }
-                controller.connect()
+                startedWarp = controller.startTunnel()
             }
         }
 
-        // The controller started above is stopped again on every exit path
+        // The controller started above is stopped again on every exit path, and only then
         try {
             val keyPair = KeyPair()
             val publicKeyPem: String = keyPair.publicKeyPKIXPem()
             // One key pair gives both the PKIX PEM sent to the API and the X25519 base64 value
             // stored as the private key, so the two always match.
             val keys = GeneratedKeyPair(publicKeyPem, keyPair.toX25519Base64())
-            Logger.debug("AmneziaVpnManager", "Generated new VPN keypair for registration")
+            AmneziaLog.debug("AmneziaVpnManager", "Generated new VPN keypair for registration")
 
-            val result = apiFactory.get().createCertificate(session.uid, session.accessToken, publicKeyPem)
+            val result = apiFactory.get().createCertificate(session.accessToken, session.uid, publicKeyPem)
             if (result.isFailure) {
                 val message = result.exceptionOrNull()?.message ?: "Unknown error"
-                Logger.error(
+                AmneziaLog.error(
                     "AmneziaVpnManager",
                     "Failed to register WireGuard key with Proton API: $message",
                     result.exceptionOrNull()
                 )
-                p4.g().g("cert_refresh_error", 1.0)
+                Sentry.metrics().count("cert_refresh_error", 1.0)
                 // A failure counts as critical only when the state before this refresh was Failed
                 // or an already critical Error. A first failure, or one following a non-critical
                 // Error, stays non-critical.
@@ -303,7 +334,7 @@ class VpnConnectionManager(
             val response = result.getOrNull()
             val certificate = response?.certificate
             if (response == null || certificate.isNullOrEmpty()) {
-                Logger.error(
+                AmneziaLog.error(
                     "AmneziaVpnManager",
                     "Server returned success but certificate is null or empty",
                     null
@@ -314,8 +345,8 @@ class VpnConnectionManager(
                 return@withLock Result.failure(Exception("Empty certificate in response"))
             }
 
-            Logger.info("AmneziaVpnManager", "Successfully obtained WireGuard certificate")
-            p4.g().g("cert_refresh_success", 1.0)
+            AmneziaLog.info("AmneziaVpnManager", "Successfully obtained WireGuard certificate")
+            Sentry.metrics().count("cert_refresh_success", 1.0)
             configSource.updateCertificate(
                 keys.privateKey,
                 keys.publicKeyPem,
@@ -328,16 +359,20 @@ class VpnConnectionManager(
             updateCertificateExpiry(certificate)
             Result.success(certificate)
         } finally {
-            if (useWarp) {
-                vpnControllerProvider.get().stop()
+            if (startedWarp) {
+                vpnControllerProvider.get().stopTunnel()
             }
         }
     }
 
     fun onTunnelStateChanged(state: Tunnel.State) {
+        _tunnelState.value = state
         when (state) {
             // Each UP starts a new forced refresh and cancels the one from the previous UP.
             Tunnel.State.UP -> {
+                pendingReconnect = false
+                _connectingState.value = false
+                _connectionState.value = ConnectionState.CONNECTED
                 ensureCertificateRefresh()
                 stateJob?.cancel()
                 stateJob = scope.launch {
@@ -357,7 +392,12 @@ class VpnConnectionManager(
                     _lastError.value = null
                 }
             }
+            Tunnel.State.TOGGLE -> {}
         }
+    }
+
+    fun onStatistics(value: TunnelStatistics) {
+        _statistics.value = value
     }
 
     fun hasCertificateError(): Boolean {
@@ -366,7 +406,7 @@ class VpnConnectionManager(
         return state is CertState.Failed || state is CertState.Error && state.critical
     }
 
-    private fun updateCertificateExpiry(pem: String?) {
+    internal fun updateCertificateExpiry(pem: String?) {
         // With no certificate to read, the state becomes Failed.
         if (pem.isNullOrEmpty()) {
             _certState.value = CertState.Failed

@@ -202,6 +202,25 @@ public final class Interface {
             return this;
         }
 
+        /** Sets one awg-quick key of the [Interface] section. */
+        void parse(String key, String value) {
+            switch (key) {
+                case "Address": parseAddresses(value); break;
+                case "DNS": parseDnsServers(value); break;
+                case "PrivateKey": parsePrivateKey(value); break;
+                case "IncludedApplications": parseIncludedApplications(value); break;
+                case "ExcludedApplications": parseExcludedApplications(value); break;
+                case "MTU": setMtu(Integer.parseInt(value)); break;
+                case "Jc": case "Jmin": case "Jmax": case "S1": case "S2": case "S3": case "S4":
+                    number(key, Integer.parseInt(value), 0, Integer.MAX_VALUE);
+                    break;
+                case "H1": case "H2": case "H3": case "H4": case "I1": case "I2": case "I3": case "I4": case "I5":
+                    text(key, value);
+                    break;
+                default: throw new IllegalArgumentException("Unknown [Interface] key: " + key);
+            }
+        }
+
         public Interface build() {
             if (privateKey == null) throw new IllegalArgumentException("Interfaces must have a private key");
             if (!includedApplications.isEmpty() && !excludedApplications.isEmpty()) {

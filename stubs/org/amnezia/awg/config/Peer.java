@@ -79,6 +79,17 @@ public final class Peer {
             return this;
         }
 
+        /** Sets one awg-quick key of a [Peer] section. */
+        void parse(String key, String value) {
+            switch (key) {
+                case "PublicKey": parsePublicKey(value); break;
+                case "AllowedIPs": parseAllowedIPs(value); break;
+                case "Endpoint": parseEndpoint(value); break;
+                case "PersistentKeepalive": setPersistentKeepalive(Integer.parseInt(value)); break;
+                default: throw new IllegalArgumentException("Unknown [Peer] key: " + key);
+            }
+        }
+
         public Peer build() {
             if (publicKey == null) throw new IllegalArgumentException("Peers must have a public key");
             return new Peer(this);

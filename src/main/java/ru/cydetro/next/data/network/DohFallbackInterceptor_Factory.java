@@ -2,24 +2,24 @@ package ru.cydetro.next.data.network;
 
 import unnamed.AppPreferences;
 import unnamed.ConfigSource;
-import unnamed.ke2;
+import dagger.internal.Provider;
 
-public final class DohFallbackInterceptor_Factory implements ke2 {
-  private final ke2 dohClientProvider;
+public final class DohFallbackInterceptor_Factory implements Provider {
+  private final Provider dohClientProvider;
 
-  private final ke2 sessionDaoProvider;
+  private final Provider sessionDaoProvider;
 
-  private final ke2 fallbackStoreProvider;
+  private final Provider fallbackStoreProvider;
 
-  private final ke2 settingsManagerProvider;
+  private final Provider settingsManagerProvider;
 
   /**
    * Private; instances come only from create().
    */
-  private DohFallbackInterceptor_Factory(ke2 dohClientProvider,
-      ke2 sessionDaoProvider,
-      ke2 fallbackStoreProvider,
-      ke2 settingsManagerProvider) {
+  private DohFallbackInterceptor_Factory(Provider dohClientProvider,
+      Provider sessionDaoProvider,
+      Provider fallbackStoreProvider,
+      Provider settingsManagerProvider) {
     this.dohClientProvider = dohClientProvider;
     this.sessionDaoProvider = sessionDaoProvider;
     this.fallbackStoreProvider = fallbackStoreProvider;
@@ -33,10 +33,10 @@ public final class DohFallbackInterceptor_Factory implements ke2 {
     return newInstance((DohClient) dohClientProvider.get(), (ConfigSource) sessionDaoProvider.get(), (DohFallbackStore) fallbackStoreProvider.get(), (AppPreferences) settingsManagerProvider.get());
   }
 
-  public static DohFallbackInterceptor_Factory create(ke2 dohClientProvider,
-      ke2 sessionDaoProvider,
-      ke2 fallbackStoreProvider,
-      ke2 settingsManagerProvider) {
+  public static DohFallbackInterceptor_Factory create(Provider dohClientProvider,
+      Provider sessionDaoProvider,
+      Provider fallbackStoreProvider,
+      Provider settingsManagerProvider) {
     return new DohFallbackInterceptor_Factory(dohClientProvider, sessionDaoProvider, fallbackStoreProvider, settingsManagerProvider);
   }
 

@@ -1,8 +1,8 @@
 package ru.cydetro.next.data.network;
 
-import unnamed.ke2;
+import dagger.internal.Provider;
 
-public final class DohFallbackStore_Factory implements ke2 {
+public final class DohFallbackStore_Factory implements Provider {
   @Override
   public DohFallbackStore get() {
     return newInstance();

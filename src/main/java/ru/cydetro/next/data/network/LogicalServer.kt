@@ -12,10 +12,12 @@ data class LogicalServer(
     val servers: List<PhysicalServer> = emptyList(),
 )
 
-/** One machine behind a logical server; status 1 is online. */
+/** One machine behind a logical server, its address and tunnel key; status 1 is online. */
 @Serializable
 data class PhysicalServer(
     val id: String,
     val status: Int = 1,
     val load: Float = 0f,
+    val entryIp: String = "",
+    val x25519PublicKey: String = "",
 )

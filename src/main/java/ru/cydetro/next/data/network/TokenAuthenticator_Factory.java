@@ -1,16 +1,15 @@
 package ru.cydetro.next.data.network;
 
 import unnamed.ConfigSource;
-import unnamed.je2;
-import unnamed.ke2;
+import dagger.internal.Provider;
 
-public final class TokenAuthenticator_Factory implements ke2 {
-  private final ke2 sessionDaoProvider;
+public final class TokenAuthenticator_Factory implements Provider {
+  private final Provider sessionDaoProvider;
 
-  private final ke2 authRepositoryProvider;
+  private final Provider authRepositoryProvider;
 
-  private TokenAuthenticator_Factory(ke2 sessionDaoProvider,
-      ke2 authRepositoryProvider) {
+  private TokenAuthenticator_Factory(Provider sessionDaoProvider,
+      Provider authRepositoryProvider) {
     this.sessionDaoProvider = sessionDaoProvider;
     this.authRepositoryProvider = authRepositoryProvider;
   }
@@ -23,16 +22,16 @@ public final class TokenAuthenticator_Factory implements ke2 {
     return newInstance((ConfigSource) sessionDaoProvider.get(), authRepositoryProvider);
   }
 
-  public static TokenAuthenticator_Factory create(ke2 sessionDaoProvider,
-      ke2 authRepositoryProvider) {
+  public static TokenAuthenticator_Factory create(Provider sessionDaoProvider,
+      Provider authRepositoryProvider) {
     return new TokenAuthenticator_Factory(sessionDaoProvider, authRepositoryProvider);
   }
 
   /**
-   * Any ke2 is accepted for the je2 parameter, which is why get() can pass the provider through
+   * Any Provider is accepted for the javax.inject.Provider parameter, which is why get() can pass the provider through
    * uncast.
    */
-  public static TokenAuthenticator newInstance(ConfigSource sessionDao, je2 authRepository) {
+  public static TokenAuthenticator newInstance(ConfigSource sessionDao, javax.inject.Provider authRepository) {
     return new TokenAuthenticator(sessionDao, authRepository);
   }
 }

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/** The app's settings, kept in the `app_preferences` shared preferences. */
+class AppPreferences(context: Context) {
+    @JvmField
+    val preferences: SharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    val notificationsEnabled: Flow<Boolean> = booleanFlow("notifications_enabled", true)
+    val killSwitchEnabled: Flow<Boolean> = booleanFlow("kill_switch_enabled", false)
+    val nonFatalEnabled: Flow<Boolean> = booleanFlow("non_fatal_enabled", true)
+    val analyticsEnabled: Flow<Boolean> = booleanFlow("analytics_enabled", true)
+
+    /** A flag's value now and on every change. */
+    private fun booleanFlow(key: String, default: Boolean): Flow<Boolean> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, changed ->
+            if (changed == key) trySend(prefs.getBoolean(key, default))
+        }
+        preferences.registerOnSharedPreferenceChangeListener(listener)
+        trySend(preferences.getBoolean(key, default))
+        awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+    }.distinctUntilChanged()
+
+    /** Whether API calls take the bypass route that [customProtocol] names. */
+    fun isCustomProtocolEnabled(): Boolean = preferences.getBoolean("api_bypass_enabled", false)
+
+    /** The API bypass route: netlify, cloudflare, proton_mirrors, warp, custom_proxy or byedpi. */
+    fun customProtocol(): String? = preferences.getString("api_bypass_mode", null)
+
+    /** The API mirror URLs the user added, in order. */
+    fun mirrors(): List<String> = preferences.getString("api_mirrors", "")!!.lines().filter { it.isNotBlank() }
+
+    /** The custom proxy as host:port, or null. */
+    fun customProxy(): String? = preferences.getString("custom_proxy_address", null)
+
+    /** "include" routes only the split tunnelling apps and addresses; "exclude" routes all but them. */
+    fun splitTunnelMode(): String = preferences.getString("split_tunnel_mode", "exclude")!!
+
+    fun splitTunnelApps(): Set<String> = preferences.getStringSet("split_tunnel_apps", emptySet())!!
+
+    fun splitTunnelAddresses(): Set<String> = preferences.getStringSet("split_tunnel_addresses", emptySet())!!
+}

@@ -1,0 +1,94 @@
+package unnamed
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Handler
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import org.amnezia.awg.backend.GoBackend
+import org.amnezia.awg.backend.Tunnel
+import org.amnezia.awg.config.Config
+
+/**
+ * Owns the tunnel: brings it up through the AmneziaWG backend with a config, takes it down on the
+ * DISCONNECT broadcast, keeps the UPDATE_SETTINGS flags, and reports its state and statistics
+ * through the STATE_CHANGED and STATS_UPDATED broadcasts.
+ */
+class TunnelHost(val context: Context) {
+    private val backend = GoBackend(context)
+    private val handler = Handler(Looper.getMainLooper())
+    private val _state = MutableStateFlow(Tunnel.State.DOWN)
+    val state: StateFlow<Tunnel.State> = _state.asStateFlow()
+
+    /** Whether the running tunnel is the VPN (true) or the WARP tunnel that carries API calls. */
+    private var isActive = true
+
+    /** The config text the running tunnel was brought up with. */
+    var runningConfig: String? = null
+        private set
+
+    /** The flags the last UPDATE_SETTINGS broadcast carried. */
+    val settings = mutableMapOf<String, Boolean>()
+
+    private val tunnel = object : Tunnel {
+        override fun getName() = "awg0"
+
+        override fun onStateChange(newState: Tunnel.State) {
+            _state.value = newState
+            context.sendBroadcast(Intent("ru.cydetro.next.vpn.STATE_CHANGED").setPackage(context.packageName)
+                .putExtra("state", newState.name).putExtra("is_active", isActive))
+            handler.removeCallbacks(reportStatistics)
+            if (newState == Tunnel.State.UP) handler.post(reportStatistics)
+        }
+    }
+
+    private val reportStatistics: Runnable = object : Runnable {
+        override fun run() {
+            val statistics = backend.getStatistics(tunnel)
+            context.sendBroadcast(Intent("ru.cydetro.next.vpn.STATS_UPDATED").setPackage(context.packageName)
+                .putExtra("rx_bytes", statistics.totalRx()).putExtra("tx_bytes", statistics.totalTx())
+                .putExtra("is_active", isActive))
+            handler.postDelayed(this, 1000)
+        }
+    }
+
+    init {
+        val filter = IntentFilter().apply {
+            addAction("ru.cydetro.next.vpn.DISCONNECT")
+            addAction("ru.cydetro.next.vpn.UPDATE_SETTINGS")
+        }
+        ContextCompat.registerReceiver(context, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                if (intent.action == "ru.cydetro.next.vpn.DISCONNECT") {
+                    if (backend.getState(tunnel) == Tunnel.State.UP) backend.setState(tunnel, Tunnel.State.DOWN, null)
+                } else {
+                    intent.extras?.keySet()?.forEach { settings[it] = intent.getBooleanExtra(it, false) }
+                }
+            }
+        }, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    fun start(
+        configStr: String,
+        isActive: Boolean,
+        suppressSocketProtect: Boolean,
+        onComplete: () -> Unit,
+        onError: (Exception) -> Unit,
+    ) {
+        try {
+            val config = Config.parse(configStr.byteInputStream())
+            this.isActive = isActive
+            runningConfig = configStr
+            backend.setState(tunnel, Tunnel.State.UP, config)
+            onComplete()
+        } catch (e: Exception) {
+            AmneziaLog.error("TunnelHost", "Failed to start the tunnel", e)
+            onError(e)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.tls.HeldCertificate
+import org.amnezia.awg.backend.Tunnel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.cydetro.next.data.network.LogicalServer
+import ru.cydetro.next.data.network.PhysicalServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VpnConnectionManagerTest {
+    private val graph = VpnGraph(RuntimeEnvironment.getApplication())
+    private val vpn get() = graph.vpnManager
+
+    @After
+    fun close() = graph.close()
+
+    private fun signIn(): ConfigResponse = runBlocking {
+        val (token, uid) = graph.server.signIn("alice")
+        val session = ConfigResponse(1, token, null, uid, "user-alice", 2, null, null, null, 0L, 0L, "10.2.0.2", null, "10.2.0.1")
+        graph.db.sessionDao().save(session)
+        session
+    }
+
+    /** Runs the main looper, where broadcasts are delivered, until [done] holds. */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private val physical = PhysicalServer("ch-1a", 1, 0.3f, "203.0.113.64", "AQIDBAUGBwgJCgsMDQ4PEBESExQVFhcYGRobHB0eHyA=")
+    private val server = LogicalServer("ch-1", "CH", "Zurich", 0.35f, listOf(physical))
+
+    @Test
+    fun connectsThroughTheTunnelAndDisconnects() {
+        val session = signIn()
+        vpn.connect(server.id, physical, session, logicalServer = server)
+        // The tunnel is up, but its state broadcast has not been delivered yet.
+        awaitMain { graph.tunnelHost.state.value == Tunnel.State.UP && vpn.connectionStateFlow.value != ConnectionState.DISCONNECTED }
+        val config = graph.tunnelHost.runningConfig!!
+        assertTrue(config.contains("PublicKey = ${physical.x25519PublicKey}"))
+        assertTrue(config.contains("Endpoint = 203.0.113.64:51820"))
+        val stored = runBlocking { graph.db.sessionDao().getSession()!! }
+        assertTrue(config.contains("PrivateKey = ${stored.privateKey}"))
+        awaitMain { vpn.connectionStateFlow.value == ConnectionState.CONNECTED }
+        assertEquals(Tunnel.State.UP, vpn.tunnelStateFlow.value)
+
+        vpn.disconnect()
+        awaitMain { vpn.connectionStateFlow.value == ConnectionState.DISCONNECTED }
+        assertEquals(Tunnel.State.DOWN, vpn.tunnelStateFlow.value)
+        assertEquals(Tunnel.State.DOWN, graph.tunnelHost.state.value)
+    }
+
+    @Test
+    fun refreshesTheCertificateAndReportsExpiryAndApiErrors() = runBlocking {
+        val session = signIn()
+        val certificate = vpn.refreshCertificateForced().getOrThrow()
+        assertEquals(CertState.Ready, vpn.certStateFlow.value)
+        val stored = graph.db.sessionDao().getSession()!!
+        assertEquals(certificate, stored.certificate)
+        assertTrue(stored.publicKey!!.startsWith("-----BEGIN PUBLIC KEY-----"))
+        assertEquals(44, stored.privateKey!!.length)
+
+        val now = System.currentTimeMillis()
+        val expired = HeldCertificate.Builder().validityInterval(now - TimeUnit.DAYS.toMillis(2), now - 1000).build()
+        vpn.updateCertificateExpiry(expired.certificatePem())
+        assertEquals(CertState.Failed, vpn.certStateFlow.value)
+
+        graph.db.sessionDao().save(session.copy(accessToken = "revoked"))
+        assertTrue(vpn.refreshCertificateForced().isFailure)
+        val error = vpn.certStateFlow.value as CertState.Error
+        // A failure after Failed counts as critical.
+        assertTrue(error.critical)
+        assertTrue(error.message, error.message.contains("401"))
+    }
+
+    @Test
+    fun fetchesCachesAndReusesTheWarpConfig() = runBlocking {
+        val fetched = graph.warpSession.fetchConfig().getOrThrow()
+        assertTrue(fetched.success)
+        assertEquals(fetched, graph.warpSession.fetchConfig().getOrThrow())
+        assertEquals(1, graph.server.hits["warp/config"])
+        // A new session reads the cached file.
+        val again = WarpSession(graph.context, graph.retrofit.create(ru.cydetro.next.data.network.WarpApi::class.java),
+            graph.dispatchers, graph.tunnelHost, { vpn }, graph.configBuilder, graph.json)
+        assertTrue(again.hasCachedConfig)
+        assertEquals(fetched, again.fetchConfig().getOrThrow())
+        assertEquals(1, graph.server.hits["warp/config"])
+
+        // The WARP tunnel comes up for API calls without counting as the VPN.
+        assertTrue(graph.warpSession.startTunnel())
+        assertTrue(graph.tunnelHost.runningConfig!!.contains("Address = ${fetched.clientIpv4}/32"))
+        awaitMain { true }
+        assertEquals(Tunnel.State.DOWN, vpn.tunnelStateFlow.value)
+    }
+}
