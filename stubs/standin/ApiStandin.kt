@@ -37,6 +37,15 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
     /** Signed-in sessions: access token to (uid, account). */
     private val sessions = ConcurrentHashMap<String, Pair<String, JsonObject>>()
 
+    /** Refresh tokens to (uid, account). */
+    private val refreshTokens = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+
+    /** Sessions waiting for their second factor: access token to (uid, account). */
+    private val pendingSecondFactor = ConcurrentHashMap<String, Pair<String, JsonObject>>()
+
+    /** CAPTCHA challenges: pending session id to the token the solved CAPTCHA hands back. */
+    private val challenges = ConcurrentHashMap<String, String>()
+
     /** Requests served, by path, for tests that check where a call went. */
     val hits = ConcurrentHashMap<String, Int>()
 
@@ -60,14 +69,78 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
 
     private fun data(name: String): JsonElement = json.parseToJsonElement(File(dataDir, name).readText())
 
-    /** Opens a session for an account of the data file, as a sign-in does; returns (token, uid). */
+    private fun account(username: String?) = (data("accounts.json") as JsonArray).map { it.jsonObject }
+        .firstOrNull { it["username"]!!.jsonPrimitive.content == username }
+
+    /** Opens a session for an account of the data file, as a full sign-in does; returns (token, uid). */
     fun signIn(username: String): Pair<String, String> {
-        val account = (data("accounts.json") as JsonArray).map { it.jsonObject }
-            .first { it["username"]!!.jsonPrimitive.content == username }
         val token = UUID.randomUUID().toString()
         val uid = UUID.randomUUID().toString()
-        sessions[token] = uid to account
+        sessions[token] = uid to account(username)!!
         return token to uid
+    }
+
+    /** Ends the validity of every access token, as time does; refresh tokens stay good. */
+    fun expireAccessTokens() = sessions.clear()
+
+    private fun openSession(uid: String, account: JsonObject, secondFactor: Boolean): JsonElement {
+        val token = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        (if (secondFactor) pendingSecondFactor else sessions)[token] = uid to account
+        refreshTokens[refresh] = uid to account
+        return buildJsonObject {
+            put("code", 1000)
+            put("accessToken", token)
+            put("refreshToken", refresh)
+            put("uid", uid)
+            put("twoFactorRequired", secondFactor)
+        }
+    }
+
+    /** The password step, with the CAPTCHA an account may be marked for. */
+    private fun authenticate(exchange: HttpExchange, body: String): Pair<Int, JsonElement> {
+        val request = json.parseToJsonElement(body).jsonObject
+        val account = account(request["username"]?.jsonPrimitive?.content)
+        if (account == null || account["password"]!!.jsonPrimitive.content != request["password"]?.jsonPrimitive?.content) {
+            return 422 to error(8002, "Incorrect login credentials")
+        }
+        var uid = UUID.randomUUID().toString()
+        if (account["captcha"]?.jsonPrimitive?.content == "true") {
+            val hvToken = request["hvToken"]?.jsonPrimitive?.content
+            if (hvToken == null) {
+                val challenge = UUID.randomUUID().toString()
+                challenges[uid] = challenge
+                exchange.responseHeaders.add("X-PM-Session-ID", uid)
+                return 422 to buildJsonObject {
+                    put("code", 9001)
+                    putJsonObject("details") {
+                        put("token", challenge)
+                        put("message", "Human verification required")
+                    }
+                }
+            }
+            uid = exchange.requestHeaders.getFirst("X-PM-Session-ID") ?: ""
+            val challenge = challenges.remove(uid) ?: return 422 to error(12087, "Human verification session expired")
+            if (challenge != hvToken) return 422 to error(12087, "Human verification failed")
+        }
+        return 200 to openSession(uid, account, account["totpSecret"] != null)
+    }
+
+    private fun secondFactor(bearer: String?, body: String): Pair<Int, JsonElement> {
+        val (uid, account) = bearer?.let { pendingSecondFactor[it] } ?: return 401 to error(401, "Invalid access token")
+        val code = json.parseToJsonElement(body).jsonObject["twoFactorCode"]?.jsonPrimitive?.content
+        if (code != totp(account["totpSecret"]!!.jsonPrimitive.content, System.currentTimeMillis())) {
+            return 422 to error(8002, "Incorrect two-factor code")
+        }
+        pendingSecondFactor.remove(bearer)
+        return 200 to openSession(uid, account, false)
+    }
+
+    private fun refresh(body: String): Pair<Int, JsonElement> {
+        val request = json.parseToJsonElement(body).jsonObject
+        val (uid, account) = refreshTokens.remove(request["refreshToken"]?.jsonPrimitive?.content ?: "")
+            ?.takeIf { it.first == request["uid"]?.jsonPrimitive?.content } ?: return 422 to error(10013, "Invalid refresh token")
+        return 200 to openSession(uid, account, false)
     }
 
     private fun handle(exchange: HttpExchange) {
@@ -79,7 +152,18 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val session = bearer?.let { sessions[it] }?.takeIf { it.first == exchange.requestHeaders.getFirst("X-Uid") }
         val (status, reply) = when {
-            path.startsWith("vpn/") && session == null -> 401 to error(401, "Invalid access token")
+            path == "auth/info" -> 200 to buildJsonObject {
+                val account = account(json.parseToJsonElement(body).jsonObject["username"]?.jsonPrimitive?.content)
+                put("username", account?.get("username")?.jsonPrimitive?.content ?: "")
+                put("twoFactorRequired", account?.get("totpSecret") != null)
+            }
+            path == "auth" -> authenticate(exchange, body)
+            path == "auth/2fa" -> secondFactor(bearer, body)
+            path == "auth/refresh" -> refresh(body)
+            (path.startsWith("vpn/") || path == "users") && session == null -> 401 to error(401, "Invalid access token")
+            path == "users" -> 200 to buildJsonObject {
+                putJsonObject("user") { put("id", session!!.second["userId"]!!) }
+            }
             path == "vpn/cities" -> 200 to buildJsonObject {
                 put("cities", (data("cities.json") as JsonObject)[query["lang"]?.substringBefore('-')] ?: JsonObject(emptyMap()))
             }
@@ -149,5 +233,29 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
     private fun error(code: Int, message: String) = buildJsonObject {
         put("code", code)
         put("error", message)
+    }
+
+    companion object {
+        /** The time-based one-time code (RFC 6238: HMAC-SHA1, 30 s, 6 digits) of a base32 secret. */
+        fun totp(secret: String, timeMillis: Long): String {
+            val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
+            var bits = 0L
+            var count = 0
+            val key = java.io.ByteArrayOutputStream()
+            for (c in secret.uppercase().filter { it != '=' }) {
+                bits = (bits shl 5) or alphabet.indexOf(c).toLong()
+                count += 5
+                if (count >= 8) {
+                    key.write((bits shr (count - 8)).toInt() and 0xFF)
+                    count -= 8
+                }
+            }
+            val mac = javax.crypto.Mac.getInstance("HmacSHA1")
+            mac.init(javax.crypto.spec.SecretKeySpec(key.toByteArray(), "HmacSHA1"))
+            val hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(timeMillis / 30_000).array())
+            val offset = hash[hash.size - 1].toInt() and 0x0F
+            val value = java.nio.ByteBuffer.wrap(hash, offset, 4).int and 0x7FFFFFFF
+            return (value % 1_000_000).toString().padStart(6, '0')
+        }
     }
 }

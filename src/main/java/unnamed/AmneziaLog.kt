@@ -14,8 +14,8 @@ object AmneziaLog {
     @JvmField var nonFatalEnabled = false
     @JvmField var analyticsEnabled = false
 
-    fun debug(tag: String, message: String) {
-        Log.d(tag, message)
+    fun debug(tag: String, message: String, throwable: Throwable? = null) {
+        Log.d(tag, message, throwable)
     }
 
     fun info(tag: String, message: String) {

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.torvolio.gopenpgp.ed25519.KeyPair
+import javax.inject.Provider
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -10,40 +13,44 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 import retrofit2.HttpException
+import ru.cydetro.next.data.network.AuthInfoRequest
 import ru.cydetro.next.data.network.AuthInfoResponse
+import ru.cydetro.next.data.network.AuthRequest
+import ru.cydetro.next.data.network.LoginResponse
+import ru.cydetro.next.data.network.RefreshRequest
 import ru.cydetro.next.data.network.CreateCertificateResponse
 import ru.cydetro.next.data.network.ProtonAuthApi
-import java.io.Serializable
 
 class AuthRepository(
-    private val authApi: ProtonAuthApi,
+    internal val authApi: ProtonAuthApi,
     private val certificateService: ServerRepository,
     private val requestSender: ConfigSource,
     private val storage: RecentHosts,
     private val keyGenerator: StatusStore,
-    private val dispatchers: Serializer,
-    sessionStore: TunnelStateFlow
+    private val dispatchers: DispatcherProvider,
+    sessionStore: Provider<VpnConnectionManager>
 ) {
 
-    private val sessionStore: TunnelStateSource = sessionStore
+    private val sessionStore: Provider<VpnConnectionManager> = sessionStore
+    internal val vpnRepository: ServerRepository get() = certificateService
     private var lastAuthTime = 0L
     @Volatile private var accessToken: String? = null
     @Volatile private var sessionId: String? = null
     @Volatile private var authInfo: AuthInfoResponse? = null
     @Volatile private var captchaToken: String? = null
     @Volatile private var cachedRequest: JsonObject? = null
-    private val mutex = FetchMutex()
+    private val mutex = Mutex()
 
-    private var coroutineContext = ComposeNodeUpdater.create()
+    private var coroutineContext = NonCancellable
 
     /**
      * The mutex serialises this call, refreshToken and authenticateLocked so only one login or
      * refresh runs at a time. fetchAuthInfo, sendRequestAsync and requestChallenge do not take it.
      */
     suspend fun authenticate(username: String, password: String, certFingerprint: String?, hvToken: String?): Result<Any?> = mutex.withLock {
-        withContext(dispatchers.getDefault() + coroutineContext) {
+        withContext(dispatchers.default + coroutineContext) {
             try {
-                Result.success(sessionStore.connect(username, password, certFingerprint, hvToken, false))
+                Result.success(signIn(username, password, certFingerprint, hvToken, false))
             } catch (e: Exception) {
                 handleError(e)
             }
@@ -51,18 +58,18 @@ class AuthRepository(
     }
 
     suspend fun refreshToken(message: String): Result<Any?> = mutex.withLock {
-        withContext(dispatchers.getDefault() + coroutineContext) {
+        withContext(dispatchers.default + coroutineContext) {
             try {
-                Result.success(sessionStore.refresh(message))
+                Result.success(refreshSession(message))
             } catch (e: Exception) {
                 handleError(e)
             }
         }
     }
 
-    suspend fun fetchAuthInfo(username: String): Result<AuthInfoResponse> = withContext(dispatchers.getDefault()) {
+    suspend fun fetchAuthInfo(username: String): Result<AuthInfoResponse> = withContext(dispatchers.default) {
         try {
-            val info: AuthInfoResponse = storage.fetchAuthInfo(username)
+            val info: AuthInfoResponse = authApi.getAuthInfo(AuthInfoRequest(username))
             authInfo = info
             Result.success(info)
         } catch (e: Exception) {
@@ -70,7 +77,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun sendRequestAsync(request: ConfigResponse): Result<Any?> = withContext(dispatchers.getDefault()) {
+    suspend fun sendRequestAsync(request: ConfigResponse): Result<Any?> = withContext(dispatchers.default) {
         try {
             Result.success(requestSender.save(request))
         } catch (e: Exception) {
@@ -101,7 +108,7 @@ class AuthRepository(
     }
 
     // Turns a failed request into a failed Result; a 422 with code 9001 becomes a CAPTCHA challenge.
-    private fun handleError(e: Exception): Result<Nothing> {
+    internal fun handleError(e: Exception): Result<Nothing> {
         if (e is HttpException) {
             val response = e.response()
             val errorBody = response?.errorBody()?.string()
@@ -132,7 +139,7 @@ class AuthRepository(
                             clearSession()
                             return Result.failure(Exception("Missing session for CAPTCHA. Please try again."))
                         }
-                        AppLogger.warn(
+                        AmneziaLog.warn(
                             "AuthRepository",
                             "CAPTCHA Verification Required. Token extracted. PendingUID: $pendingUid",
                             null
@@ -142,7 +149,7 @@ class AuthRepository(
                     // Code 12087 clears the session and returns its own message instead of the
                     // generic HTTP 422 text.
                     if (error.code == 12087) {
-                        AppLogger.error(
+                        AmneziaLog.error(
                             "AuthRepository",
                             "Captcha validation failed (12087): session invalidated. Forcing fresh restart.",
                             null
@@ -153,7 +160,7 @@ class AuthRepository(
                 } catch (parseError: Exception) {
                     // Parse errors are only logged. Control falls through to the generic handling,
                     // which still clears on 422.
-                    AppLogger.warn("AuthRepository", "Failed to parse 422 error body: ${parseError.message}", null)
+                    AmneziaLog.warn("AuthRepository", "Failed to parse 422 error body: ${parseError.message}", null)
                 }
             }
             if (shouldClear) {
@@ -172,15 +179,15 @@ class AuthRepository(
         return Result.failure(e)
     }
 
-    private suspend fun createCertificate(apiUrl: String, accessToken: String): Serializable? {
+    internal suspend fun createCertificate(apiUrl: String, accessToken: String): Triple<GeneratedKeyPair, CreateCertificateResponse, String>? {
         // Any exception, including key generation, yields null, the same as a failed certificate
         // request.
         return try {
             val keyPair = KeyPair()
             val pubKeyPem = keyPair.publicKeyPKIXPem()!!
-            val keyResult = Pair(pubKeyPem, keyPair.toX25519Base64()!!)
+            val keyResult = GeneratedKeyPair(pubKeyPem, keyPair.toX25519Base64()!!)
 
-            val certResult = certificateService.requestCertificate(apiUrl, accessToken, pubKeyPem)
+            val certResult = certificateService.createCertificate(apiUrl, accessToken, pubKeyPem)
             if (certResult.isFailure) {
                 null
             } else {
@@ -193,29 +200,29 @@ class AuthRepository(
         }
     }
 
-    private suspend fun saveConfig(
-        serverId: String,
-        serverName: String,
-        hostname: String,
-        entryIp: String,
-        port: Int,
-        exitIp: String,
-        publicKey: String,
-        privateKey: String,
-        certificate: String,
-        country: String,
-        city: String
+    internal suspend fun saveSession(
+        accessToken: String,
+        refreshToken: String?,
+        uid: String,
+        userId: String,
+        maxTier: Int,
+        privateKey: String?,
+        publicKey: String?,
+        certificate: String?,
+        ipv4: String?,
+        ipv6: String?,
+        dns: String?
     ) {
         val entity = ConfigResponse(
-            1, serverId, serverName, hostname, entryIp, port, exitIp, publicKey, privateKey,
-            0L, 0L, certificate, country, city
+            1, accessToken, refreshToken, uid, userId, maxTier, privateKey, publicKey, certificate,
+            0L, 0L, ipv4, ipv6, dns
         )
         requestSender.save(entity)
     }
 
-    suspend fun requestChallenge(endpoint: String, message: String): Result<Any?> = withContext(dispatchers.getDefault()) {
+    suspend fun requestChallenge(endpoint: String, message: String): Result<Any?> = withContext(dispatchers.default) {
         try {
-            Result.success(certificateService.requestChallenge(endpoint, message))
+            Result.success(authApi.requestChallenge(endpoint, message))
         } catch (e: Exception) {
             handleError(e)
         }
@@ -235,14 +242,60 @@ class AuthRepository(
         password: String,
         certFingerprint: String?
     ): Result<Any?> = mutex.withLock {
-        withContext(dispatchers.getDefault() + coroutineContext) {
+        withContext(dispatchers.default + coroutineContext) {
             try {
                 // Unlike authenticate, this passes no hvToken and sets the final flag to true.
-                Result.success(sessionStore.connect(username, password, certFingerprint, null, true))
+                Result.success(signIn(username, password, certFingerprint, null, true))
             } catch (e: Exception) {
                 handleError(e)
             }
         }
     }
 
+    /**
+     * Signs in with the password (with the human-verification token after a CAPTCHA, on the
+     * pending session). Unless a second factor is due, the sign-in is then completed: the user, a
+     * certificate for a new tunnel key, the VPN plan, the stored session and the server list.
+     */
+    private suspend fun signIn(
+        username: String,
+        password: String,
+        certFingerprint: String?,
+        hvToken: String?,
+        locked: Boolean
+    ): LoginResponse {
+        val response = authApi.authenticate(sessionId, AuthRequest(username, password, certFingerprint, hvToken))
+        if (response.code != 1000) throw Exception("Sign-in failed: ${response.code}")
+        val token = response.accessToken ?: throw Exception("Sign-in returned no access token")
+        val uid = response.uid ?: throw Exception("Sign-in returned no session")
+        accessToken = token
+        sessionId = uid
+        captchaToken = hvToken
+        lastAuthTime = System.currentTimeMillis()
+        if (response.twoFactorRequired) return response
+        val userId = authApi.getUser("Bearer $token", uid).user?.id ?: ""
+        val credentials = createCertificate(token, uid)
+        val maxTier = vpnRepository.getVpnInfo(token, uid).getOrNull()?.vpnInfo?.maxTier ?: 0
+        saveSession(
+            token, response.refreshToken, uid, userId, maxTier, credentials?.first?.privateKey,
+            credentials?.first?.publicKeyPem, credentials?.third, credentials?.second?.ipv4, credentials?.second?.ipv6,
+            credentials?.second?.dns?.joinToString(","),
+        )
+        vpnRepository.requestServers(token, uid, maxTier, false)
+        return response.copy(userId = userId)
+    }
+
+    /** Second sign-in step: the 2FA code for the session the password step opened. */
+    suspend fun verify2FA(token: String, uid: String, twoFactorCode: String, refreshToken: String): Result<LoginResponse> =
+        SecondFactorAction(token, this, uid, twoFactorCode, refreshToken).run()
+
+    /** Trades the stored refresh token for new tokens and stores them in the session. */
+    private suspend fun refreshSession(refreshToken: String): LoginResponse {
+        val session = requestSender.getSession() ?: throw Exception("No session to refresh")
+        val response = authApi.refresh(RefreshRequest(session.uid, refreshToken))
+        val token = response.accessToken ?: throw Exception("Refresh returned no access token")
+        requestSender.save(session.copy(accessToken = token, refreshToken = response.refreshToken ?: refreshToken))
+        accessToken = token
+        return response
+    }
 }

@@ -63,7 +63,7 @@ class SecondFactorAction(
                 userId,
                 maxTier,
                 credentials?.first?.privateKey,
-                credentials?.first?.publicKey,
+                credentials?.first?.publicKeyPem,
                 credentials?.third,
                 credentials?.second?.ipv4,
                 credentials?.second?.ipv6,
@@ -71,7 +71,7 @@ class SecondFactorAction(
             )
 
             // Шаг 5: загрузить список серверов
-            authRepository.vpnRepository.loadServers(token, appVersion, maxTier, false)
+            authRepository.vpnRepository.requestServers(token, appVersion, maxTier, false)
 
             Result.success(loginResponse.copy(userId = userId))
         } catch (e: Exception) {
@@ -79,8 +79,8 @@ class SecondFactorAction(
             // failure.
             if (e is CancellationException) throw e
             // HttpExceptions skip the log, but every exception still goes to mapError.
-            if (e !is HttpException) AppLog.d("AuthRepository", "[verify2FA] Exception thrown", e)
-            authRepository.mapError(e)
+            if (e !is HttpException) AmneziaLog.debug("AuthRepository", "[verify2FA] Exception thrown", e)
+            authRepository.handleError(e)
         }
     }
 }

@@ -18,6 +18,7 @@ import javax.inject.Provider
 import kotlinx.serialization.json.Json
 import ru.cydetro.next.data.network.CreateCertificateRequest
 import ru.cydetro.next.data.network.CreateCertificateResponse
+import ru.cydetro.next.data.network.VpnInfoResponse
 import ru.cydetro.next.data.network.LogicalServer
 import ru.cydetro.next.data.network.ProtonVpnApi
 
@@ -151,6 +152,10 @@ class ServerRepository(
         } catch (e: Exception) {
             AmneziaLog.error("VpnRepository", "Failed to refresh city translations: ${e.message}", null)
         }
+    }
+
+    suspend fun getVpnInfo(token: String, uid: String): Result<VpnInfoResponse> = withContext(dispatchers.io) {
+        runCatching { api.getVpnInfo("Bearer $token", uid) }
     }
 
     /** Asks for a certificate for the tunnel key whose PKIX PEM is given. */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.tls.HeldCertificate
 import org.amnezia.awg.backend.Tunnel
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,18 +25,17 @@ import ru.cydetro.next.data.network.PhysicalServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VpnConnectionManagerTest {
-    private val graph = VpnGraph(RuntimeEnvironment.getApplication())
+    private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
     private val vpn get() = graph.vpnManager
+
+    /** The manager's refresh loop finds the session without a certificate and gets one first. */
+    @Before
+    fun settle() = awaitMain {
+        vpn.certStateFlow.value == CertState.Ready && runBlocking { graph.db.sessionDao().getSession()!!.certificate } != null
+    }
 
     @After
     fun close() = graph.close()
-
-    private fun signIn(): ConfigResponse = runBlocking {
-        val (token, uid) = graph.server.signIn("alice")
-        val session = ConfigResponse(1, token, null, uid, "user-alice", 2, null, null, null, 0L, 0L, "10.2.0.2", null, "10.2.0.1")
-        graph.db.sessionDao().save(session)
-        session
-    }
 
     /** Runs the main looper, where broadcasts are delivered, until [done] holds. */
     private fun awaitMain(done: () -> Boolean) {
@@ -52,10 +52,11 @@ class VpnConnectionManagerTest {
 
     @Test
     fun connectsThroughTheTunnelAndDisconnects() {
-        val session = signIn()
-        vpn.connect(server.id, physical, session, logicalServer = server)
+        vpn.connect(server.id, physical, graph.session!!, logicalServer = server)
         // The tunnel is up, but its state broadcast has not been delivered yet.
-        awaitMain { graph.tunnelHost.state.value == Tunnel.State.UP && vpn.connectionStateFlow.value != ConnectionState.DISCONNECTED }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (graph.tunnelHost.state.value != Tunnel.State.UP) check(System.currentTimeMillis() < deadline) { "timed out" }
+        assertEquals(ConnectionState.CONNECTING, vpn.connectionStateFlow.value)
         val config = graph.tunnelHost.runningConfig!!
         assertTrue(config.contains("PublicKey = ${physical.x25519PublicKey}"))
         assertTrue(config.contains("Endpoint = 203.0.113.64:51820"))
@@ -72,7 +73,7 @@ class VpnConnectionManagerTest {
 
     @Test
     fun refreshesTheCertificateAndReportsExpiryAndApiErrors() = runBlocking {
-        val session = signIn()
+        val session = graph.session!!
         val certificate = vpn.refreshCertificateForced().getOrThrow()
         assertEquals(CertState.Ready, vpn.certStateFlow.value)
         val stored = graph.db.sessionDao().getSession()!!

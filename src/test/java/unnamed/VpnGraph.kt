@@ -5,13 +5,16 @@ import androidx.room.Room
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import ru.cydetro.next.data.local.AppDatabase
+import ru.cydetro.next.data.network.ProtonAuthApi
 import ru.cydetro.next.data.network.ProtonVpnApi
+import ru.cydetro.next.data.network.TokenAuthenticator
 import ru.cydetro.next.data.network.WarpApi
 import standin.ApiStandin
 
@@ -19,30 +22,48 @@ import standin.ApiStandin
  * The VPN part of the app's object graph, wired the way the DI component wires it, against the
  * stand-in API server.
  */
-class VpnGraph(val context: Application, client: OkHttpClient = OkHttpClient()) : AutoCloseable {
+class VpnGraph(val context: Application, signedIn: Boolean = false) : AutoCloseable {
     val server = ApiStandin()
     val json = Json { ignoreUnknownKeys = true }
+    val db: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+    lateinit var authRepository: AuthRepository
+    val client: OkHttpClient = OkHttpClient.Builder().authenticator(TokenAuthenticator(db.sessionDao()) { authRepository }).build()
     val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.url).client(client)
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
-    val db: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     val scope = CoroutineScope(SupervisorJob())
     val dispatchers = DispatcherProvider()
     val preferences = AppPreferences(context)
     val tunnelHost = TunnelHost(context)
     val configBuilder = AwgConfigGenerator()
-    lateinit var vpnManager: VpnConnectionManager
-    lateinit var warpSession: WarpSession
     val repository = ServerRepository(
         retrofit.create(ProtonVpnApi::class.java), db.serverCacheDao(), db.sessionDao(), db.serverDao(),
         db.translationDao(), db.profileDao(), db.recentConnectionDao(), CityNameResolver(db.translationDao(), dispatchers),
         preferences, { vpnManager }, { warpSession }, dispatchers, scope,
     )
 
-    init {
-        warpSession = WarpSession(context, retrofit.create(WarpApi::class.java), dispatchers, tunnelHost, { vpnManager }, configBuilder, json)
-        vpnManager = VpnConnectionManager(
+    val warpSession: WarpSession by lazy {
+        WarpSession(context, retrofit.create(WarpApi::class.java), dispatchers, tunnelHost, { vpnManager }, configBuilder, json)
+    }
+
+    /** Built on first use: it starts its certificate refresh loop at once. */
+    val vpnManager: VpnConnectionManager by lazy {
+        VpnConnectionManager(
             context, preferences, { repository }, db.sessionDao(), RouteStore(), tunnelHost, StatusStore(), configBuilder,
             ServiceRegistry(context), { warpSession }, dispatchers, scope,
+        )
+    }
+
+    /** With [signedIn], a session of the stand-in's account "alice", stored before anything starts. */
+    val session: ConfigResponse? = if (!signedIn) null else runBlocking {
+        val (token, uid) = server.signIn("alice")
+        ConfigResponse(1, token, null, uid, "user-alice", 2, null, null, null, 0L, 0L, "10.2.0.2", null, "10.2.0.1")
+            .also { db.sessionDao().save(it) }
+    }
+
+    init {
+        authRepository = AuthRepository(
+            retrofit.create(ProtonAuthApi::class.java), repository, db.sessionDao(), RecentHosts(context), StatusStore(),
+            dispatchers, { vpnManager },
         )
     }
 

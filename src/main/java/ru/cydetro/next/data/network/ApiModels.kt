@@ -37,6 +37,13 @@ data class AuthInfoRequest(val username: String)
 @Serializable
 data class AuthInfoResponse(val username: String = "", val twoFactorRequired: Boolean = false)
 
+/** The password step; hvToken answers a CAPTCHA on the pending session. */
+@Serializable
+data class AuthRequest(val username: String, val password: String, val fingerprint: String? = null, val hvToken: String? = null)
+
+@Serializable
+data class RefreshRequest(val uid: String, val refreshToken: String)
+
 @Serializable
 data class SecondFactorRequest(val twoFactorCode: String)
 
