@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.AtomicInt;
+import androidx.compose.runtime.snapshots.StateObject;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class AtomicFlags implements FlagSet {
-    public final AtomicBits flags = new AtomicBits(0);
+public abstract class AtomicFlags implements StateObject {
+    public final AtomicInt flags = new AtomicInt(0);
 
     public final boolean hasFlag(int flag) {
         return (flags.get() & flag) != 0;

@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drawing objects for a border, created on demand. Every field starts as null.
  */
 public final class BorderCache {
-    public BitmapImage imageBitmap = null;
-    public Canvas2 canvas = null;
+    public ImageBitmap imageBitmap = null;
+    public Canvas canvas = null;
     public CanvasDrawScope canvasDrawScope = null;
     public Path borderPath = null;
 
@@ -24,11 +31,11 @@ public final class BorderCache {
 
     @Override
     public final int hashCode() {
-        BitmapImage bitmapImage = this.imageBitmap;
+        ImageBitmap bitmapImage = this.imageBitmap;
         // Each step multiplies by 31 and adds the next field. Null fields add 0, so an all-null
         // cache hashes to 0.
         int hash = (bitmapImage == null ? 0 : bitmapImage.hashCode()) * 31;
-        Canvas2 canvas = this.canvas;
+        Canvas canvas = this.canvas;
         int hash2 = (hash + (canvas == null ? 0 : canvas.hashCode())) * 31;
         CanvasDrawScope canvasDrawScope = this.canvasDrawScope;
         int hash3 = (hash2 + (canvasDrawScope == null ? 0 : canvasDrawScope.hashCode())) * 31;

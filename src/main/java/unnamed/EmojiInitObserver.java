@@ -2,8 +2,12 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiCompatInitializer;
 import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The initializer argument is not stored.
@@ -19,7 +23,7 @@ public final class EmojiInitObserver implements DefaultLifecycleObserver {
    public final void onResume(LifecycleOwner lifecycleOwner) {
       // Runs once, on the first resume: posts after 500 ms on the main looper, then unregisters
       // itself.
-      Handlers.createHandler(Looper.getMainLooper()).postDelayed(new PostRunnable(), 500L);
+      HandlerCompat.createAsync(Looper.getMainLooper()).postDelayed(() -> { if (EmojiCompat.isConfigured()) EmojiCompat.get().load(); }, 500L);
       this.owner.removeObserver(this);
    }
 }

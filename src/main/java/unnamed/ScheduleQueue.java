@@ -1,20 +1,28 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.WeakReference;
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest;
+import androidx.compose.ui.text.input.NullableInputConnectionWrapper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ScheduleQueue {
     public final Object lock = new Object();
 
-    public final TaskOwner owner;
+    public final PlatformTextInputMethodRequest owner;
 
-    public final QueueConfig config;
+    public final Function0<Unit> config;
 
-    public final TaskVector pending;
+    public final MutableVector<WeakReference<NullableInputConnectionWrapper>> pending;
 
     public boolean scheduled;
 
-    public ScheduleQueue(TaskOwner executor, QueueConfig orderedExecution) {
+    public ScheduleQueue(PlatformTextInputMethodRequest executor, Function0<Unit> orderedExecution) {
         owner = executor;
         config = orderedExecution;
         // Pending tasks start in a 16-slot array.
-        pending = new TaskVector(new Task[16]);
+        pending = new MutableVector<>(new WeakReference[16], 0);
     }
 }

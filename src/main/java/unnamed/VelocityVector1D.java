@@ -1,21 +1,29 @@
 package unnamed;
 
-public final class VelocityVector1D extends AnimationVector {
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class VelocityVector1D extends StateRecord {
     public long velocity;
 
-    public VelocityVector1D(long value, long velocity) {
-        super(value);
+    public VelocityVector1D(long snapshotId, long velocity) {
+        super(snapshotId);
         this.velocity = velocity;
     }
 
     @Override
-    public final AnimationVector newVector(long value) {
-        // The new vector keeps this vector's velocity.
-        return new VelocityVector1D(value, velocity);
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 
     @Override
-    public final void copyFrom(AnimationVector typedOther) {
+    public final StateRecord create(long snapshotId) {
+        // The new vector keeps this vector's velocity.
+        return new VelocityVector1D(snapshotId, velocity);
+    }
+
+    @Override
+    public final void assign(StateRecord typedOther) {
         // getClass throws on null, and the cast throws for any other vector type.
         typedOther.getClass();
         this.velocity = ((VelocityVector1D) typedOther).velocity;

@@ -1,21 +1,23 @@
 package unnamed;
 
+import okio.Timeout;
+
 import java.util.concurrent.TimeUnit;
 
-public final class zg3 extends ah3 {
+public final class zg3 extends Timeout {
     @Override
-    public final ah3 d(long deadline) {
+    public final Timeout deadlineNanoTime(long deadline) {
         return this;
     }
 
     @Override
-    public final void f() {
+    public final void throwIfReached() {
     }
 
     @Override
-    public final ah3 g(long duration) {
+    public final Timeout timeout(long duration, TimeUnit unit) {
         // The duration is ignored and this same instance is returned.
-        TimeUnit.MILLISECONDS.getClass();
+        unit.getClass();
         return this;
     }
 }
