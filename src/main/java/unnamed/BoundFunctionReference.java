@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Bound to an ApiService receiver. Arguments must be two Strings and a Continuation, or the casts
  * throw.
  */
-public final class BoundFunctionReference extends FunctionReferenceBase implements ActionHandler {
-    public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+public final class BoundFunctionReference extends FunctionReferenceImpl implements Function3 {
+    public BoundFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override

@@ -36,15 +36,15 @@ class RouteAnimator(
         delta.value = options
         // The offset packs x in the high 32 bits and y in the low 32 bits; 0x3F80000040000000
         // gives x = 1.0 and y = 2.0.
-        tracker.xTracker.addSample(Float.fromBits((options.offset shr 32).toInt()), options.timeMillis)
-        tracker.yTracker.addSample(Float.fromBits((options.offset and 0xffffffffL).toInt()), options.timeMillis)
+        tracker.xTracker.addDataPoint(options.timeMillis, Float.fromBits((options.offset shr 32).toInt()))
+        tracker.yTracker.addDataPoint(options.timeMillis, Float.fromBits((options.offset and 0xffffffffL).toInt()))
 
         // Samples for queued deltas are added before dispatch, so the velocity read afterwards
         // covers them too.
         val queued = mergeBounds(routeBoundingBox)
         if (queued != null) {
-            tracker.xTracker.addSample(Float.fromBits((queued.offset shr 32).toInt()), queued.timeMillis)
-            tracker.yTracker.addSample(Float.fromBits((queued.offset and 0xffffffffL).toInt()), queued.timeMillis)
+            tracker.xTracker.addDataPoint(queued.timeMillis, Float.fromBits((queued.offset shr 32).toInt()))
+            tracker.yTracker.addDataPoint(queued.timeMillis, Float.fromBits((queued.offset and 0xffffffffL).toInt()))
             delta.value = (delta.value as ScrollDelta).plus(queued)
         }
 
@@ -52,8 +52,8 @@ class RouteAnimator(
 
         // Velocity is read only after every sample, queued ones included, has been added.
         val packed = packVelocity(
-            tracker.xTracker.velocity(Float.MAX_VALUE),
-            tracker.yTracker.velocity(Float.MAX_VALUE),
+            tracker.xTracker.calculateVelocity(Float.MAX_VALUE),
+            tracker.yTracker.calculateVelocity(Float.MAX_VALUE),
         )
         onStop(PackedVelocity(packed))
     }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.text.TextDelegateKt;
+
 import java.util.List;
 
 /**
  * Measures text through a shared ResultHolder, reusing the cached layout when its inputs still
  * match and publishing each changed result.
+ * <p>
+ * Copy of foundation's legacy text field (CoreTextField) measure policy. Java cannot implement
+ * MeasurePolicy, whose measure is the mangled {@code measure-3p2s80s}; it joins through Kotlin:
+ * {@code MeasurePolicy { measurables, constraints -> policy.measure(this, measurables,
+ * constraints.value) }}, overriding maxIntrinsicWidth with {@code policy.maxIntrinsicWidth(...)}.
  */
 public final class TextMeasurePolicy implements MeasurePolicyBox {
     public final ResultHolder state;
@@ -24,13 +31,13 @@ public final class TextMeasurePolicy implements MeasurePolicyBox {
     }
 
     @Override // unnamed.MeasurePolicyBox
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         ResultHolder resultHolder = this.state;
         TextState textState = resultHolder.textState;
         textState.setLayoutDirection(intrinsicMeasureScope.getLayoutDirection());
         Paragraph paragraph = textState.paragraphIntrinsics;
         if (paragraph != null) {
-            return MathUtils.roundToInt(paragraph.intrinsicSize());
+            return TextDelegateKt.ceilToIntPx(paragraph.intrinsicSize());
         }
         CompositionCallback.fail("layoutIntrinsics must be called first");
         return 0;
@@ -96,8 +103,8 @@ public final class TextMeasurePolicy implements MeasurePolicyBox {
                         // and height in the low 32, e.g. 120x40 gives (120 << 32) | 40, then it is
                         // constrained.
                         TextLayoutInput textLayoutInput2 = new TextLayoutInput(textLayoutInput.text, textState.style, textLayoutInput.placeholders, textLayoutInput.maxLines, textLayoutInput.softWrap, textLayoutInput.overflow, textLayoutInput.density, textLayoutInput.layoutDirection, textLayoutInput.fontResolver, constraints);
-                        int roundToInt = MathUtils.roundToInt(paragraphLayout.width);
-                        textLayoutResult = new TextLayoutResult(textLayoutInput2, paragraphLayout, ConstraintsOps.constrain(constraints, ((roundToInt & 4294967295L) << 32) | (MathUtils.roundToInt(paragraphLayout.height) & 4294967295L)));
+                        int roundToInt = TextDelegateKt.ceilToIntPx(paragraphLayout.width);
+                        textLayoutResult = new TextLayoutResult(textLayoutInput2, paragraphLayout, ConstraintsOps.constrain(constraints, ((roundToInt & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(paragraphLayout.height) & 4294967295L)));
                         break reuse;
                     }
                 }
@@ -119,7 +126,7 @@ public final class TextMeasurePolicy implements MeasurePolicyBox {
                     CompositionCallback.fail("layoutIntrinsics must be called first");
                     return null;
                 }
-                maxWidth = RoomBuilderFactory.coerceIn(MathUtils.roundToInt(paragraph.intrinsicSize()), minWidth, maxWidth);
+                maxWidth = RoomBuilderFactory.coerceIn(TextDelegateKt.ceilToIntPx(paragraph.intrinsicSize()), minWidth, maxWidth);
             }
             Paragraph paragraph2 = textState.paragraphIntrinsics;
             if (paragraph2 == null) {
@@ -129,7 +136,7 @@ public final class TextMeasurePolicy implements MeasurePolicyBox {
             // Height is capped only by the incoming max height. The stored input keeps
             // textState.maxLines, not the possibly lowered lineLimit.
             ParagraphLayout createParagraphLayout = new ParagraphLayout(paragraph2, ComposableLambdas.createConstraints(0, maxWidth, 0, ConstraintsUtils.maxHeight(constraints)), lineLimit, textState.overflow);
-            long size = ConstraintsOps.constrain(constraints, ((MathUtils.roundToInt(createParagraphLayout.width) & 4294967295L) << 32) | (MathUtils.roundToInt(createParagraphLayout.height) & 4294967295L));
+            long size = ConstraintsOps.constrain(constraints, ((TextDelegateKt.ceilToIntPx(createParagraphLayout.width) & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(createParagraphLayout.height) & 4294967295L));
             TextLayoutInput textLayoutInput3 = new TextLayoutInput(textState.text, textState.style, textState.placeholders, textState.maxLines, textState.softWrap, textState.overflow, textState.density, layoutDirection, textState.fontResolver, constraints);
             textLayoutResult = new TextLayoutResult(textLayoutInput3, createParagraphLayout, size);
         }
@@ -150,7 +157,7 @@ public final class TextMeasurePolicy implements MeasurePolicyBox {
         }
         // Only a single-line policy publishes the bottom of its first line; any other line count
         // publishes 0.
-        int lineBottom = this.maxLines == 1 ? MathUtils.roundToInt(textLayoutResult.layout.lineBottom(0)) : 0;
+        int lineBottom = this.maxLines == 1 ? TextDelegateKt.ceilToIntPx(textLayoutResult.layout.lineBottom(0)) : 0;
         resultHolder.widthState.setValue(new DpValue(this.density.toDp(lineBottom)));
         // Baselines are rounded to whole pixels for the alignment lines.
         return measureScope.layout(valueOf.intValue(), valueOf2.intValue(), ArrayUtils.mapOf(new Pair[]{new Pair(AlignmentLineKeys.firstBaseline, Integer.valueOf(Math.round(textLayoutResult.firstBaseline))), new Pair(AlignmentLineKeys.lastBaseline, Integer.valueOf(Math.round(textLayoutResult.lastBaseline)))}), new PlacementLambda(21));
