@@ -1,6 +1,35 @@
 package unnamed;
 
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.TextDelegate;
 import androidx.compose.foundation.text.TextDelegateKt;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.layout.AlignmentLineKt;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.util.List;
 
@@ -13,15 +42,15 @@ import java.util.List;
  * {@code MeasurePolicy { measurables, constraints -> policy.measure(this, measurables,
  * constraints.value) }}, overriding maxIntrinsicWidth with {@code policy.maxIntrinsicWidth(...)}.
  */
-public final class TextMeasurePolicy implements MeasurePolicyBox {
-    public final ResultHolder state;
-    public final Function onTextLayout;
-    public final TunnelConfig textController;
-    public final FontResolver fontResolver;
+public final class TextMeasurePolicy {
+    public final LegacyTextFieldState state;
+    public final Function1 onTextLayout;
+    public final TextFieldValue textController;
+    public final OffsetMapping fontResolver;
     public final Density density;
     public final int maxLines;
 
-    public TextMeasurePolicy(ResultHolder resultHolder, Function function, TunnelConfig tunnelConfig, FontResolver fontResolver, Density density, int i) {
+    public TextMeasurePolicy(LegacyTextFieldState resultHolder, Function1 function, TextFieldValue tunnelConfig, OffsetMapping fontResolver, Density density, int i) {
         this.state = resultHolder;
         this.onTextLayout = function;
         this.textController = tunnelConfig;
@@ -30,70 +59,70 @@ public final class TextMeasurePolicy implements MeasurePolicyBox {
         this.maxLines = i;
     }
 
-    @Override // unnamed.MeasurePolicyBox
+    // MeasurePolicy.maxIntrinsicWidth
     public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
-        ResultHolder resultHolder = this.state;
-        TextState textState = resultHolder.textState;
-        textState.setLayoutDirection(intrinsicMeasureScope.getLayoutDirection());
-        Paragraph paragraph = textState.paragraphIntrinsics;
+        LegacyTextFieldState resultHolder = this.state;
+        TextDelegate textState = resultHolder.getTextDelegate();
+        textState.layoutIntrinsics(intrinsicMeasureScope.getLayoutDirection());
+        MultiParagraphIntrinsics paragraph = textState.getParagraphIntrinsics$foundation_release();
         if (paragraph != null) {
-            return TextDelegateKt.ceilToIntPx(paragraph.intrinsicSize());
+            return TextDelegateKt.ceilToIntPx(paragraph.getMaxIntrinsicWidth());
         }
-        CompositionCallback.fail("layoutIntrinsics must be called first");
+        InlineClassHelperKt.throwIllegalStateException("layoutIntrinsics must be called first");
         return 0;
     }
 
-    @Override // unnamed.MeasurePolicyBox
+    // MeasurePolicy.measure
     public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
-        ResultHolder resultHolder = this.state;
+        LegacyTextFieldState resultHolder = this.state;
         // The cached layout is read with this snapshot made current; the finally restores the
         // previous snapshot and read observer even if the read throws.
-        Snapshot snapshot = SettingsRowUi.currentSnapshot();
-        Function readObserver;
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+        Function1 readObserver;
         if (snapshot != null) {
-            readObserver = snapshot.readObserver();
+            readObserver = snapshot.getReadObserver();
         } else {
             readObserver = null;
         }
-        Snapshot previous = SettingsRowUi.makeCurrent(snapshot);
-        LayoutCacheEntry cachedLayout;
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
+        TextLayoutResultProxy cachedLayout;
         try {
-            cachedLayout = resultHolder.cachedLayout();
+            cachedLayout = resultHolder.getLayoutResult();
         } finally {
-            SettingsRowUi.restoreCurrent(snapshot, previous, readObserver);
+            Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
         }
         TextLayoutResult value;
         if (cachedLayout != null) {
-            value = cachedLayout.result;
+            value = cachedLayout.getValue();
         } else {
             value = null;
         }
-        TextState textState = resultHolder.textState;
+        TextDelegate textState = resultHolder.getTextDelegate();
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        int overflow = textState.overflow;
-        boolean softWrap = textState.softWrap;
-        int lineLimit = textState.maxLines;
+        int overflow = TextLayouts.overflow(textState);
+        boolean softWrap = textState.getSoftWrap();
+        int lineLimit = textState.getMaxLines();
         TextLayoutResult textLayoutResult;
         reuse:
         {
             if (value != null) {
-                ParagraphLayout paragraphLayout = value.layout;
-                TextLayoutInput textLayoutInput = value.input;
-                CertData certData = textState.text;
-                TextStyle textStyle = textState.style;
-                List placeholders = textState.placeholders;
-                Density textDensity = textState.density;
-                FontFamilyResolver fontFamilyResolver = textState.fontResolver;
+                MultiParagraph paragraphLayout = value.getMultiParagraph();
+                TextLayoutInput textLayoutInput = value.getLayoutInput();
+                AnnotatedString certData = textState.getText();
+                TextStyle textStyle = textState.getStyle();
+                List placeholders = textState.getPlaceholders();
+                Density textDensity = textState.getDensity();
+                FontFamily.Resolver fontFamilyResolver = textState.getFontFamilyResolver();
                 // A stale paragraph is never reused, whatever the inputs.
-                if (!paragraphLayout.paragraph.isStale()) {
-                    CertData certData2 = textLayoutInput.text;
-                    long previousConstraints = textLayoutInput.constraints;
+                if (!paragraphLayout.getIntrinsics().getHasStaleResolvedFonts()) {
+                    AnnotatedString certData2 = textLayoutInput.getText();
+                    long previousConstraints = TextLayouts.constraints(textLayoutInput);
                     // The cached layout can be reused when its input matches; the max size only matters for wrapping or ellipsis
-                    if (IconButtonUi.areEqual(certData2, certData) && textLayoutInput.style.sameLayoutAs(textStyle)
-                            && IconButtonUi.areEqual(textLayoutInput.placeholders, placeholders) && textLayoutInput.maxLines == lineLimit
-                            && textLayoutInput.softWrap == softWrap && textLayoutInput.overflow == overflow
-                            && IconButtonUi.areEqual(textLayoutInput.density, textDensity) && textLayoutInput.layoutDirection == layoutDirection
-                            && IconButtonUi.areEqual(textLayoutInput.fontResolver, fontFamilyResolver)
+                    if (Intrinsics.areEqual(certData2, certData) && textLayoutInput.getStyle().hasSameLayoutAffectingAttributes(textStyle)
+                            && Intrinsics.areEqual(textLayoutInput.getPlaceholders(), placeholders) && textLayoutInput.getMaxLines() == lineLimit
+                            && textLayoutInput.getSoftWrap() == softWrap && TextLayouts.overflow(textLayoutInput) == overflow
+                            && Intrinsics.areEqual(textLayoutInput.getDensity(), textDensity) && textLayoutInput.getLayoutDirection() == layoutDirection
+                            && Intrinsics.areEqual(textLayoutInput.getFontFamilyResolver(), fontFamilyResolver)
                             && ConstraintsUtils.minWidth(constraints) == ConstraintsUtils.minWidth(previousConstraints)
                             && (!softWrap && overflow != 2
                                     || ConstraintsUtils.maxWidth(constraints) == ConstraintsUtils.maxWidth(previousConstraints)
@@ -102,14 +131,14 @@ public final class TextMeasurePolicy implements MeasurePolicyBox {
                         // constraints and the current style. Size packs width in the high 32 bits
                         // and height in the low 32, e.g. 120x40 gives (120 << 32) | 40, then it is
                         // constrained.
-                        TextLayoutInput textLayoutInput2 = new TextLayoutInput(textLayoutInput.text, textState.style, textLayoutInput.placeholders, textLayoutInput.maxLines, textLayoutInput.softWrap, textLayoutInput.overflow, textLayoutInput.density, textLayoutInput.layoutDirection, textLayoutInput.fontResolver, constraints);
-                        int roundToInt = TextDelegateKt.ceilToIntPx(paragraphLayout.width);
-                        textLayoutResult = new TextLayoutResult(textLayoutInput2, paragraphLayout, ConstraintsOps.constrain(constraints, ((roundToInt & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(paragraphLayout.height) & 4294967295L)));
+                        TextLayoutInput textLayoutInput2 = TextLayouts.input(textLayoutInput.getText(), textState.getStyle(), textLayoutInput.getPlaceholders(), textLayoutInput.getMaxLines(), textLayoutInput.getSoftWrap(), TextLayouts.overflow(textLayoutInput), textLayoutInput.getDensity(), textLayoutInput.getLayoutDirection(), textLayoutInput.getFontFamilyResolver(), constraints);
+                        int roundToInt = TextDelegateKt.ceilToIntPx(paragraphLayout.getWidth());
+                        textLayoutResult = TextLayouts.result(textLayoutInput2, paragraphLayout, ConstraintsOps.constrain(constraints, ((roundToInt & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(paragraphLayout.getHeight()) & 4294967295L)));
                         break reuse;
                     }
                 }
             }
-            textState.setLayoutDirection(layoutDirection);
+            textState.layoutIntrinsics(layoutDirection);
             int minWidth = ConstraintsUtils.minWidth(constraints);
             // Width is bounded only with soft wrap or overflow 2, and only if the constraints
             // bound it; otherwise the text lays out unbounded.
@@ -121,45 +150,44 @@ public final class TextMeasurePolicy implements MeasurePolicyBox {
             // When min and max width differ, the intrinsic size clamped into that range becomes
             // the width, e.g. intrinsic 150.4, min 0, max 100 gives 100.
             if (minWidth != maxWidth) {
-                Paragraph paragraph = textState.paragraphIntrinsics;
+                MultiParagraphIntrinsics paragraph = textState.getParagraphIntrinsics$foundation_release();
                 if (paragraph == null) {
-                    CompositionCallback.fail("layoutIntrinsics must be called first");
+                    InlineClassHelperKt.throwIllegalStateException("layoutIntrinsics must be called first");
                     return null;
                 }
-                maxWidth = RoomBuilderFactory.coerceIn(TextDelegateKt.ceilToIntPx(paragraph.intrinsicSize()), minWidth, maxWidth);
+                maxWidth = RangesKt.coerceIn(TextDelegateKt.ceilToIntPx(paragraph.getMaxIntrinsicWidth()), minWidth, maxWidth);
             }
-            Paragraph paragraph2 = textState.paragraphIntrinsics;
+            MultiParagraphIntrinsics paragraph2 = textState.getParagraphIntrinsics$foundation_release();
             if (paragraph2 == null) {
-                CompositionCallback.fail("layoutIntrinsics must be called first");
+                InlineClassHelperKt.throwIllegalStateException("layoutIntrinsics must be called first");
                 return null;
             }
             // Height is capped only by the incoming max height. The stored input keeps
             // textState.maxLines, not the possibly lowered lineLimit.
-            ParagraphLayout createParagraphLayout = new ParagraphLayout(paragraph2, ComposableLambdas.createConstraints(0, maxWidth, 0, ConstraintsUtils.maxHeight(constraints)), lineLimit, textState.overflow);
-            long size = ConstraintsOps.constrain(constraints, ((TextDelegateKt.ceilToIntPx(createParagraphLayout.width) & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(createParagraphLayout.height) & 4294967295L));
-            TextLayoutInput textLayoutInput3 = new TextLayoutInput(textState.text, textState.style, textState.placeholders, textState.maxLines, textState.softWrap, textState.overflow, textState.density, layoutDirection, textState.fontResolver, constraints);
-            textLayoutResult = new TextLayoutResult(textLayoutInput3, createParagraphLayout, size);
+            MultiParagraph createParagraphLayout = TextLayouts.multiParagraph(paragraph2, ConstraintsKt.createConstraints(0, maxWidth, 0, ConstraintsUtils.maxHeight(constraints)), lineLimit, TextLayouts.overflow(textState));
+            long size = ConstraintsOps.constrain(constraints, ((TextDelegateKt.ceilToIntPx(createParagraphLayout.getWidth()) & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(createParagraphLayout.getHeight()) & 4294967295L));
+            TextLayoutInput textLayoutInput3 = TextLayouts.input(textState.getText(), textState.getStyle(), textState.getPlaceholders(), textState.getMaxLines(), textState.getSoftWrap(), TextLayouts.overflow(textState), textState.getDensity(), layoutDirection, textState.getFontFamilyResolver(), constraints);
+            textLayoutResult = TextLayouts.result(textLayoutInput3, createParagraphLayout, size);
         }
         // Unpacks the width from the high and the height from the low 32 bits of the packed size.
-        Integer valueOf = Integer.valueOf((int) (textLayoutResult.size >> 32));
-        Integer valueOf2 = Integer.valueOf((int) (textLayoutResult.size & 4294967295L));
+        Integer valueOf = Integer.valueOf((int) (TextLayouts.size(textLayoutResult) >> 32));
+        Integer valueOf2 = Integer.valueOf((int) (TextLayouts.size(textLayoutResult) & 4294967295L));
         // Only a changed result updates the cache, clears dirty, calls the layout callback and
         // sends the change notice; the old metadata is carried over.
-        if (!IconButtonUi.areEqual(value, textLayoutResult)) {
-            CacheMetadata cacheMetadata = null;
+        if (!Intrinsics.areEqual(value, textLayoutResult)) {
+            LayoutCoordinates cacheMetadata = null;
             if (cachedLayout != null) {
-                cacheMetadata = cachedLayout.metadata;
+                cacheMetadata = cachedLayout.getDecorationBoxCoordinates();
             }
-            resultHolder.cacheState.setValue(new LayoutCacheEntry(textLayoutResult, cacheMetadata));
-            resultHolder.dirty = false;
+            resultHolder.setLayoutResult(new TextLayoutResultProxy(textLayoutResult, null, cacheMetadata));
             this.onTextLayout.invoke(textLayoutResult);
-            IconsFactory.notifyLayoutChanged(resultHolder, this.textController, this.fontResolver);
+            TextLayouts.notifyFocusedRect(resultHolder, this.textController, this.fontResolver);
         }
         // Only a single-line policy publishes the bottom of its first line; any other line count
         // publishes 0.
-        int lineBottom = this.maxLines == 1 ? TextDelegateKt.ceilToIntPx(textLayoutResult.layout.lineBottom(0)) : 0;
-        resultHolder.widthState.setValue(new DpValue(this.density.toDp(lineBottom)));
+        int lineBottom = this.maxLines == 1 ? TextDelegateKt.ceilToIntPx(textLayoutResult.getLineBottom(0)) : 0;
+        TextLayouts.setMinHeightForSingleLineField(resultHolder, TextLayouts.toDp(this.density, lineBottom));
         // Baselines are rounded to whole pixels for the alignment lines.
-        return measureScope.layout(valueOf.intValue(), valueOf2.intValue(), ArrayUtils.mapOf(new Pair[]{new Pair(AlignmentLineKeys.firstBaseline, Integer.valueOf(Math.round(textLayoutResult.firstBaseline))), new Pair(AlignmentLineKeys.lastBaseline, Integer.valueOf(Math.round(textLayoutResult.lastBaseline)))}), new PlacementLambda(21));
+        return measureScope.layout(valueOf.intValue(), valueOf2.intValue(), MapsKt.mapOf(new Pair[]{new Pair(AlignmentLineKt.getFirstBaseline(), Integer.valueOf(Math.round(textLayoutResult.getFirstBaseline()))), new Pair(AlignmentLineKt.getLastBaseline(), Integer.valueOf(Math.round(textLayoutResult.getLastBaseline())))}), placementScope -> Unit.INSTANCE);
     }
 }
