@@ -172,6 +172,9 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
                     it.jsonObject["city"]?.jsonPrimitive?.content == query["city"]
                 }))
             }
+            path == "vpn/logicals" -> 200 to buildJsonObject {
+                put("servers", data("servers.json"))
+            }
             path == "vpn/info" -> 200 to buildJsonObject {
                 putJsonObject("vpnInfo") { put("maxTier", session!!.second["maxTier"]!!) }
             }

@@ -17,15 +17,24 @@ class AppPreferences(context: Context) {
     val nonFatalEnabled: Flow<Boolean> = booleanFlow("non_fatal_enabled", true)
     val analyticsEnabled: Flow<Boolean> = booleanFlow("analytics_enabled", true)
 
-    /** A flag's value now and on every change. */
-    private fun booleanFlow(key: String, default: Boolean): Flow<Boolean> = callbackFlow {
-        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, changed ->
-            if (changed == key) trySend(prefs.getBoolean(key, default))
-        }
+    /** Every setting, now and on every change. */
+    val settings: Flow<Map<String, *>> = preferencesFlow { it.all }
+
+    /** The names of the switched-on settings. */
+    val features: Flow<Set<String>> = preferencesFlow { prefs -> prefs.all.filterValues { it == true }.keys }
+
+    /** The account name shown with the connection, if one is stored. */
+    val account: Flow<String?> = preferencesFlow { it.getString("account", null) }
+
+    private fun <T> preferencesFlow(read: (SharedPreferences) -> T): Flow<T> = callbackFlow {
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, _ -> trySend(read(prefs)) }
         preferences.registerOnSharedPreferenceChangeListener(listener)
-        trySend(preferences.getBoolean(key, default))
+        trySend(read(preferences))
         awaitClose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
     }.distinctUntilChanged()
+
+    /** A flag's value now and on every change. */
+    private fun booleanFlow(key: String, default: Boolean): Flow<Boolean> = preferencesFlow { it.getBoolean(key, default) }
 
     /** Whether API calls take the bypass route that [customProtocol] names. */
     fun isCustomProtocolEnabled(): Boolean = preferences.getBoolean("api_bypass_enabled", false)

@@ -10,12 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.coroutines.createFlow
 import okhttp3.OkHttpClient
 import ru.cydetro.next.data.network.LogicalServer
 
@@ -27,8 +29,8 @@ class DashboardViewModel(
     private val connectionManager: VpnConnectionManager,
     private val vpnStatusRepository: WarpSession,
     private val recentConnectionsDb: RouteStore,
-    connectionHistory: LogStore,
-    private val itemMapper: ItemMapper
+    private val connectionHistory: ProfileStore,
+    private val itemMapper: LogStore
 ) : ViewModel() {
 
     var quickConnectStarted = false
@@ -61,15 +63,15 @@ class DashboardViewModel(
      * resubscription does not restart them. Until the first combined value, subscribers see
      * InitialDashboardState.
      */
-    val uiState = DashboardStateFlow(
-        arrayOf<Flow<*>>(
+    val uiState = combine(
+        *arrayOf<Flow<*>>(
             serverRepository.observeServers(),
-            serverRepository.serverState,
+            serverRepository.isLoadingServers,
             errorMessage,
-            connectionManager.connectionState,
+            connectionManager.connectionStateFlow,
             connectionManager.currentServer,
             recentConnectionsDb.recentServers,
-            createTableFlow(itemMapper.database, arrayOf("recent_connections"), RecentConnectionsQuery(9)),
+            createFlow(itemMapper.database, false, arrayOf("recent_connections"), RecentConnectionsQuery(9)),
             connectionHistory.entries(),
             accountRepository.settings,
             accountRepository.features,
@@ -78,9 +80,8 @@ class DashboardViewModel(
             quickConnectState,
             isIpHidden,
             connectionManager.statistics
-        ),
-        0
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), InitialDashboardState)
+        )
+    ) { DashboardUiState.of(it) }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), InitialDashboardState)
 
     init {
         refreshServers()
@@ -94,7 +95,7 @@ class DashboardViewModel(
 
         viewModelScope.launch {
             // Errors stay visible only while disconnected; any other state clears them.
-            connectionManager.connectionState.collect { state ->
+            connectionManager.connectionStateFlow.collect { state ->
                 if (state != ConnectionState.DISCONNECTED) {
                     errorMessage.value = null
                 }
@@ -102,19 +103,19 @@ class DashboardViewModel(
         }
 
         viewModelScope.launch {
-            connectionManager.errors.collect { error ->
+            connectionManager.lastErrorFlow.collect { error ->
                 errorMessage.value = error
             }
         }
 
         viewModelScope.launch {
-            vpnStatusRepository.refresh()
+            vpnStatusRepository.fetchConfig()
         }
     }
 
     private suspend fun connectToLeastLoaded(servers: List<LogicalServer>) {
         // On an empty list nothing is picked and quick connect does nothing, with no error shown.
-        val destination = servers.minByOrNull { it.averageLoad }
+        val destination = servers.filter { server -> server.servers.any { it.status == 1 } }.minByOrNull { it.averageLoad }
         if (destination != null) {
             connectToLogicalServer(destination)
         }
@@ -123,15 +124,15 @@ class DashboardViewModel(
     private suspend fun connectWithTarget(target: ConnectionTarget, servers: List<LogicalServer>) {
         // Unlike connectToLogicalServer, a missing config, server or physical server returns
         // without setting an error.
-        val config = settingsRepository.loadConfig() ?: return
-        val server = serverRepository.findServer(target, servers) ?: return
+        val config = settingsRepository.getSession() ?: return
+        val server = ServerRepository.selectServer(target, servers) ?: return
         // Prefer the least loaded online server, else the least loaded of all.
         val physical = server.servers.filter { it.status == 1 }.minByOrNull { it.load }
             ?: server.servers.minByOrNull { it.load }
             ?: return
-        var params: ProfileParams? = null
+        var params: AwgObfuscationParams? = null
         if (target.useObfuscation && target.profileKey != null) {
-            val profiles = accountRepository.profiles.first()
+            val profiles = connectionHistory.entries().first()
             val defaultName = context.getString(2131820980)
             val profile = profiles.firstOrNull { it.key == target.profileKey }
                 ?: if (target.profileKey == "standard_1") {
@@ -140,7 +141,7 @@ class DashboardViewModel(
                     null
                 }
             if (profile != null) {
-                params = ProfileParams(
+                params = AwgObfuscationParams(
                     profile.jc, profile.jmin, profile.jmax, profile.s1, profile.s2, profile.s3, profile.s4,
                     profile.h1, profile.h2, profile.h3, profile.h4, profile.i1, profile.i2, profile.i3,
                     profile.i4, profile.i5
@@ -151,7 +152,7 @@ class DashboardViewModel(
         recentConnectionsDb.save(server)
         // Any state other than DISCONNECTED, including one still in progress, goes through
         // reconnect.
-        if (connectionManager.connectionState.value != ConnectionState.DISCONNECTED) {
+        if (connectionManager.connectionStateFlow.value != ConnectionState.DISCONNECTED) {
             connectionManager.reconnect(server.id, physical, config, target.port, target.useObfuscation, params, server)
         } else {
             connectionManager.connect(server.id, physical, config, target.port, target.useObfuscation, params, server)
@@ -164,7 +165,7 @@ class DashboardViewModel(
     }
 
     suspend fun connectToLogicalServer(server: LogicalServer) {
-        val config = settingsRepository.loadConfig()
+        val config = settingsRepository.getSession()
         if (config == null) {
             errorMessage.value = context.getString(2131820719)
             return
@@ -175,7 +176,7 @@ class DashboardViewModel(
         // Null only when the logical server has no physical servers, which shows an error instead.
         if (target != null) {
             recentConnectionsDb.save(server)
-            if (connectionManager.connectionState.value != ConnectionState.DISCONNECTED) {
+            if (connectionManager.connectionStateFlow.value != ConnectionState.DISCONNECTED) {
                 connectionManager.reconnect(server.id, target, config, logicalServer = server)
             } else {
                 connectionManager.connect(server.id, target, config, logicalServer = server)
@@ -193,6 +194,10 @@ class DashboardViewModel(
         }
     }
 
+    fun toggleIpHidden() {
+        isIpHidden.value = !isIpHidden.value
+    }
+
     fun refreshServers() {
         viewModelScope.launch {
             serverRepository.refreshServers()
@@ -200,7 +205,7 @@ class DashboardViewModel(
     }
 
     fun quickConnect() {
-        AmneziaLog.log("Dashboard", "User clicked Quick Connect", SentryLevel.INFO, "ui.action")
+        AmneziaLog.breadcrumb("Dashboard", "User clicked Quick Connect", SentryLevel.INFO, "ui.action")
         viewModelScope.launch {
             connectToLeastLoaded(serverRepository.observeServers().first())
         }

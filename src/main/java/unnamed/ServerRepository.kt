@@ -45,6 +45,19 @@ class ServerRepository(
     private val _isLoadingServers = MutableStateFlow(false)
     val isLoadingServers: StateFlow<Boolean> = _isLoadingServers.asStateFlow()
 
+    /** A server the user asked to connect to from another screen; the dashboard connects to it. */
+    val pendingTarget = MutableStateFlow<ConnectionTarget?>(null)
+
+    /** The start-up connect job (see [ConnectVpnAction]), and the scope it runs in. */
+    var vpnJob: kotlinx.coroutines.Job? = null
+    val repositoryScope: CoroutineScope get() = appScope
+
+    /** Fetches the server list again for the signed-in session; without one there is nothing to do. */
+    suspend fun refreshServers(): Result<Unit> {
+        val session = protonSession.getSession() ?: return Result.success(Unit)
+        return requestServers(session.accessToken, session.uid, session.maxTier, forceRefresh = true)
+    }
+
     suspend fun loadInitialServers() = withContext(dispatchers.io) {
         serverDao.getServers()
     }
@@ -66,16 +79,23 @@ class ServerRepository(
                 _isLoadingServers.value = true
                 // Started in appScope, so cancelling a waiting caller does not cancel the shared
                 // fetch.
+                lateinit var self: Deferred<Result<Unit>>
                 appScope.async {
                     try {
                         fetchServersInternal(token, uid, prefetchId, forceRefresh)
                     } finally {
                         // Cleared on success, failure or cancellation, so the next call starts a
-                        // fresh fetch instead of joining a finished one.
-                        serversFetchJob = null
-                        _isLoadingServers.value = false
+                        // fresh fetch instead of joining a finished one; a job that a forced
+                        // refresh replaced leaves the newer job's state alone.
+                        fetchMutex.withLock {
+                            if (serversFetchJob === self) {
+                                serversFetchJob = null
+                                _isLoadingServers.value = false
+                            }
+                        }
                     }
                 }.also {
+                    self = it
                     serversFetchJob = it
                 }
             }
@@ -96,9 +116,8 @@ class ServerRepository(
     ): Result<Unit> {
         return withContext(dispatchers.io) {
             runCatching {
-                // getOrThrow turns a failed city fetch into a failed Result and skips the
-                // translation refresh.
-                fetchServerCities(token, uid).getOrThrow()
+                // A failed server list fetch fails the Result and skips the translation refresh.
+                serverDao.replaceServers(api.getLogicalServers("Bearer $token", uid, prefetchId).servers)
                 refreshCityTranslations(token, uid)
             }
         }
@@ -175,7 +194,7 @@ class ServerRepository(
 
     suspend fun fetchServerDetails(token: String, uid: String, city: String) = withContext(dispatchers.io) {
         runCatching {
-            api.getServerDetails(token, uid, city)
+            api.getServerDetails("Bearer $token", uid, city)
         }
     }
 

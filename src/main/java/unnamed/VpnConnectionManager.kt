@@ -59,6 +59,9 @@ class VpnConnectionManager(
 
     private val _backendState = MutableStateFlow<Tunnel.State>(Tunnel.State.DOWN)
 
+    /** The server the VPN is routed through. */
+    val currentServer: StateFlow<LogicalServer?> get() = routeStore.current
+
     private val _statistics = MutableStateFlow<TunnelStatistics?>(null)
     val statistics: StateFlow<TunnelStatistics?> = _statistics.asStateFlow()
     private val operationLock = Mutex()
@@ -395,6 +398,9 @@ class VpnConnectionManager(
             Tunnel.State.TOGGLE -> {}
         }
     }
+
+    /** Marks the crash reports sent from now on with what the connection was made for. */
+    fun setTag(tag: String) = Sentry.setTag("connection_target", tag)
 
     fun onStatistics(value: TunnelStatistics) {
         _statistics.value = value

@@ -37,16 +37,6 @@ class VpnConnectionManagerTest {
     @After
     fun close() = graph.close()
 
-    /** Runs the main looper, where broadcasts are delivered, until [done] holds. */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private val physical = PhysicalServer("ch-1a", 1, 0.3f, "203.0.113.64", "AQIDBAUGBwgJCgsMDQ4PEBESExQVFhcYGRobHB0eHyA=")
     private val server = LogicalServer("ch-1", "CH", "Zurich", 0.35f, listOf(physical))
 

@@ -18,6 +18,16 @@ import ru.cydetro.next.data.network.TokenAuthenticator
 import ru.cydetro.next.data.network.WarpApi
 import standin.ApiStandin
 
+/** Runs the main looper, where broadcasts and view-model work are delivered, until [done] holds. */
+fun awaitMain(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
 /**
  * The VPN part of the app's object graph, wired the way the DI component wires it, against the
  * stand-in API server.

@@ -15,6 +15,13 @@ interface ProtonVpnApi {
         @Query("lang") lang: String,
     ): ServerCitiesResponse
 
+    @GET("vpn/logicals")
+    suspend fun getLogicalServers(
+        @Header("Authorization") authorization: String,
+        @Header("X-Uid") uid: String,
+        @Query("tier") tier: Int,
+    ): ServerDetailsResponse
+
     @GET("vpn/servers")
     suspend fun getServerDetails(
         @Header("Authorization") authorization: String,

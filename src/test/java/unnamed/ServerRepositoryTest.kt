@@ -1,0 +1,53 @@
+package unnamed
+
+import android.app.Application
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.cydetro.next.data.network.LogicalServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ServerRepositoryTest {
+    private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
+    private val locale = Locale.getDefault()
+
+    @After
+    fun close() {
+        Locale.setDefault(locale)
+        graph.close()
+    }
+
+    @Test
+    fun fetchesAndStoresServersWithCityNamesInTheDeviceLanguage() = runBlocking {
+        Locale.setDefault(Locale.GERMAN)
+        val session = graph.session!!
+        graph.repository.requestServers(session.accessToken, session.uid, session.maxTier).getOrThrow()
+        assertEquals(listOf("ch-1", "ch-2", "se-1", "nl-1"), graph.db.serverCacheDao().getServers().map { it.id })
+        assertEquals(listOf("Zürich", "Genf", "Stockholm", "Amsterdam"), graph.repository.observeServers().first().map { it.city })
+        // Fresh names are not fetched again within a day; the server list is.
+        graph.repository.requestServers(session.accessToken, session.uid, session.maxTier, forceRefresh = true).getOrThrow()
+        assertEquals(1, graph.server.hits["vpn/cities"])
+        assertEquals(2, graph.server.hits["vpn/logicals"])
+    }
+
+    @Test
+    fun picksAServerByIdCityCountryOrLeastLoad() {
+        val servers = listOf(
+            LogicalServer("a", "CH", "Zurich", 0.5f), LogicalServer("b", "CH", "Zurich", 0.3f),
+            LogicalServer("c", "CH", "Geneva", 0.1f), LogicalServer("d", "SE", "Stockholm", 0.05f),
+        )
+        fun pick(target: ConnectionTarget) = ServerRepository.selectServer(target, servers)?.id
+        assertEquals("a", pick(ConnectionTarget(serverId = "a", country = "SE")))
+        assertEquals("b", pick(ConnectionTarget(serverId = "gone", city = "Zurich", country = "CH")))
+        assertEquals("c", pick(ConnectionTarget(city = "Bern", country = "CH")))
+        assertEquals("d", pick(ConnectionTarget(country = "NL")))
+    }
+}
