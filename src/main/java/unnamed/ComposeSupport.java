@@ -3,14 +3,145 @@ package unnamed;
 import android.content.Context;
 import android.database.SQLException;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.collection.MutableObjectList;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionLayout;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.tokens.RadioButtonTokens;
+import androidx.compose.material3.tokens.SwitchTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DerivedStateObserver;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.TraversableNodeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ValueElement;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.StringAnnotation;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+import androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.Logger;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
 
 import java.io.File;
 import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -20,29 +151,29 @@ import java.util.Set;
  */
 public abstract class ComposeSupport {
     public static final int NO_FLAGS = 0x0;
-    public static IconVector defaultIcon;
+    public static ImageVector defaultIcon;
 
     /**
      * Prepares the SQL, runs one step, and closes the statement on both paths. On failure the
      * throwable is handed to closeFinally and rethrown, unless closeFinally throws first.
      */
     public static final void runStatement(
-            SqlConnection sqlDatabase,
+            SQLiteConnection sqlDatabase,
             String sql
     ) {
-        SqlStatement statement = sqlDatabase.prepare(sql);
+        SQLiteStatement statement = sqlDatabase.prepare(sql);
         try {
             statement.step();
         } catch (Throwable e1) {
             try {
                 throw e1;
             } finally {
-                KotlinUtils.closeFinally(statement, e1);
+                AutoCloseableKt.closeFinally(statement, e1);
             }
         }
         // Reached only when step() returned normally, since the catch block always leaves by
         // throwing.
-        KotlinUtils.closeFinally(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**
@@ -50,12 +181,12 @@ public abstract class ComposeSupport {
      * text itself is left out. With the cursor at 10 and maxChars 4 the range is 6..10. With the
      * cursor at 2 the range is 0..2, through the Math.max clamp.
      */
-    public static final AnnotatedText textBeforeCursor(
-            TextValue tunnelConfig,
+    public static final AnnotatedString textBeforeCursor(
+            TextFieldValue tunnelConfig,
             int maxChars
     ) {
-        AnnotatedText text = tunnelConfig.annotatedText;
-        long selection = tunnelConfig.selection;
+        AnnotatedString text = tunnelConfig.getAnnotatedString();
+        long selection = TextRanges.selection(tunnelConfig);
         int f = TextRanges.min(selection);
         // The XOR test below flags overflow when f and maxChars differ in sign and the difference
         // differs in sign from f. For f = 5 and maxChars = Integer.MIN_VALUE the difference wraps
@@ -73,14 +204,14 @@ public abstract class ComposeSupport {
      * text length. With the selection ending at 7, maxChars 3 and a text length of 8, the range is
      * 7..8.
      */
-    public static final AnnotatedText textAfterCursor(
-            TextValue tunnelConfig,
+    public static final AnnotatedString textAfterCursor(
+            TextFieldValue tunnelConfig,
             int maxChars
     ) {
         int end;
-        AnnotatedText text = tunnelConfig.annotatedText;
-        AnnotatedText text2 = tunnelConfig.annotatedText;
-        long selection = tunnelConfig.selection;
+        AnnotatedString text = tunnelConfig.getAnnotatedString();
+        AnnotatedString text2 = tunnelConfig.getAnnotatedString();
+        long selection = TextRanges.selection(tunnelConfig);
         int e1 = TextRanges.max(selection);
         int e2 = TextRanges.max(selection);
         // The sum can only overflow when both operands are positive and the result is negative. An
@@ -89,22 +220,22 @@ public abstract class ComposeSupport {
         int i = e2 + maxChars;
         // Fall back to the text length when the addition overflows
         if (((e2 ^ i) & (maxChars ^ i)) < 0) {
-            end = text2.text.length();
+            end = text2.getText().length();
         } else {
             end = i;
         }
-        return text.subSequence(e1, Math.min(end, text2.text.length()));
+        return text.subSequence(e1, Math.min(end, text2.getText().length()));
     }
 
     /**
      * Uses the min and max of the selection, so a selection dragged backwards yields the same text
      * as a forward one. A collapsed cursor yields an empty sequence.
      */
-    public static final AnnotatedText selectedText(
-            TextValue tunnelConfig
+    public static final AnnotatedString selectedText(
+            TextFieldValue tunnelConfig
     ) {
-        AnnotatedText text = tunnelConfig.annotatedText;
-        long selection = tunnelConfig.selection;
+        AnnotatedString text = tunnelConfig.getAnnotatedString();
+        long selection = TextRanges.selection(tunnelConfig);
         return text.subSequence(TextRanges.min(selection), TextRanges.max(selection));
     }
 
@@ -122,10 +253,10 @@ public abstract class ComposeSupport {
         }
         Logger.get().debug(MigrationConstants.TAG, "Migrating WorkDatabase to the no-backup directory");
         File databasePath2 = context.getDatabasePath("androidx.work.workdb");
-        File noBackupFilesDir2 = context.getNoBackupFilesDir();
+        File noBackupFilesDir2 = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
         String[] suffixes = MigrationConstants.SUFFIXES;
         // The map capacity is at least 16, whatever the suffix count.
-        int i = MathUtils.mapCapacity(suffixes.length);
+        int i = MapsKt.mapCapacity(suffixes.length);
         Map linkedHashMap = new LinkedHashMap<>(i < 16 ? 0x10 : i);
         for (String str : suffixes) {
             linkedHashMap.put(new File(databasePath2.getPath() + str), new File(noBackupFilesDir2.getPath() + str));
@@ -159,14 +290,14 @@ public abstract class ComposeSupport {
         }
     }
 
-    public abstract String decodeBytes(byte[] bytes, int offset, int length) throws DecodeException;
+    public abstract String decodeUtf8(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException;
 
-    public abstract int encodeInto(String text, byte[] out, int offset, int length);
+    public abstract int encodeUtf8(String text, byte[] out, int offset, int length);
 
-    public static StateImpl createState(
+    public static MutableState createState(
             Object initialValue
     ) {
-        return new StateImpl(initialValue, UiDefaults.structuralPolicy);
+        return SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -177,17 +308,17 @@ public abstract class ComposeSupport {
             String statusLine
     ) throws ProtocolException {
         int i;
-        HttpProtocol http11;
-        if (HttpUtils.startsWith(statusLine, "HTTP/1.", false)) {
+        Protocol http11;
+        if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
             if (statusLine.length() >= 9 && statusLine.charAt(8) == ' ') {
                 // Character 7 is the minor version digit. Subtracting 48 ('0') maps '0' to 0 and
                 // '1' to 1, and every other character is rejected. The space at index 8 is
                 // required, so the code starts at 9.
                 int minorVersion = statusLine.charAt(7) - 48;
                 if (minorVersion == 0) {
-                    http11 = HttpProtocol.HTTP_1_0;
+                    http11 = Protocol.HTTP_1_0;
                 } else if (minorVersion == 1) {
-                    http11 = HttpProtocol.HTTP_1_1;
+                    http11 = Protocol.HTTP_1_1;
                 } else {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
@@ -195,12 +326,12 @@ public abstract class ComposeSupport {
             } else {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
-        } else if (HttpUtils.startsWith(statusLine, "ICY ", false)) {
-            http11 = HttpProtocol.HTTP_1_0;
+        } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
+            http11 = Protocol.HTTP_1_0;
             i = 4;
-        } else if (HttpUtils.startsWith(statusLine, "SOURCETABLE ", false)) {
+        } else if (StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
             i = 12;
-            http11 = HttpProtocol.HTTP_1_1;
+            http11 = Protocol.HTTP_1_1;
         } else {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
@@ -209,7 +340,7 @@ public abstract class ComposeSupport {
         if (statusLine.length() < i + 3) {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
-        Integer statusCode = HttpUtils.parseIntOrNull(statusLine.substring(i, i + 3));
+        Integer statusCode = StringsKt.toIntOrNull(statusLine.substring(i, i + 3));
         if (statusCode != null) {
             int intValue = statusCode;
             String str = "";
@@ -231,35 +362,35 @@ public abstract class ComposeSupport {
      * Creates the state on first composition only, but writes initialValue into it on every call.
      * The returned state therefore holds the latest argument, not the first.
      */
-    public static final MutableValue rememberState(
+    public static final MutableState rememberState(
             Object initialValue,
-            ComposeRuntime composer
+            Composer composer
     ) {
         Object remembered = composer.rememberedValue();
-        if (remembered == SlotDefaults.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = createState(initialValue);
             composer.updateRememberedValue(remembered);
         }
-        MutableValue state = (MutableValue) remembered;
+        MutableState state = (MutableState) remembered;
         state.setValue(initialValue);
         return state;
     }
 
-    public static final FlowBuilder createScopedFlow(
-            ActionCallback block
+    public static final Flow createScopedFlow(
+            Function0 block
     ) {
-        return new FlowBuilder(1, new ActionSuspendLambda(block, null));
+        return SnapshotStateKt.snapshotFlow(block);
     }
 
     /**
-     * Always throws. message must be non-null, because String.concat throws NullPointerException
-     * on null. Code 5 with "busy" gives "Error code: 5, message: busy".
+     * Always throws. Code 5 with "busy" gives "Error code: 5, message: busy"; a null message leaves
+     * the message part out.
      */
     public static final void throwSqlError(
             int code,
             String message
     ) {
-        throw new SQLException("Error code: " + code + ", message: ".concat(message));
+        throw new SQLException("Error code: " + code + (message != null ? ", message: ".concat(message) : ""));
     }
 
     /**
@@ -276,42 +407,42 @@ public abstract class ComposeSupport {
     }
 
     /**
-     * Takes the value first and the name second, while NamedEntry receives them as (name, value).
+     * Takes the value first and the name second, while ValueElement receives them as (name, value).
      */
-    public static final NamedEntry newNamedEntry(
+    public static final ValueElement newNamedEntry(
             Object value,
             String name
     ) {
-        return new NamedEntry(name, value);
+        return new ValueElement(name, value);
     }
 
     /**
-     * Picks the provider in priority order: the explicit factory, then the owner's default store
-     * key for an ExtendedStoreOwner, then ModelProviders.forOwner. extras is passed only on the
+     * Picks the provider in priority order: the explicit factory, then the owner's default factory
+     * for a HasDefaultViewModelProviderFactory, then ViewModelProvider.create. extras is passed only on the
      * first two paths.
      */
-    public static final ServiceHandle resolveViewModel(
-            ClassRef modelClass,
-            StoreOwner owner,
-            StoreKey factory,
-            ModelExtras extras,
-            ComposeRuntime composer
+    public static final ViewModel resolveViewModel(
+            KClass modelClass,
+            ViewModelStoreOwner owner,
+            ViewModelProvider.Factory factory,
+            CreationExtras extras,
+            Composer composer
     ) {
-        ModelProvider provider;
+        ViewModelProvider provider;
         if (factory != null) {
-            provider = new ModelProvider(owner.modelStore(), factory, extras);
-        } else if (owner instanceof ExtendedStoreOwner) {
-            provider = new ModelProvider(owner.modelStore(), ((ExtendedStoreOwner) owner).defaultStoreKey(), extras);
+            provider = new ViewModelProvider(owner.getViewModelStore(), factory, extras);
+        } else if (owner instanceof HasDefaultViewModelProviderFactory) {
+            provider = new ViewModelProvider(owner.getViewModelStore(), ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory(), extras);
         } else {
-            provider = ModelProviders.forOwner(owner, null, 6);
+            provider = new ViewModelProvider(owner);
         }
         return provider.get(modelClass);
     }
 
     // Consent text whose policy and disclaimer parts are clickable links
     public static final void DisclaimerText(
-            ActionCallback onLinkClick,
-            ComposeRuntime composer,
+            Function1 onLinkClick,
+            Composer composer,
             int mutabilityFlag
     ) {
         int dirty;
@@ -326,12 +457,12 @@ public abstract class ComposeSupport {
         }
         // The body is skipped only when the low two bits are exactly 0b10, meaning onLinkClick is
         // known unchanged and bit 0 is clear. skipToGroupEnd then keeps the previous output.
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x3) != 2, dirty & 0x1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
             Object[] objArr = new Object[0x2];
-            String localizedString1 = StringResources.string(2131821119, composer);
+            String localizedString1 = StringResources_androidKt.stringResource(2131821119, composer, 0);
             objArr[0] = localizedString1;
-            String localizedString2 = StringResources.string(2131821096, composer);
+            String localizedString2 = StringResources_androidKt.stringResource(2131821096, composer, 0);
             objArr[0x1] = localizedString2;
             composer.startReplaceGroup(136050483);
             StringBuilder stringBuilder = new StringBuilder(0x10);
@@ -341,25 +472,25 @@ public abstract class ComposeSupport {
             // The link texts are found in the formatted sentence by search, so a translation may
             // place the two links in either order. Only the first occurrence of each is styled and
             // tagged. A link text missing from the sentence stays plain.
-            String formatted = StringResources.formatted(2131821229, objArr, composer);
-            int policyIndex = StringUtils.indexOf(formatted, localizedString1, 0x0, false, 0x6);
-            int disclaimerIndex = StringUtils.indexOf(formatted, localizedString2, 0x0, false, 0x6);
+            String formatted = StringResources_androidKt.stringResource(2131821229, objArr, composer, 0);
+            int policyIndex = StringsKt.indexOf(formatted, localizedString1, 0x0, false);
+            int disclaimerIndex = StringsKt.indexOf(formatted, localizedString2, 0x0, false);
             stringBuilder.append(formatted);
             if (policyIndex != -1) {
-                TextSpanStyle spanStyle = new TextSpanStyle(appColors.accent, 0L, FontWeights.bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
+                SpanStyle spanStyle = TextSpanStyle.of(appColors.accent, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
                 int spanEnd = localizedString1.length() + policyIndex;
                 // Each link gets two markers over the same range: the bold accent style, and an
                 // AnnotationTag carrying "policy" or "disclaimer".
                 annotations.add(new SpanMarker(policyIndex, spanEnd, spanStyle, ""));
                 int tagEnd = localizedString1.length() + policyIndex;
-                annotations.add(new SpanMarker(policyIndex, tagEnd, new AnnotationTag("policy"), "policy"));
+                annotations.add(new SpanMarker(policyIndex, tagEnd, AnnotationTags.box("policy"), "policy"));
             }
             if (disclaimerIndex != -1) {
-                TextSpanStyle spanStyle2 = new TextSpanStyle(appColors.accent, 0L, FontWeights.bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
+                SpanStyle spanStyle2 = TextSpanStyle.of(appColors.accent, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
                 int spanEnd = localizedString2.length() + disclaimerIndex;
                 annotations.add(new SpanMarker(disclaimerIndex, spanEnd, spanStyle2, ""));
                 int tagEnd = localizedString2.length() + disclaimerIndex;
-                annotations.add(new SpanMarker(disclaimerIndex, tagEnd, new AnnotationTag("disclaimer"), "disclaimer"));
+                annotations.add(new SpanMarker(disclaimerIndex, tagEnd, AnnotationTags.box("disclaimer"), "disclaimer"));
             }
             String annotatedString = stringBuilder.toString();
             ArrayList ranges = new ArrayList<>(annotations.size());
@@ -369,18 +500,18 @@ public abstract class ComposeSupport {
                 // text has been appended.
                 ranges.add(((SpanMarker) annotations.get(index)).toRange(stringBuilder.length()));
             }
-            AnnotatedText annotatedText = new AnnotatedText(annotatedString, ranges);
-            composer.endGroup(false);
-            TextAppearance textStyle = TextAppearance.copy(((ThemeHolder) composer.consume(ThemeLocals.theme)).typography.textSmall, appColors.mutedText, 0L, null, null, 0L, 0L, null, 16744446);
+            AnnotatedString annotatedText = new AnnotatedString(annotatedString, ranges);
+            composer.endReplaceGroup();
+            TextStyle textStyle = TextAppearance.copy(MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall(), appColors.mutedText, 0L, null, null, 0L, 0L, 3, 16744446);
             // The click handler is rebuilt when the annotated text changes or when onLinkClick's
             // bits read 0x4 (changed). Otherwise the remembered handler is reused.
             boolean invalid = composer.changed(annotatedText) | (dirty & 0xe) == 4;
             Object returnValue = composer.rememberedValue();
-            if (invalid || returnValue == SlotDefaults.EMPTY) {
+            if (invalid || returnValue == Composer.Companion.getEmpty()) {
                 returnValue = new ErrorActionLambda(0x11, annotatedText, onLinkClick);
                 composer.updateRememberedValue(returnValue);
             }
-            PaddingModifiers.clickableText(annotatedText, null, textStyle, false, 0x0, 0x0, null, (ParamCallback) returnValue, composer, 0x0);
+            PaddingModifiers.clickableText(annotatedText, null, textStyle, false, 0x0, 0x0, null, (Function1) returnValue, composer, 0x0, 0x7A);
         } else {
             composer.skipToGroupEnd();
         }
@@ -388,20 +519,20 @@ public abstract class ComposeSupport {
         if (endRestartGroup != null) {
             // The restart block calls again with the caller's original mutabilityFlag, not with
             // dirty, so the change bits are worked out afresh on recomposition.
-            endRestartGroup.block = new ErrorLambda(mutabilityFlag, 0x1, onLinkClick);
+            endRestartGroup.updateScope(new ErrorLambda(mutabilityFlag, 0x1, onLinkClick));
         }
     }
 
     public static final void ProgressIndicator(
             boolean visible,
-            ActionCallback onClick,
-            ComposeRuntime composer,
+            Function0 onClick,
+            Composer composer,
             int mutabilityFlag
     ) {
         composer.startRestartGroup(-194082645);
         // visible's change bits are always computed here and ORed into the caller's flags.
         // onClick's bits are computed only when the caller left 0x30 clear.
-        int dirty = (composer.changedBoolean(visible) ? 0x4 : 0x2) | mutabilityFlag;
+        int dirty = (composer.changed(visible) ? 0x4 : 0x2) | mutabilityFlag;
         if ((mutabilityFlag & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick)
                     ? 0x20
@@ -409,19 +540,19 @@ public abstract class ComposeSupport {
         }
         // 0x13 masks bit 0 and the unchanged bits of both parameters. The body skips only when
         // both parameters are known unchanged (0x12).
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x13) != 0x12)) {
+        if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 0x1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
             // The fade-in runs over 800 ms. dirty & 0xe hands visible's change bits on as the
             // first parameter bits of animatedVisibility.
-            PaddingModifiers.animatedVisibility(visible, null, Transitions.fadeIn(KotlinUtils.tween(800, 0, null, 6), 2), null, null,
-                    Function2Lambda.composableLambda(-302707325, new TitledLambda(onClick, appColors, 1), composer), composer,
+            AnimatedVisibilityKt.AnimatedVisibility(visible, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-302707325, true, new TitledLambda(onClick, appColors, 1), composer, 54), composer,
                     dirty & 0xe | 0x30180, 26);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ExpressionsLambda(visible, onClick, mutabilityFlag, 0x3);
+            endRestartGroup.updateScope(new ExpressionsLambda(visible, onClick, mutabilityFlag, 0x3));
         }
     }
 
@@ -432,9 +563,9 @@ public abstract class ComposeSupport {
      */
     public static final void TitledCard(
             String title,
-            ActionCallback onClick,
-            UiModifier modifier,
-            ComposeRuntime composer,
+            Function0 onClick,
+            Modifier modifier,
+            Composer composer,
             int mutabilityFlag
     ) {
         // Both calls force a NullPointerException on a null title or onClick before any group is
@@ -443,47 +574,47 @@ public abstract class ComposeSupport {
         onClick.getClass();
         composer.startRestartGroup(1215784000);
         int dirty = mutabilityFlag | (composer.changed(title) ? 0x4 : 0x2) | (composer.changedInstance(onClick) ? 0x20 : 0x10);
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            UiModifier rowModifier = PaddingModifiers.paddingSymmetric(androidx.compose.foundation.b.b(modifier.then(androidx.compose.foundation.layout.b.a), false, null,
+            Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), false, null,
                     onClick, 15), 16.0F, 12.0F);
-            VerticalAlignment vertical = UiDefaults.centerVertically;
-            RowLayoutPolicy rowMeasurePolicy = RowPolicies.rowPolicy(Arrangements.start, vertical, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentLocalMap();
-            UiModifier rowContent = ModifierMaterializer.materialize(composer, rowModifier);
-            NodeFactory factory = NodeUpdaters.factory;
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowContent = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Node emit pattern used for every layout in this file: start a reusable node, create
             // it on first insertion or reuse it otherwise, then set the measure policy, locals,
             // key hash and modifier. Each startReusableNode is closed by a later endGroup(true).
             // Adding or removing a child node changes how many endGroup(true) calls are needed.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdaters.set(setMeasurePolicy, composer, rowMeasurePolicy);
-            NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdaters.set(setKeyHash, composer, keyHashValue);
-            NodeApplier keyHashApplier = NodeUpdaters.keyHashApplier;
+            Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashApplier);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdaters.set(setModifier, composer, rowContent);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // The icon background is the theme background at 30% alpha, clipped to a circle.
-            UiModifier iconContainerModifier = UiTokens.background(KotlinUtils.clip(androidx.compose.foundation.layout.b.j(emptyModifier, 36.0F), Shapes.CIRCLE),
-                    ColorValues.withAlpha(0.3F, appColors.background), ProviderUtils.RECTANGLE);
-            LayoutPolicy boxMeasurePolicy = BoxPolicies.boxPolicy(UiDefaults.center, false);
-            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap iconLocalMap = composer.currentLocalMap();
-            UiModifier iconContent = ModifierMaterializer.materialize(composer, iconContainerModifier);
+            Modifier iconContainerModifier = UiTokens.background(ClipKt.clip(LayoutSizes.size(emptyModifier, 36.0F), RoundedCornerShapeKt.getCircleShape()),
+                    ColorValues.withAlpha(0.3F, appColors.background), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int iconKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier iconContent = ComposedModifierKt.materializeModifier(composer, iconContainerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -492,28 +623,28 @@ public abstract class ComposeSupport {
             ComposeUpdaters.set(setLocalMap, composer, iconLocalMap);
             ComposeHelpers.updateKeyHash(iconKeyHash, composer, setKeyHash, composer, keyHashApplier);
             ComposeUpdaters.set(setModifier, composer, iconContent);
-            IconVector leadingIcon = AppIcons.leading();
+            ImageVector leadingIcon = AppIcons.leading();
             long color = appColors.iconTint;
-            IconViews.icon(leadingIcon, null, androidx.compose.foundation.layout.b.j(emptyModifier, 20.0F), color, composer, 432, 0);
+            IconViews.icon(leadingIcon, null, LayoutSizes.size(emptyModifier, 20.0F), color, composer, 432, 0);
             // Closes the icon box; the row stays open for the title and the chevron.
-            composer.endGroup(true);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.n(16.0F));
-            TextAppearance labelStyle = ((ThemeHolder) composer.consume(ThemeLocals.theme)).typography.textLarge;
+            composer.endNode();
+            SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 16.0F), composer, 0);
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge();
             long textColor = appColors.textPrimary;
             // dirty & 0xE passes title's change bits to text, so an unchanged title can skip.
-            TextLabels.text(title, new WeightModifier(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xE, 0, 131064);
-            IconVector trailingIcon = Glyphs.chevron();
-            String stringResource = StringResources.string(2131821165, composer);
+            TextLabels.text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, dirty & 0xE, 0, 4088);
+            ImageVector trailingIcon = KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
+            String stringResource = StringResources_androidKt.stringResource(2131821165, composer, 0);
             long trailingColor = appColors.iconTint;
-            IconViews.icon(trailingIcon, stringResource, androidx.compose.foundation.layout.b.j(emptyModifier, 24.0F), trailingColor, composer, 384, 0);
+            IconViews.icon(trailingIcon, stringResource, LayoutSizes.size(emptyModifier, 24.0F), trailingColor, composer, 384, 0);
             // Closes the row node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new CardRestartLambda(mutabilityFlag, 0, onClick, modifier, title);
+            ageUpdateScope.updateScope(new CardRestartLambda(mutabilityFlag, 0, onClick, modifier, title));
         }
     }
 
@@ -523,8 +654,8 @@ public abstract class ComposeSupport {
      */
     public static final void ChallengeIcon(
             ChallengeKind kind,
-            UiModifier modifier,
-            ComposeRuntime composer,
+            Modifier modifier,
+            Composer composer,
             int mutabilityFlag
     ) {
         kind.getClass();
@@ -532,9 +663,9 @@ public abstract class ComposeSupport {
         // 0x30 is always set for the modifier slot, so only kind's bits and bit 0 decide whether
         // the body skips.
         int dirty = ((mutabilityFlag & 0x6) == 0
-                ? (composer.changedInt(kind.ordinal()) ? 0x4 : 0x2) | mutabilityFlag
+                ? (composer.changed(kind.ordinal()) ? 0x4 : 0x2) | mutabilityFlag
                 : mutabilityFlag) | 0x30;
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x13) != 0x12)) {
+        if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 0x1)) {
             AppColors iconColor;
             switch (kind.ordinal()) {
                 case 0:
@@ -577,78 +708,78 @@ public abstract class ComposeSupport {
                     CommonFunctions.noWhenBranchMatched();
                     return;
             }
-            ProviderUtils.provide(AppLocals.colors.provides(iconColor), Function2Lambda.composableLambda(730009583, new IconLambda(0x12), composer), composer, 56);
-            // After a full run, the restart block captures ModifierCompanion.INSTANCE instead of
+            CompositionLocalKt.CompositionLocalProvider(AppLocals.colors.provides(iconColor), (Function2) ComposableLambdaKt.rememberComposableLambda(730009583, true, new IconLambda(0x12), composer, 54), composer, 56);
+            // After a full run, the restart block captures Modifier.Companion instead of
             // the argument. A restarted call therefore always receives the empty modifier.
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new ChallengeLambda(mutabilityFlag, 0xB, kind, modifier);
+            ageUpdateScope.updateScope(new ChallengeLambda(mutabilityFlag, 0xB, kind, modifier));
         }
     }
 
     /**
      * The store and modifier arguments are used only when bit 0 of mutabilityFlag is set and the
      * defaults are still valid. Otherwise a NotificationStore is resolved from the
-     * ViewModelStoreOwner and the modifier is reset to ModifierCompanion.INSTANCE.
+     * ViewModelStoreOwner and the modifier is reset to Modifier.Companion.
      */
     public static final void ViewModelScreen(
-            UiModifier modifier,
-            ActionCallback onBack,
+            Modifier modifier,
+            Function0 onBack,
             NotificationStore notificationStore,
-            ComposeRuntime composer,
+            Composer composer,
             int mutabilityFlag
     ) {
         composer.startRestartGroup(567073374);
         int dirty = mutabilityFlag | 6 | (composer.changedInstance(onBack) ? 0x20 : 0x10) | 0x80;
-        UiModifier screenModifier;
+        Modifier screenModifier;
         NotificationStore store;
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             composer.startDefaults();
-            if ((mutabilityFlag & 0x1) != 0 && !composer.defaultsInvalid()) {
+            if ((mutabilityFlag & 0x1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 screenModifier = modifier;
                 store = notificationStore;
             } else {
                 // With no ViewModelStoreOwner in the composition, throwIllegalState is called with
                 // this message.
-                StoreOwner localViewModelStoreOwner = ViewModelStoreLocals.current(composer);
+                ViewModelStoreOwner localViewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (localViewModelStoreOwner == null) {
                     CommonFunctions.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                StoreKey storeKey = ComposeLookups.defaultFactory(localViewModelStoreOwner, composer);
-                ModelExtras creationExtras = localViewModelStoreOwner instanceof ExtendedStoreOwner
-                        ? ((ExtendedStoreOwner) localViewModelStoreOwner).defaultExtras()
-                        : ExtrasDefaults.EMPTY;
-                store = (NotificationStore) resolveViewModel(ClassRefs.of(NotificationStore.class), localViewModelStoreOwner, storeKey, creationExtras, composer);
-                screenModifier = ModifierCompanion.INSTANCE;
+                ViewModelProvider.Factory storeKey = HiltViewModelKt.createHiltViewModelFactory(localViewModelStoreOwner, composer, 0);
+                CreationExtras creationExtras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                store = (NotificationStore) resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationStore.class), localViewModelStoreOwner, storeKey, creationExtras, composer);
+                screenModifier = Modifier.Companion;
             }
             composer.endDefaults();
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            MutableValue collectAsState = StateCollectors.collect(store.state, composer);
+            State collectAsState = SnapshotStateKt.collectAsState(store.state, null, composer, 0, 1);
             // The text state ("") and the flag state (false) are created once each and kept across
             // recompositions, in this order.
             Object rememberedText = composer.rememberedValue();
-            SlotMarker emptySlot = SlotDefaults.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedText == emptySlot) {
                 rememberedText = createState("");
                 composer.updateRememberedValue(rememberedText);
             }
-            MutableValue textState = (MutableValue) rememberedText;
+            MutableState textState = (MutableState) rememberedText;
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == emptySlot) {
                 rememberedFlag = createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedFlag);
             }
-            MutableValue flagState = (MutableValue) rememberedFlag;
-            FocusControl focusControl = (FocusControl) composer.consume(PlatformLocals.focusManager);
-            SurfaceHelper.surface(androidx.compose.foundation.layout.b.d(screenModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, new ShapeModifier(),
-                    Function2Lambda.composableLambda(-1585232785, new ScreenLambda(appColors, collectAsState, onBack, store, focusControl, textState, flagState, 3), composer),
-                    composer, 805306368, 190);
+            MutableState flagState = (MutableState) rememberedFlag;
+            FocusManager focusControl = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            SurfaceHelper.surface(SizeKt.fillMaxSize(screenModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1585232785, true, new ScreenLambda(appColors, collectAsState, onBack, store, focusControl, textState, flagState, 3), composer, 54),
+                    composer, 805306368, 0, 190);
         } else {
             composer.skipToGroupEnd();
             screenModifier = modifier;
@@ -656,7 +787,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new ScopeAction(screenModifier, onBack, store, mutabilityFlag, 0x11);
+            ageUpdateScope.updateScope(new ScopeAction(screenModifier, onBack, store, mutabilityFlag, 0x11));
         }
     }
 
@@ -668,19 +799,19 @@ public abstract class ComposeSupport {
     public static final void ChallengeOption(
             ChallengeKind kind,
             boolean selected,
-            ActionCallback onClick,
-            UiModifier modifier,
-            ComposeRuntime composer,
+            Function0 onClick,
+            Modifier modifier,
+            Composer composer,
             int mutabilityFlag
     ) {
         kind.getClass();
         onClick.getClass();
         composer.startRestartGroup(-1539680021);
-        int dirty = mutabilityFlag | (composer.changedInt(kind.ordinal()) ? 0x4 : 0x2) | (composer.changedBoolean(selected) ? 0x20 : 0x10)
+        int dirty = mutabilityFlag | (composer.changed(kind.ordinal()) ? 0x4 : 0x2) | (composer.changed(selected) ? 0x20 : 0x10)
                 | (composer.changedInstance(onClick) ? 0x100 : 0x80) | (composer.changed(modifier) ? 0x800 : 0x400);
         // 0x493 masks bit 0 and the unchanged bit of all four parameters. The body skips only when
         // all four are unchanged.
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x493) != 0x492)) {
+        if (composer.shouldExecute((dirty & 0x493) != 0x492, dirty & 0x1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
             int groupKey;
             int labelRes;
@@ -739,39 +870,39 @@ public abstract class ComposeSupport {
                     // An ordinal outside 0..11 still opens and closes a replace group before
                     // noWhenBranchMatched.
                     composer.startReplaceGroup(2131223887);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     CommonFunctions.noWhenBranchMatched();
                     return;
             }
-            String challengeLabel = ComposeHelpers.groupedString(composer, groupKey, labelRes, composer, false);
-            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-            UiModifier columnModifier = androidx.compose.foundation.b.b(modifier.then(fillWidth), false, null, onClick, 15);
-            HorizontalAlignment horizontal = UiDefaults.centerHorizontally;
-            ColumnLayoutPolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, horizontal, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentLocalMap();
-            UiModifier columnContent = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeFactory factory = NodeUpdaters.factory;
+            String challengeLabel = ComposeHelpers.groupedString(groupKey, labelRes, composer, 0);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier columnModifier = ClickModifiers.clickable(modifier.then(fillWidth), false, null, onClick, 15);
+            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnContent = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdaters.set(setMeasurePolicy, composer, columnMeasurePolicy);
-            NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdaters.set(setKeyHash, composer, keyHashValue);
-            NodeApplier keyHashApplier = NodeUpdaters.keyHashApplier;
+            Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashApplier);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdaters.set(setModifier, composer, columnContent);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            UiModifier ratioModifier = LayoutContracts.aspectRatio(emptyModifier, 0.7F, false).then(fillWidth);
-            CornerShape shapeValue = Shapes.rounded(16.0F);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier ratioModifier = AspectRatioKt.aspectRatio(emptyModifier, 0.7F, false).then(fillWidth);
+            RoundedCornerShape shapeValue = Shapes.rounded(16.0F);
             float unselectedValue = 0.0F;
             float elevation;
             if (selected) {
@@ -779,21 +910,21 @@ public abstract class ComposeSupport {
             } else {
                 elevation = 0.0F;
             }
-            UiModifier pressedModifier = Effects.pressScale(ratioModifier, shapeValue, 0.95F, elevation, composer, 4);
+            Modifier pressedModifier = Effects.pressScale(ratioModifier, shapeValue, 0.95F, elevation, composer, 4);
             // An unselected card keeps a zero-width transparent border instead of dropping the
             // border modifier. The modifier chain is therefore built the same way in both states.
             float borderWidth = selected ? 3.0F : unselectedValue;
             long borderColor = selected ? appColors.accent : ColorValues.TRANSPARENT;
-            CornerShape borderShape = Shapes.rounded(16.0F);
-            BrushWrapper brushWrapper = new BrushWrapper(borderColor);
-            UiModifier cardModifier = pressedModifier.then(new BorderModifier(borderWidth, brushWrapper, borderShape));
-            Alignment2D topStart = UiDefaults.topStart;
-            LayoutPolicy cardPolicy = BoxPolicies.boxPolicy(topStart, false);
-            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap cardLocalMap = composer.currentLocalMap();
-            UiModifier cardContent = ModifierMaterializer.materialize(composer, cardModifier);
+            RoundedCornerShape borderShape = Shapes.rounded(16.0F);
+            SolidColor brushWrapper = BrushWrapper.of(borderColor);
+            Modifier cardModifier = pressedModifier.then(BorderModifier.of(borderWidth, brushWrapper, borderShape));
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardContent = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -802,13 +933,13 @@ public abstract class ComposeSupport {
             ComposeUpdaters.set(setLocalMap, composer, cardLocalMap);
             ComposeHelpers.updateKeyHash(cardKeyHash, composer, setKeyHash, composer, keyHashApplier);
             ComposeUpdaters.set(setModifier, composer, cardContent);
-            UiModifier fillModifier = androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F);
-            LayoutPolicy boxMeasurePolicy = BoxPolicies.boxPolicy(topStart, false);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap innerLocalMap = composer.currentLocalMap();
-            UiModifier innerContent = ModifierMaterializer.materialize(composer, fillModifier);
+            Modifier fillModifier = SizeKt.fillMaxSize(emptyModifier, 1.0F);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerContent = ComposedModifierKt.materializeModifier(composer, fillModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -822,14 +953,14 @@ public abstract class ComposeSupport {
             if (selected) {
                 // Check badge in the top end corner of the selected card
                 composer.startReplaceGroup(495215123);
-                UiModifier badgeModifier = PaddingModifiers.paddingAll(UiTokens.background(Function2Lambda.align(PaddingModifiers.paddingAll(emptyModifier, 8.0F), UiDefaults.topEnd),
+                Modifier badgeModifier = PaddingModifiers.paddingAll(UiTokens.background(BoxScopeInstance.INSTANCE.align(PaddingModifiers.paddingAll(emptyModifier, 8.0F), Alignment.Companion.getTopEnd()),
                         appColors.accent, Shapes.rounded(12.0F)), 4.0F);
-                LayoutPolicy badgePolicy = BoxPolicies.boxPolicy(topStart, false);
-                int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap badgeLocalMap = composer.currentLocalMap();
-                UiModifier badgeContent = ModifierMaterializer.materialize(composer, badgeModifier);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int badgeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier badgeContent = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -838,33 +969,33 @@ public abstract class ComposeSupport {
                 ComposeUpdaters.set(setLocalMap, composer, badgeLocalMap);
                 ComposeHelpers.updateKeyHash(badgeKeyHash, composer, setKeyHash, composer, keyHashApplier);
                 ComposeUpdaters.set(setModifier, composer, badgeContent);
-                IconVector checkIcon = Glyphs.check();
+                ImageVector checkIcon = CheckKt.getCheck(Icons.Filled.INSTANCE);
                 long white = ColorValues.WHITE;
-                IconViews.icon(checkIcon, null, androidx.compose.foundation.layout.b.j(emptyModifier, 20.0F), white, composer, 3504, 0);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                IconViews.icon(checkIcon, null, LayoutSizes.size(emptyModifier, 20.0F), white, composer, 3504, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // The unselected path opens an empty replace group under its own key. The badge
                 // and its absence are then distinct groups when selected toggles.
                 composer.startReplaceGroup(495835929);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the inner box and the card; the column stays open for the spacer and the
             // label.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.e(emptyModifier, 8.0F));
-            TextAppearance labelStyle = ((ThemeHolder) composer.consume(ThemeLocals.theme)).typography.textMedium;
-            FontWeights weight = selected ? FontWeights.bold : FontWeights.regular;
-            TextLabels.text(challengeLabel, null, selected ? appColors.accent : appColors.textPrimary, 0L, weight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131002);
+            composer.endNode();
+            composer.endNode();
+            SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 8.0F), composer, 0);
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
+            FontWeight weight = selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
+            TextLabels.text(challengeLabel, null, selected ? appColors.accent : appColors.textPrimary, 0L, weight, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 4074);
             // Closes the column.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new OptionLambda(kind, selected, onClick, modifier, mutabilityFlag, 0x3);
+            ageUpdateScope.updateScope(new OptionLambda(kind, selected, onClick, modifier, mutabilityFlag, 0x3));
         }
     }
 
@@ -875,42 +1006,42 @@ public abstract class ComposeSupport {
      */
     public static final void ViewModelPanel(
             int changed,
-            ActionCallback onBack,
-            ComposeRuntime composer,
-            UiModifier modifier,
-            ActionsState actionsState
+            Function0 onBack,
+            Composer composer,
+            Modifier modifier,
+            ProxyViewModel actionsState
     ) {
         onBack.getClass();
         composer.startRestartGroup(2010823054);
         // 0xb0 presets bits for the modifier and state slots, so only onBack's bits and bit 0
         // decide whether the body skips.
         int dirty = changed | (composer.changedInstance(onBack) ? 0x4 : 0x2) | 0xb0;
-        UiModifier panelModifier;
-        ActionsState state;
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+        Modifier panelModifier;
+        ProxyViewModel state;
+        if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             composer.startDefaults();
-            if ((changed & 0x1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 0x1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 panelModifier = modifier;
                 state = actionsState;
             } else {
-                StoreOwner owner = ViewModelStoreLocals.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     CommonFunctions.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                StoreKey storeKey = ComposeLookups.defaultFactory(owner, composer);
-                ModelExtras extras = owner instanceof ExtendedStoreOwner
-                        ? ((ExtendedStoreOwner) owner).defaultExtras()
-                        : ExtrasDefaults.EMPTY;
-                state = (ActionsState) resolveViewModel(ClassRefs.of(ActionsState.class), owner, storeKey, extras, composer);
-                panelModifier = ModifierCompanion.INSTANCE;
+                ViewModelProvider.Factory storeKey = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                        : CreationExtras.Empty.INSTANCE;
+                state = (ProxyViewModel) resolveViewModel(Reflection.getOrCreateKotlinClass(ProxyViewModel.class), owner, storeKey, extras, composer);
+                panelModifier = Modifier.Companion;
             }
             composer.endDefaults();
-            MutableValue stateFlow = StateCollectors.collect(state.entries, composer);
+            State stateFlow = SnapshotStateKt.collectAsState(state.entries, null, composer, 0, 1);
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            SurfaceHelper.surface(androidx.compose.foundation.layout.b.d(panelModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, new ShapeModifier(),
-                    Function2Lambda.composableLambda(1793519133, new PanelContentLambda(onBack, stateFlow, state, 1), composer), composer, 805306368, 190);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(panelModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1793519133, true, new PanelContentLambda(onBack, stateFlow, state, 1), composer, 54), composer, 805306368, 0, 190);
         } else {
             composer.skipToGroupEnd();
             panelModifier = modifier;
@@ -918,7 +1049,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new PanelLambda(onBack, panelModifier, state, changed, 0x6);
+            ageUpdateScope.updateScope(new PanelLambda(onBack, panelModifier, state, changed, 0x6));
         }
     }
 
@@ -929,11 +1060,11 @@ public abstract class ComposeSupport {
      */
     public static final void ChallengeContent(
             UiState state,
-            ActionCallback onPrimary,
-            ActionCallback onExtra,
-            ActionCallback onSecondary,
-            ActionCallback onLinkClick,
-            ComposeRuntime composer,
+            Function0 onPrimary,
+            Function0 onExtra,
+            Function0 onSecondary,
+            Function1 onLinkClick,
+            Composer composer,
             int mutabilityFlag
     ) {
         composer.startRestartGroup(-1510247016);
@@ -941,47 +1072,47 @@ public abstract class ComposeSupport {
         // 0x10/0x20, onSecondary at 0x400/0x800, onLinkClick at 0x2000/0x4000.
         int dirty = mutabilityFlag | (composer.changed(state) ? 0x4 : 0x2) | (composer.changedInstance(onPrimary) ? 0x20 : 0x10)
                 | (composer.changedInstance(onSecondary) ? 0x800 : 0x400) | (composer.changedInstance(onLinkClick) ? 0x4000 : 0x2000);
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x2413) != 0x2412)) {
+        if (composer.shouldExecute((dirty & 0x2413) != 0x2412, dirty & 0x1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
             boolean loading = state instanceof LoadingState;
-            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-            ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(16.0F, new CommonFunctions(3)), UiDefaults.centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentLocalMap();
-            UiModifier columnContent = ModifierMaterializer.materialize(composer, fillWidth);
-            NodeFactory factory = NodeUpdaters.factory;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), Alignment.Companion.getCenterHorizontally(), composer, 54);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnContent = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdaters.set(NodeUpdaters.setMeasurePolicy, composer, columnPolicy);
-            ComposeUpdaters.set(NodeUpdaters.setLocalMap, composer, localMap);
+            ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdaters.set(NodeUpdaters.setKeyHash, composer, keyHashValue);
+            ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-            ComposeUpdaters.set(NodeUpdaters.setModifier, composer, columnContent);
-            UiModifier primaryModifier = androidx.compose.foundation.layout.b.e(fillWidth, 56.0F);
-            CornerShape primaryShape = Shapes.rounded(16.0F);
-            PaddingSpec contentPadding = ButtonDefaultsKit.CONTENT_PADDING;
-            ButtonColorSet primaryColors = ButtonDefaultsKit.filledColors(appColors.accent, appColors.disabled, composer, 12);
-            ContentLambda primaryLabel = Function2Lambda.composableLambda(-685682818, new PrimaryLabelLambda(loading, appColors), composer);
+            ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, columnContent);
+            Modifier primaryModifier = LayoutSizes.height(fillWidth, 56.0F);
+            RoundedCornerShape primaryShape = Shapes.rounded(16.0F);
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors primaryColors = ButtonDefaultsKit.filledColors(appColors.accent, appColors.disabled, composer, 0);
+            ComposableLambda primaryLabel = ComposableLambdaKt.rememberComposableLambda(-685682818, true, new PrimaryLabelLambda(loading, appColors), composer, 54);
             boolean enabled = !loading;
             // dirty >> 3 & 0xe moves onPrimary's bits into button's first slot: a changed
             // onPrimary (0x20) becomes 0x4.
-            Function2Lambda.button(onPrimary, primaryModifier, enabled, primaryShape, primaryColors, null, null, null, primaryLabel, composer,
+            ButtonKt.Button(onPrimary, primaryModifier, enabled, primaryShape, primaryColors, null, null, null, null, (Function3) primaryLabel, composer,
                     dirty >> 3 & 0xe | 0x30000030, 480);
-            UiModifier secondaryModifier = androidx.compose.foundation.layout.b.e(fillWidth, 56.0F);
-            CornerShape secondaryShape = Shapes.rounded(16.0F);
-            ButtonColorSet secondaryColors = ButtonDefaultsKit.outlinedColors(appColors.textPrimary, composer);
-            BorderSpec defaultBorder = ButtonDefaultsKit.outlinedBorder(enabled, composer);
-            BrushWrapper borderBrush = new BrushWrapper(appColors.outline);
-            float borderWidth = defaultBorder.width;
+            Modifier secondaryModifier = LayoutSizes.height(fillWidth, 56.0F);
+            RoundedCornerShape secondaryShape = Shapes.rounded(16.0F);
+            ButtonColors secondaryColors = ButtonDefaultsKit.outlinedColors(appColors.textPrimary, composer, 0);
+            BorderStroke defaultBorder = ButtonDefaults.INSTANCE.outlinedButtonBorder(enabled, composer, 0, 0);
+            SolidColor borderBrush = BrushWrapper.of(appColors.outline);
+            float borderWidth = BorderSpec.width(defaultBorder);
             // Keeps the default outlined border width but replaces its brush with the outline
             // color.
-            Function2Lambda.outlinedButton(onSecondary, secondaryModifier, enabled, secondaryShape, secondaryColors, new BorderSpec(borderWidth, borderBrush), null,
-                    KotlinUtils.secondaryButtonLabel, composer, dirty >> 9 & 0xe | 0x30000030, 416);
+            ButtonKt.OutlinedButton(onSecondary, secondaryModifier, enabled, secondaryShape, secondaryColors, null, BorderSpec.of(borderWidth, borderBrush), null, null,
+                    WelcomeSingletons.secondaryButtonLabel, composer, dirty >> 9 & 0xe | 0x30000030, 416);
             // dirty >> 12 & 0xe turns a changed onLinkClick (0x4000) into 0x4, the value
             // DisclaimerText checks for.
             DisclaimerText(onLinkClick, composer, dirty >> 12 & 0xe);
@@ -991,22 +1122,22 @@ public abstract class ComposeSupport {
                 composer.startReplaceGroup(-1748564266);
                 String message = ((ErrorState) state).message;
                 long errorColor = appColors.error;
-                TextAppearance errorStyle = ((ThemeHolder) composer.consume(ThemeLocals.theme)).typography.textSmall;
-                TextLabels.text(message, PaddingModifiers.paddingEach(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0,
-                        errorStyle, composer, 48, 0, 130040);
-                composer.endGroup(false);
+                TextStyle errorStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
+                TextLabels.text(message, PaddingModifiers.paddingEach(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L, 3, 0L, 0, false, 0, 0,
+                        errorStyle, composer, 48, 0, 4024);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1748279500);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new ContentRestartLambda(state, onPrimary, onExtra, onSecondary, onLinkClick, mutabilityFlag, 4);
+            ageUpdateScope.updateScope(new ContentRestartLambda(state, onPrimary, onExtra, onSecondary, onLinkClick, mutabilityFlag, 4));
         }
     }
 
@@ -1018,57 +1149,57 @@ public abstract class ComposeSupport {
     public static final void ChallengeLayout(
             boolean visible,
             UiState state,
-            ActionCallback onPrimary,
-            ActionCallback onExtra,
-            ActionCallback onSecondary,
-            ActionCallback onTopAction,
-            ActionCallback onLinkClick,
-            ComposeRuntime composer,
+            Function0 onPrimary,
+            Function0 onExtra,
+            Function0 onSecondary,
+            Function0 onTopAction,
+            Function1 onLinkClick,
+            Composer composer,
             int changed
     ) {
         composer.startRestartGroup(778224374);
-        int dirty = changed | (composer.changedBoolean(visible) ? 0x4 : 0x2) | (composer.changed(state) ? 0x20 : 0x10)
+        int dirty = changed | (composer.changed(visible) ? 0x4 : 0x2) | (composer.changed(state) ? 0x20 : 0x10)
                 | (composer.changedInstance(onPrimary) ? 0x100 : 0x80) | (composer.changedInstance(onExtra) ? 0x800 : 0x400)
                 | (composer.changedInstance(onSecondary) ? 0x4000 : 0x2000) | (composer.changedInstance(onTopAction) ? 0x20000 : 0x10000)
                 | (composer.changedInstance(onLinkClick) ? 0x100000 : 0x80000);
         // 0x92493 covers bit 0 and the unchanged bit of all seven parameters. 599186 is 0x92492,
         // so the body skips only when no parameter changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            UiModifier rootModifier = UiTokens.background(androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F), appColors.background, ProviderUtils.RECTANGLE);
-            HorizontalAlignment start = UiDefaults.start;
-            VerticalArrangement top = Arrangements.top;
-            ColumnLayoutPolicy rootPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentLocalMap();
-            UiModifier rootContent = ModifierMaterializer.materialize(composer, rootModifier);
-            NodeFactory factory = NodeUpdaters.factory;
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier rootModifier = UiTokens.background(SizeKt.fillMaxSize(emptyModifier, 1.0F), appColors.background, RectangleShapeKt.getRectangleShape());
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rootContent = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdaters.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdaters.set(setKeyHash, composer, keyHashValue);
-            NodeApplier keyHashApplier = NodeUpdaters.keyHashApplier;
+            Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashApplier);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdaters.set(setModifier, composer, rootContent);
-            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-            UiModifier headerModifier = ColumnWeights.weight(fillWidth, 1.0F);
-            LayoutPolicy headerPolicy = BoxPolicies.boxPolicy(UiDefaults.center, false);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap headerLocalMap = composer.currentLocalMap();
-            UiModifier headerContent = ModifierMaterializer.materialize(composer, headerModifier);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier headerModifier = ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerContent = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1077,22 +1208,22 @@ public abstract class ComposeSupport {
             ComposeUpdaters.set(setLocalMap, composer, headerLocalMap);
             ComposeHelpers.updateKeyHash(headerKeyHash, composer, setKeyHash, composer, keyHashApplier);
             ComposeUpdaters.set(setModifier, composer, headerContent);
-            UiModifier gradientModifier = Function2Lambda.overlayModifier();
-            ColorValues[] gradientColors = new ColorValues[2];
+            Modifier gradientModifier = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+            Color[] gradientColors = new Color[2];
             long fadedAccent = ColorValues.withAlpha(0.4F, appColors.accent);
-            gradientColors[0] = new ColorValues(fadedAccent);
+            gradientColors[0] = ColorValues.box(fadedAccent);
             long transparent = ColorValues.TRANSPARENT;
-            gradientColors[1] = new ColorValues(transparent);
+            gradientColors[1] = ColorValues.box(transparent);
             Gradients.verticalGradient(gradientColors, gradientModifier, composer, 0);
-            Images.image(ComposeLookups.painter(2131231227, 0, composer), androidx.compose.foundation.layout.b.d(emptyModifier, 0.6F), null, ScaleModes.CROP, 0.0F, composer,
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131231227, composer, 0), null, SizeKt.fillMaxSize(emptyModifier, 0.6F), null, ContentScale.Companion.getCrop(), 0.0F, null, composer,
                     25016, 104);
-            UiModifier actionModifier = PaddingModifiers.paddingEach(androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F), 0.0F, 48.0F, 16.0F, 0.0F, 9);
-            LayoutPolicy actionPolicy = BoxPolicies.boxPolicy(UiDefaults.topEnd, false);
-            int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap actionLocalMap = composer.currentLocalMap();
-            UiModifier actionContent = ModifierMaterializer.materialize(composer, actionModifier);
+            Modifier actionModifier = PaddingModifiers.paddingEach(SizeKt.fillMaxSize(emptyModifier, 1.0F), 0.0F, 48.0F, 16.0F, 0.0F, 9);
+            MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
+            int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier actionContent = ComposedModifierKt.materializeModifier(composer, actionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1105,16 +1236,16 @@ public abstract class ComposeSupport {
             // down to 0x10/0x20, its slot in ProgressIndicator.
             ProgressIndicator(visible, onTopAction, composer, dirty & 0xe | dirty >> 12 & 0x70);
             // Closes the action box, then the header box.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            UiModifier bodyModifier = ColumnWeights.weight(fillWidth, 1.2F);
-            HorizontalAlignment centerHorizontally = UiDefaults.centerHorizontally;
-            ColumnLayoutPolicy bodyPolicy = ColumnPolicies.columnPolicy(Arrangements.center, centerHorizontally, composer, 54);
-            int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap bodyLocalMap = composer.currentLocalMap();
-            UiModifier bodyContent = ModifierMaterializer.materialize(composer, bodyModifier);
+            composer.endNode();
+            composer.endNode();
+            Modifier bodyModifier = ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.2F, true);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+            int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier bodyContent = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1123,13 +1254,13 @@ public abstract class ComposeSupport {
             ComposeUpdaters.set(setLocalMap, composer, bodyLocalMap);
             ComposeHelpers.updateKeyHash(bodyKeyHash, composer, setKeyHash, composer, keyHashApplier);
             ComposeUpdaters.set(setModifier, composer, bodyContent);
-            UiModifier contentModifier = PaddingModifiers.paddingSymmetric(ScreenHelpers.insetsPadding(fillWidth, ScreenHelpers.systemInsets(composer)), 24.0F, 32.0F);
-            ColumnLayoutPolicy contentPolicy = ColumnPolicies.columnPolicy(top, centerHorizontally, composer, 48);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contentLocalMap = composer.currentLocalMap();
-            UiModifier contentNode = ModifierMaterializer.materialize(composer, contentModifier);
+            Modifier contentModifier = PaddingModifiers.paddingSymmetric(WindowInsetsPaddingKt.windowInsetsPadding(fillWidth, WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6)), 24.0F, 32.0F);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentNode = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1139,55 +1270,55 @@ public abstract class ComposeSupport {
             ComposeHelpers.updateKeyHash(contentKeyHash, composer, setKeyHash, composer, keyHashApplier);
             ComposeUpdaters.set(setModifier, composer, contentNode);
             // Title, subtitle and actions fade and slide in one after another
-            EnterSpec titleFade = Transitions.fadeIn(KotlinUtils.tween(800, 200, null, 4), 2);
+            EnterTransition titleFade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 200, EasingKt.getFastOutSlowInEasing()), 0.0F);
             // The delays are 200, 400 and 600 ms and each tween lasts 800 ms, so the actions
             // finish 1400 ms after visible turns true.
-            TweenSpec titleSlide = KotlinUtils.tween(800, 200, null, 4);
+            TweenSpec titleSlide = AnimationSpecKt.tween(800, 200, EasingKt.getFastOutSlowInEasing());
             // Each slide offset lambda is remembered once in its own slot, so the slide specs get
             // the same lambda on every recomposition.
             Object titleOffset = composer.rememberedValue();
-            SlotMarker emptySlot = SlotDefaults.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (titleOffset == emptySlot) {
                 titleOffset = new OffsetLambda(29);
                 composer.updateRememberedValue(titleOffset);
             }
-            EnterSpec titleEnter = titleFade.plus(Transitions.slideIn(titleSlide, (ParamCallback) titleOffset));
+            EnterTransition titleEnter = titleFade.plus(EnterExitTransitionKt.slideInVertically(titleSlide, (Function1) titleOffset));
             AppColors sharedColors = appColors;
-            ContentLambda titleContent = Function2Lambda.composableLambda(-2058067460, new ColoredContentLambda(26, sharedColors), composer);
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-2058067460, true, new ColoredContentLambda(26, sharedColors), composer, 54);
             // visible's change bits move up one slot: changed (0x4) becomes 0x20.
             int visibilityFlags = 0x180c06 | dirty << 3 & 0x70;
-            PaddingModifiers.columnAnimatedVisibility(visible, null, titleEnter, null, null, titleContent, composer, visibilityFlags, 26);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.e(emptyModifier, 16.0F));
-            EnterSpec subtitleFade = Transitions.fadeIn(KotlinUtils.tween(800, 400, null, 4), 2);
-            TweenSpec subtitleSlide = KotlinUtils.tween(800, 400, null, 4);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, titleEnter, null, null, (Function3) titleContent, composer, visibilityFlags, 26);
+            SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 16.0F), composer, 0);
+            EnterTransition subtitleFade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 400, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec subtitleSlide = AnimationSpecKt.tween(800, 400, EasingKt.getFastOutSlowInEasing());
             Object subtitleOffset = composer.rememberedValue();
             if (subtitleOffset == emptySlot) {
                 subtitleOffset = new SlideOffsetLambda(0);
                 composer.updateRememberedValue(subtitleOffset);
             }
-            PaddingModifiers.columnAnimatedVisibility(visible, null, subtitleFade.plus(Transitions.slideIn(subtitleSlide, (ParamCallback) subtitleOffset)), null, null,
-                    Function2Lambda.composableLambda(-146325851, new ColoredContentLambda(27, sharedColors), composer), composer, visibilityFlags, 26);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.e(emptyModifier, 48.0F));
-            EnterSpec actionsFade = Transitions.fadeIn(KotlinUtils.tween(800, 600, null, 4), 2);
-            TweenSpec actionsSlide = KotlinUtils.tween(800, 600, null, 4);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, subtitleFade.plus(EnterExitTransitionKt.slideInVertically(subtitleSlide, (Function1) subtitleOffset)), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-146325851, true, new ColoredContentLambda(27, sharedColors), composer, 54), composer, visibilityFlags, 26);
+            SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 48.0F), composer, 0);
+            EnterTransition actionsFade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 600, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec actionsSlide = AnimationSpecKt.tween(800, 600, EasingKt.getFastOutSlowInEasing());
             Object actionsOffset = composer.rememberedValue();
             if (actionsOffset == emptySlot) {
                 actionsOffset = new SlideOffsetLambda(1);
                 composer.updateRememberedValue(actionsOffset);
             }
-            PaddingModifiers.columnAnimatedVisibility(visible, null, actionsFade.plus(Transitions.slideIn(actionsSlide, (ParamCallback) actionsOffset)), null, null,
-                    Function2Lambda.composableLambda(266580356, new ActionsContentLambda(state, onPrimary, onExtra, onSecondary, onLinkClick, 0), composer), composer,
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, actionsFade.plus(EnterExitTransitionKt.slideInVertically(actionsSlide, (Function1) actionsOffset)), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(266580356, true, new ActionsContentLambda(state, onPrimary, onExtra, onSecondary, onLinkClick, 0), composer, 54), composer,
                     visibilityFlags, 26);
             // Closes the content column, then the body column, then the root column.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new LayoutRestartLambda(visible, state, onPrimary, onExtra, onSecondary, onTopAction, onLinkClick, changed, 0);
+            ageUpdateScope.updateScope(new LayoutRestartLambda(visible, state, onPrimary, onExtra, onSecondary, onTopAction, onLinkClick, changed, 0));
         }
     }
 
@@ -1196,25 +1327,25 @@ public abstract class ComposeSupport {
      * switches when it becomes one. A dialog is drawn on top while dialogVisible is true.
      */
     public static final void WelcomeScreen(
-            ActionCallback onContinue,
-            ActionCallback onBack,
-            ActionCallback onStateChange,
-            ActionCallback onSecondary,
-            ActionCallback onLinkClick,
-            UiModifier modifier,
+            Function0 onContinue,
+            Function0 onBack,
+            Function1 onStateChange,
+            Function0 onSecondary,
+            Function1 onLinkClick,
+            Modifier modifier,
             ChallengeViewModel challengeViewModel,
-            ComposeRuntime composer,
+            Composer composer,
             int changed
     ) {
         composer.startRestartGroup(1624053085);
         int dirty = changed | (composer.changedInstance(onContinue) ? 4 : 2) | (composer.changedInstance(onStateChange) ? 256 : 128)
                 | (composer.changedInstance(onSecondary) ? 2048 : 1024) | (composer.changedInstance(onLinkClick) ? 16384 : 8192) | 0xb0000;
         ChallengeViewModel viewModel;
-        UiModifier screenModifier;
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        Modifier screenModifier;
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             composer.startDefaults();
             int dirtyWithDefaults;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 viewModel = challengeViewModel;
                 // Bits 0x380000 belong to the view model slot and are cleared on both paths, since
@@ -1222,34 +1353,34 @@ public abstract class ComposeSupport {
                 dirtyWithDefaults = dirty & ~0x380000;
                 screenModifier = modifier;
             } else {
-                StoreOwner owner = ViewModelStoreLocals.current(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     CommonFunctions.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                StoreKey storeKey = ComposeLookups.defaultFactory(owner, composer);
-                ModelExtras extras = owner instanceof ExtendedStoreOwner ? ((ExtendedStoreOwner) owner).defaultExtras() : ExtrasDefaults.EMPTY;
-                viewModel = (ChallengeViewModel) resolveViewModel(ClassRefs.of(ChallengeViewModel.class), owner, storeKey, extras, composer);
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                ViewModelProvider.Factory storeKey = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel = (ChallengeViewModel) resolveViewModel(Reflection.getOrCreateKotlinClass(ChallengeViewModel.class), owner, storeKey, extras, composer);
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 dirtyWithDefaults = dirty & ~0x380000;
                 screenModifier = emptyModifier;
             }
             composer.endDefaults();
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            MutableValue uiState = StateCollectors.collect(viewModel.uiState, composer);
-            ReadableValue dialogVisible = StateCollectors.collect(viewModel.dialogVisible, composer);
-            MutableValue firstPending = StateCollectors.collect(viewModel.pendingFirst, composer);
-            MutableValue secondPending = StateCollectors.collect(viewModel.pendingSecond, composer);
-            boolean environmentFlag = EnvironmentChecks.isActive(composer);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
+            State dialogVisible = SnapshotStateKt.collectAsState(viewModel.dialogVisible, null, composer, 0, 1);
+            State firstPending = SnapshotStateKt.collectAsState(viewModel.pendingFirst, null, composer, 0, 1);
+            State secondPending = SnapshotStateKt.collectAsState(viewModel.pendingSecond, null, composer, 0, 1);
+            boolean environmentFlag = EnvironmentChecks.isActive(composer, 0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedShown = composer.rememberedValue();
-            SlotMarker emptySlot = SlotDefaults.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (rememberedShown == emptySlot) {
                 rememberedShown = createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedShown);
             }
-            MutableValue shownState = (MutableValue) rememberedShown;
-            LayoutContracts contract = new LayoutContracts(1);
+            MutableState shownState = (MutableState) rememberedShown;
+            ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
             // The result callback is rebuilt only when the view model instance changes.
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object resultCallback = composer.rememberedValue();
@@ -1257,7 +1388,7 @@ public abstract class ComposeSupport {
                 resultCallback = new ForwardingLambda(20, viewModel);
                 composer.updateRememberedValue(resultCallback);
             }
-            Launcher launcher = Function2Lambda.rememberLauncher(contract, (ParamCallback) resultCallback, composer, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composer, 0);
             // The launch action captures context, launcher, view model and both pending states; a
             // change to any of them rebuilds it.
             boolean launchInvalid = composer.changed(firstPending) | composer.changed(secondPending) | composer.changedInstance(context)
@@ -1267,7 +1398,7 @@ public abstract class ComposeSupport {
                 launchAction = new LaunchActionLambda(context, launcher, viewModel, firstPending, secondPending, 1);
                 composer.updateRememberedValue(launchAction);
             }
-            ActionCallback onLaunch = (ActionCallback) launchAction;
+            Function0 onLaunch = (Function0) launchAction;
             Object resetEffect = composer.rememberedValue();
             ChallengeState challengeState = null;
             if (resetEffect == emptySlot) {
@@ -1276,7 +1407,7 @@ public abstract class ComposeSupport {
                 resetEffect = new ResetEffectLambda(25, null, shownState);
                 composer.updateRememberedValue(resetEffect);
             }
-            UiTokens.effectOnKey((SuspendBlock) resetEffect, composer, viewModel);
+            EffectsKt.LaunchedEffect(viewModel, (Function2) resetEffect, composer, 0);
             UiState currentState = (UiState) uiState.getValue();
             // onStateChange's bits sit at 0x80/0x100; a value of 256 means the caller reported it
             // changed.
@@ -1288,34 +1419,34 @@ public abstract class ComposeSupport {
             }
             // Keyed on the current state and onStateChange, so every new UiState relaunches the
             // effect.
-            UiTokens.effectOnKeys(currentState, onStateChange, (SuspendBlock) stateEffect, composer);
+            EffectsKt.LaunchedEffect(currentState, onStateChange, (Function2) stateEffect, composer, 0);
             UiState latestState = (UiState) uiState.getValue();
             // challengeState stays null for every other state, and that null is the value
             // animatedContent receives.
             if (latestState instanceof ChallengeState) {
                 challengeState = (ChallengeState) latestState;
             }
-            UiModifier boxModifier = androidx.compose.foundation.layout.b.d(screenModifier, 1.0F);
-            LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(UiDefaults.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentLocalMap();
-            UiModifier boxContent = ModifierMaterializer.materialize(composer, boxModifier);
-            NodeFactory factory = NodeUpdaters.factory;
+            Modifier boxModifier = SizeKt.fillMaxSize(screenModifier, 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxContent = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdaters.set(NodeUpdaters.setMeasurePolicy, composer, boxPolicy);
-            ComposeUpdaters.set(NodeUpdaters.setLocalMap, composer, localMap);
+            ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdaters.set(NodeUpdaters.setKeyHash, composer, keyHashValue);
+            ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-            ComposeUpdaters.set(NodeUpdaters.setModifier, composer, boxContent);
-            ScreenHelpers.animatedContent(challengeState, null, null, null, "welcome_to_captcha_transition", null,
-                    Function2Lambda.composableLambda(-596472982, new WelcomeContentLambda(viewModel, environmentFlag, onLaunch, onBack, onContinue, onSecondary, onLinkClick,
-                            firstPending, secondPending, shownState, uiState), composer), composer, 1597440,
+            ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, boxContent);
+            AnimatedContentKt.AnimatedContent(challengeState, null, null, null, "welcome_to_captcha_transition", null,
+                    (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-596472982, true, new WelcomeContentLambda(viewModel, environmentFlag, onLaunch, onBack, onContinue, onSecondary, onLinkClick,
+                            firstPending, secondPending, shownState, uiState), composer, 54), composer, 1597440,
                     46);
             if ((Boolean) dialogVisible.getValue()) {
                 composer.startReplaceGroup(-170075122);
@@ -1326,14 +1457,14 @@ public abstract class ComposeSupport {
                     onDismiss = new NoOpLambda(12);
                     composer.updateRememberedValue(onDismiss);
                 }
-                PaddingModifiers.dialog((ActionCallback) onDismiss, null, Function2Lambda.composableLambda(-305027819, new DialogContentLambda(1, appColors), composer), composer,
+                AndroidDialog_androidKt.Dialog((Function0) onDismiss, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-305027819, true, new DialogContentLambda(1, appColors), composer, 54), composer,
                         390, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-168982465);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             screenModifier = modifier;
@@ -1341,7 +1472,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new ScreenRestartLambda(onContinue, onBack, onStateChange, onSecondary, onLinkClick, screenModifier, viewModel, changed);
+            ageUpdateScope.updateScope(new ScreenRestartLambda(onContinue, onBack, onStateChange, onSecondary, onLinkClick, screenModifier, viewModel, changed));
         }
     }
 
@@ -1349,53 +1480,53 @@ public abstract class ComposeSupport {
     public static final void ChallengeLayoutWide(
             boolean visible,
             UiState state,
-            ActionCallback onPrimary,
-            ActionCallback onExtra,
-            ActionCallback onSecondary,
-            ActionCallback onTopAction,
-            ActionCallback onLinkClick,
-            ComposeRuntime composer,
+            Function0 onPrimary,
+            Function0 onExtra,
+            Function0 onSecondary,
+            Function0 onTopAction,
+            Function1 onLinkClick,
+            Composer composer,
             int changed
     ) {
         composer.startRestartGroup(1575191190);
-        int dirty = changed | (composer.changedBoolean(visible) ? 4 : 2) | (composer.changed(state) ? 32 : 16)
+        int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changed(state) ? 32 : 16)
                 | (composer.changedInstance(onPrimary) ? 256 : 128) | (composer.changedInstance(onExtra) ? 2048 : 1024)
                 | (composer.changedInstance(onSecondary) ? 16384 : 8192) | (composer.changedInstance(onTopAction) ? 131072 : 65536)
                 | (composer.changedInstance(onLinkClick) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
-            UiModifier rootModifier = UiTokens.background(androidx.compose.foundation.layout.b.d(emptyModifier, 1.0F), appColors.background, ProviderUtils.RECTANGLE);
-            RowLayoutPolicy rootPolicy = RowPolicies.rowPolicy(Arrangements.start, UiDefaults.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap localMap = composer.currentLocalMap();
-            UiModifier rootContent = ModifierMaterializer.materialize(composer, rootModifier);
-            NodeFactory factory = NodeUpdaters.factory;
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier rootModifier = UiTokens.background(SizeKt.fillMaxSize(emptyModifier, 1.0F), appColors.background, RectangleShapeKt.getRectangleShape());
+            MeasurePolicy rootPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rootContent = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdaters.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeUpdaters.set(setKeyHash, composer, keyHashValue);
-            NodeApplier keyHashApplier = NodeUpdaters.keyHashApplier;
+            Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashApplier);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdaters.set(setModifier, composer, rootContent);
             // The image pane and the content pane both take weight 1, so each gets half the width.
-            UiModifier imagePaneModifier = androidx.compose.foundation.layout.b.c(new WeightModifier(1.0F, true), 1.0F);
-            LayoutPolicy imagePanePolicy = BoxPolicies.boxPolicy(UiDefaults.center, false);
-            int imageKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap imageLocalMap = composer.currentLocalMap();
-            UiModifier imageContent = ModifierMaterializer.materialize(composer, imagePaneModifier);
+            Modifier imagePaneModifier = SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
+            MeasurePolicy imagePanePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int imageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap imageLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier imageContent = ComposedModifierKt.materializeModifier(composer, imagePaneModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1404,23 +1535,23 @@ public abstract class ComposeSupport {
             ComposeUpdaters.set(setLocalMap, composer, imageLocalMap);
             ComposeHelpers.updateKeyHash(imageKeyHash, composer, setKeyHash, composer, keyHashApplier);
             ComposeUpdaters.set(setModifier, composer, imageContent);
-            UiModifier gradientModifier = Function2Lambda.overlayModifier();
-            ColorValues[] gradientColors = new ColorValues[2];
+            Modifier gradientModifier = BoxScopeInstance.INSTANCE.matchParentSize(Modifier.Companion);
+            Color[] gradientColors = new Color[2];
             long fadedAccent = ColorValues.withAlpha(0.4F, appColors.accent);
-            gradientColors[0] = new ColorValues(fadedAccent);
+            gradientColors[0] = ColorValues.box(fadedAccent);
             long transparent = ColorValues.TRANSPARENT;
-            gradientColors[1] = new ColorValues(transparent);
+            gradientColors[1] = ColorValues.box(transparent);
             Gradients.verticalGradient(gradientColors, gradientModifier, composer, 0);
-            Images.image(ComposeLookups.painter(2131231227, 0, composer), androidx.compose.foundation.layout.b.d(emptyModifier, 0.8F), null, ScaleModes.CROP, 0.0F, composer,
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131231227, composer, 0), null, SizeKt.fillMaxSize(emptyModifier, 0.8F), null, ContentScale.Companion.getCrop(), 0.0F, null, composer,
                     25016, 104);
-            composer.endGroup(true);
-            UiModifier contentModifier = PaddingModifiers.paddingAll(androidx.compose.foundation.layout.b.c(new WeightModifier(1.0F, true), 1.0F), 48.0F);
-            ColumnLayoutPolicy contentPolicy = ColumnPolicies.columnPolicy(Arrangements.center, UiDefaults.start, composer, 54);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap contentLocalMap = composer.currentLocalMap();
-            UiModifier contentNode = ModifierMaterializer.materialize(composer, contentModifier);
+            composer.endNode();
+            Modifier contentModifier = PaddingModifiers.paddingAll(SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F), 48.0F);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 54);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier contentNode = ComposedModifierKt.materializeModifier(composer, contentModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1429,13 +1560,13 @@ public abstract class ComposeSupport {
             ComposeUpdaters.set(setLocalMap, composer, contentLocalMap);
             ComposeHelpers.updateKeyHash(contentKeyHash, composer, setKeyHash, composer, keyHashApplier);
             ComposeUpdaters.set(setModifier, composer, contentNode);
-            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-            LayoutPolicy actionPolicy = BoxPolicies.boxPolicy(UiDefaults.topEnd, false);
-            int actionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap actionLocalMap = composer.currentLocalMap();
-            UiModifier actionContent = ModifierMaterializer.materialize(composer, fillWidth);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopEnd(), false);
+            int actionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap actionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier actionContent = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1447,54 +1578,54 @@ public abstract class ComposeSupport {
             // Same bit remapping as in ChallengeLayout: visible as is, onTopAction shifted down by
             // 12.
             ProgressIndicator(visible, onTopAction, composer, dirty & 0xe | dirty >> 12 & 0x70);
-            composer.endGroup(true);
+            composer.endNode();
             // Weighted spacers above the title and below the actions share the leftover height
             // equally. The animated block is thereby centered below the action box.
-            Spacers.spacer(composer, ColumnWeights.weight(emptyModifier, 1.0F));
-            EnterSpec titleFade = Transitions.fadeIn(KotlinUtils.tween(800, 200, null, 4), 2);
-            TweenSpec titleSlide = KotlinUtils.tween(800, 200, null, 4);
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), composer, 0);
+            EnterTransition titleFade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 200, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec titleSlide = AnimationSpecKt.tween(800, 200, EasingKt.getFastOutSlowInEasing());
             Object titleOffset = composer.rememberedValue();
-            SlotMarker emptySlot = SlotDefaults.EMPTY;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (titleOffset == emptySlot) {
                 titleOffset = new SlideOffsetLambda(2);
                 composer.updateRememberedValue(titleOffset);
             }
-            EnterSpec titleEnter = titleFade.plus(Transitions.slideIn(titleSlide, (ParamCallback) titleOffset));
+            EnterTransition titleEnter = titleFade.plus(EnterExitTransitionKt.slideInVertically(titleSlide, (Function1) titleOffset));
             AppColors sharedColors = appColors;
-            ContentLambda titleContent = Function2Lambda.composableLambda(-580286392, new ColoredContentLambda(28, sharedColors), composer);
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-580286392, true, new ColoredContentLambda(28, sharedColors), composer, 54);
             int visibilityFlags = dirty << 3 & 0x70 | 0x180c06;
-            PaddingModifiers.columnAnimatedVisibility(visible, null, titleEnter, null, null, titleContent, composer, visibilityFlags, 26);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.e(emptyModifier, 24.0F));
-            EnterSpec subtitleFade = Transitions.fadeIn(KotlinUtils.tween(800, 400, null, 4), 2);
-            TweenSpec subtitleSlide = KotlinUtils.tween(800, 400, null, 4);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, titleEnter, null, null, (Function3) titleContent, composer, visibilityFlags, 26);
+            SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 24.0F), composer, 0);
+            EnterTransition subtitleFade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 400, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec subtitleSlide = AnimationSpecKt.tween(800, 400, EasingKt.getFastOutSlowInEasing());
             Object subtitleOffset = composer.rememberedValue();
             if (subtitleOffset == emptySlot) {
                 subtitleOffset = new SlideOffsetLambda(3);
                 composer.updateRememberedValue(subtitleOffset);
             }
-            PaddingModifiers.columnAnimatedVisibility(visible, null, subtitleFade.plus(Transitions.slideIn(subtitleSlide, (ParamCallback) subtitleOffset)), null, null,
-                    Function2Lambda.composableLambda(1654850431, new ColoredContentLambda(29, sharedColors), composer), composer, visibilityFlags, 26);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.e(emptyModifier, 48.0F));
-            EnterSpec actionsFade = Transitions.fadeIn(KotlinUtils.tween(800, 600, null, 4), 2);
-            TweenSpec actionsSlide = KotlinUtils.tween(800, 600, null, 4);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, subtitleFade.plus(EnterExitTransitionKt.slideInVertically(subtitleSlide, (Function1) subtitleOffset)), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1654850431, true, new ColoredContentLambda(29, sharedColors), composer, 54), composer, visibilityFlags, 26);
+            SpacerKt.Spacer(LayoutSizes.height(emptyModifier, 48.0F), composer, 0);
+            EnterTransition actionsFade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 600, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec actionsSlide = AnimationSpecKt.tween(800, 600, EasingKt.getFastOutSlowInEasing());
             Object actionsOffset = composer.rememberedValue();
             if (actionsOffset == emptySlot) {
                 actionsOffset = new SlideOffsetLambda(4);
                 composer.updateRememberedValue(actionsOffset);
             }
-            PaddingModifiers.columnAnimatedVisibility(visible, null, actionsFade.plus(Transitions.slideIn(actionsSlide, (ParamCallback) actionsOffset)), null, null,
-                    Function2Lambda.composableLambda(-580194368, new ActionsContentLambda(state, onPrimary, onExtra, onSecondary, onLinkClick, 1), composer), composer,
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, visible, null, actionsFade.plus(EnterExitTransitionKt.slideInVertically(actionsSlide, (Function1) actionsOffset)), null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-580194368, true, new ActionsContentLambda(state, onPrimary, onExtra, onSecondary, onLinkClick, 1), composer, 54), composer,
                     visibilityFlags, 26);
-            Spacers.spacer(composer, ColumnWeights.weight(emptyModifier, 1.0F));
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(emptyModifier, 1.0F, true), composer, 0);
             // Closes the content column, then the root row.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.block = new LayoutRestartLambda(visible, state, onPrimary, onExtra, onSecondary, onTopAction, onLinkClick, changed, 1);
+            ageUpdateScope.updateScope(new LayoutRestartLambda(visible, state, onPrimary, onExtra, onSecondary, onTopAction, onLinkClick, changed, 1));
         }
     }
 
@@ -1504,24 +1635,24 @@ public abstract class ComposeSupport {
      */
     public static final Selection buildSelection(SelectionLayout layout, BoundaryFunction boundary) {
         boolean crossed;
-        if (layout.crossStatus() == CrossStatus.CROSSED) {
+        if (layout.getCrossStatus() == CrossStatus.CROSSED) {
             crossed = true;
         } else {
             crossed = false;
         }
-        return new Selection(anchorFor(layout.startInfo(), crossed, true, layout.startSlot(), boundary),
-                anchorFor(layout.endInfo(), crossed, false, layout.endSlot(), boundary), crossed);
+        return new Selection(anchorFor(layout.getStartInfo(), crossed, true, layout.getStartSlot(), boundary),
+                anchorFor(layout.getEndInfo(), crossed, false, layout.getEndSlot(), boundary), crossed);
     }
 
     // Keeps the previous anchor while the handle stays inside the same word on the same line
-    public static final SelectionAnchor adjustAnchor(SelectionLayout layout, SelectableInfo info, SelectionAnchor previous) {
+    public static final Selection.AnchorInfo adjustAnchor(SelectionLayout layout, SelectableInfo info, Selection.AnchorInfo previous) {
         // Offset of the handle being dragged, taken from the raw start or raw end depending on
         // which handle the layout reports.
-        int offset = layout.isStartHandle() ? info.rawStartOffset : info.rawEndOffset;
-        int currentSlot = layout.isStartHandle() ? layout.startSlot() : layout.endSlot();
-        int slot = info.slot;
-        TextLayoutInfo layoutResult = info.layoutResult;
-        int previousOffset = info.rawPreviousHandleOffset;
+        int offset = layout.isStartHandle() ? info.getRawStartHandleOffset() : info.getRawEndHandleOffset();
+        int currentSlot = layout.isStartHandle() ? layout.getStartSlot() : layout.getEndSlot();
+        int slot = info.getSlot();
+        TextLayoutResult layoutResult = info.getTextLayoutResult();
+        int previousOffset = info.getRawPreviousHandleOffset();
         // A selectable that doesn't hold the dragged handle's slot is anchored at its raw offset,
         // with no word adjustment.
         if (currentSlot != slot) {
@@ -1530,34 +1661,34 @@ public abstract class ComposeSupport {
         // The current line and the adjusted anchor are both lazy, so the line lookup and the
         // adjustment run only on the branches that return them.
         LineLambda lineOfOffset = new LineLambda(offset, 2, info);
-        LazyMode mode = LazyMode.NONE;
-        LazyValue currentLine = Lazies.lazyOf(mode, lineOfOffset);
-        int otherOffset = layout.isStartHandle() ? info.rawEndOffset : info.rawStartOffset;
-        LazyValue adjusted = Lazies.lazyOf(mode, new AdjustedAnchorLambda(info, offset, otherOffset, layout, currentLine));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        Lazy currentLine = LazyKt.lazy(mode, lineOfOffset);
+        int otherOffset = layout.isStartHandle() ? info.getRawEndHandleOffset() : info.getRawStartHandleOffset();
+        Lazy adjusted = LazyKt.lazy(mode, new AdjustedAnchorLambda(info, offset, otherOffset, layout, currentLine));
         // When the previous anchor belongs to another selectable there is nothing to compare
         // against, so the adjusted anchor is returned.
-        if (info.selectableId != previous.selectableId) {
-            return (SelectionAnchor) adjusted.getValue();
+        if (info.getSelectableId() != previous.getSelectableId()) {
+            return (Selection.AnchorInfo) adjusted.getValue();
         }
         // An unmoved handle returns the previous anchor object itself.
         if (offset == previousOffset) {
             return previous;
         }
-        int previousLine = layoutResult.paragraphs.lineForOffset(previousOffset);
+        int previousLine = layoutResult.getLineForOffset(previousOffset);
         // Moving to another line skips the word-edge logic below and returns the adjusted anchor.
         if (((Number) currentLine.getValue()).intValue() != previousLine) {
-            return (SelectionAnchor) adjusted.getValue();
+            return (Selection.AnchorInfo) adjusted.getValue();
         }
-        int anchorOffset = previous.offset;
-        long wordRange = layoutResult.wordBoundary(anchorOffset);
+        int anchorOffset = previous.getOffset();
+        long wordRange = TextRanges.wordBoundary(layoutResult, anchorOffset);
         boolean startHandle = layout.isStartHandle();
         // Outward movement is found by XOR-ing the handle side with the crossed state. An
         // uncrossed start handle grows the selection by moving to a smaller offset, and an
         // uncrossed end handle by moving to a larger one; crossing flips both. A previous offset
         // of -1 counts as growing.
         if (previousOffset == -1 || offset != previousOffset
-                && (startHandle ^ info.rawCrossStatus() == CrossStatus.CROSSED ? offset < previousOffset : offset > previousOffset)) {
-            int marker = TextRanges.marker;
+                && (startHandle ^ info.getRawCrossStatus() == CrossStatus.CROSSED ? offset < previousOffset : offset > previousOffset)) {
+            TextRange.Companion marker = TextRange.Companion;
             // While growing, the word-snapped anchor is taken only if the previous anchor sat
             // exactly on an edge of its word. An anchor already inside a word keeps following the
             // raw offset character by character. The word range packs its start in the high 32
@@ -1565,7 +1696,7 @@ public abstract class ComposeSupport {
             if (anchorOffset != (int) (wordRange >> 32) && anchorOffset != (int) (wordRange & 0xffffffffL)) {
                 return info.anchorForOffset(offset);
             }
-            return (SelectionAnchor) adjusted.getValue();
+            return (Selection.AnchorInfo) adjusted.getValue();
         }
         // Shrinking never snaps to a word; the raw offset is used.
         return info.anchorForOffset(offset);
@@ -1576,14 +1707,14 @@ public abstract class ComposeSupport {
      * offset; otherwise the boundary function widens the offset to a range and one edge of it is
      * picked.
      */
-    public static final SelectionAnchor anchorFor(SelectableInfo info, boolean crossed, boolean isStart, int slot, BoundaryFunction boundary) {
+    public static final Selection.AnchorInfo anchorFor(SelectableInfo info, boolean crossed, boolean isStart, int slot, BoundaryFunction boundary) {
         int offset;
         if (isStart) {
-            offset = info.rawStartOffset;
+            offset = info.getRawStartHandleOffset();
         } else {
-            offset = info.rawEndOffset;
+            offset = info.getRawEndHandleOffset();
         }
-        if (slot != info.slot) {
+        if (slot != info.getSlot()) {
             return info.anchorForOffset(offset);
         }
         long range = boundary.getBoundary(info, offset);
@@ -1592,10 +1723,10 @@ public abstract class ComposeSupport {
         // or a crossed end handle, and the range end (low 32 bits) otherwise. For a range packed
         // from 4 and 9, an uncrossed start gets 4 and an uncrossed end gets 9.
         if (crossed ^ isStart) {
-            int marker = TextRanges.marker;
+            TextRange.Companion marker = TextRange.Companion;
             edge = range >> 32;
         } else {
-            int marker = TextRanges.marker;
+            TextRange.Companion marker = TextRange.Companion;
             edge = 0xffffffffL & range;
         }
         return info.anchorForOffset((int) edge);
@@ -1605,12 +1736,12 @@ public abstract class ComposeSupport {
      * Rejects blank names and StructureKind.CLASS. builderAction runs before the element count is
      * read, so the count includes every element it added.
      */
-    public static final DescriptorImpl buildSerialDescriptor(String serialName, DescriptorKind kind, Descriptor[] typeParameters, ParamCallback builderAction) {
-        if (!StringUtils.isBlank(serialName)) {
-            if (!kind.equals(StructureKinds.CLASS)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
+    public static final SerialDescriptorImpl buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builderAction) {
+        if (!StringsKt.isBlank(serialName)) {
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
                 builderAction.invoke(builder);
-                return new DescriptorImpl(serialName, kind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), builder);
             }
             CommonFunctions.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -1622,11 +1753,11 @@ public abstract class ComposeSupport {
     /**
      * Same checks as buildSerialDescriptor, but with no builder action.
      */
-    public static DescriptorImpl buildEmptySerialDescriptor(String serialName, DescriptorKind kind, Descriptor[] typeParameters) {
-        if (!StringUtils.isBlank(serialName)) {
-            if (!kind.equals(StructureKinds.CLASS)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
-                return new DescriptorImpl(serialName, kind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+    public static SerialDescriptorImpl buildEmptySerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters) {
+        if (!StringsKt.isBlank(serialName)) {
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), builder);
             }
             CommonFunctions.throwIllegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -1639,49 +1770,49 @@ public abstract class ComposeSupport {
      * Keeps the selectable id of the given anchor but reads the text direction again at the new
      * offset, so the anchor reports the direction at its new position.
      */
-    public static final SelectionAnchor anchorWithOffset(SelectionAnchor anchor, SelectableInfo info, int offset) {
-        ResolvedDirection direction = info.layoutResult.bidiDirection(offset);
-        long selectableId = anchor.selectableId;
-        return new SelectionAnchor(direction, offset, selectableId);
+    public static final Selection.AnchorInfo anchorWithOffset(Selection.AnchorInfo anchor, SelectableInfo info, int offset) {
+        ResolvedTextDirection direction = info.getTextLayoutResult().getBidiRunDirection(offset);
+        long selectableId = anchor.getSelectableId();
+        return new Selection.AnchorInfo(direction, offset, selectableId);
     }
 
     /**
      * Collects flow into a state that starts at initial; initial is read only on first
      * composition. Bit 2 of defaults replaces context with Contexts.EMPTY.
      */
-    public static final MutableValue collectAsValue(ValueFlow flow, Object initial, ContextRef context, ComposeRuntime composer, int changed, int defaults) {
+    public static final MutableState collectAsValue(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
         if ((defaults & 2) != 0) {
-            context = Contexts.EMPTY;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         // A new flow or context instance rebuilds the collector block. That in turn rebuilds the
         // producer, and the effect keyed on flow and context restarts collection.
         boolean invalid = composer.changedInstance(context) | composer.changedInstance(flow);
         Object collector = composer.rememberedValue();
-        SlotMarker emptySlot = SlotDefaults.EMPTY;
+        Object emptySlot = Composer.Companion.getEmpty();
         if (invalid || collector == emptySlot) {
             collector = new CollectEffectLambda(context, flow, null, 5);
             composer.updateRememberedValue(collector);
         }
-        SuspendBlock collectBlock = (SuspendBlock) collector;
+        Function2 collectBlock = (Function2) collector;
         Object remembered = composer.rememberedValue();
         if (remembered == emptySlot) {
             remembered = createState(initial);
             composer.updateRememberedValue(remembered);
         }
-        MutableValue state = (MutableValue) remembered;
+        MutableState state = (MutableState) remembered;
         boolean blockChanged = composer.changedInstance(collectBlock);
         Object producer = composer.rememberedValue();
         if (blockChanged || producer == emptySlot) {
             producer = new ProduceStateLambda(collectBlock, state, null, 1);
             composer.updateRememberedValue(producer);
         }
-        UiTokens.effectOnKeys(flow, context, (SuspendBlock) producer, composer);
+        EffectsKt.LaunchedEffect(flow, context, (Function2) producer, composer, 0);
         return state;
     }
 
-    public static final MutableValue collectCurrentValue(StateValueFlow flow, ComposeRuntime composer) {
+    public static final MutableState collectCurrentValue(StateFlow flow, Composer composer) {
         // Seeds the state with the flow's current value, so the first frame already shows it.
-        return collectAsValue(flow, flow.getValue(), Contexts.EMPTY, composer, 0, 0);
+        return collectAsValue(flow, flow.getValue(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
     /**
@@ -1689,21 +1820,21 @@ public abstract class ComposeSupport {
      * are merged, and items rejected by any collected filter are removed. [sep, A, sep, sep, B,
      * sep] becomes [A, sep, B].
      */
-    public static final SelectableGroup collectSelectables(LayoutNodeRef node) {
-        FilterCollector collector = new FilterCollector();
-        MethodReference addFilter = new MethodReference(1, collector, FilterCollector.class, "addFilter", "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 0, 9);
+    public static final TextContextMenuData collectSelectables(DelegatableNode node) {
+        TextContextMenuBuilderScope collector = new TextContextMenuBuilderScope();
+        FunctionReferenceImpl addFilter = new FunctionReferenceImpl(1, collector, TextContextMenuBuilderScope.class, "addFilter", "addFilter$foundation_release(Lkotlin/jvm/functions/Function1;)V", 0);
         ForwardingLambda visitor = new ForwardingLambda(14, collector);
         ForwardingLambda traversal = new ForwardingLambda(visitor, addFilter);
-        ComposeUpdaters.visitTraversables(node, TraverseKeys.KEY, traversal);
-        ObjectListBuffer result = new ObjectListBuffer();
-        ObjectListBuffer items = collector.items;
+        TraversableNodeKt.traverseAncestors(node, TraverseKeys.KEY, (Function1) traversal);
+        MutableObjectList result = new MutableObjectList();
+        MutableObjectList items = FilterCollector.items(collector);
         Object[] content = items.content;
-        int size = items.size;
+        int size = items._size;
         boolean atStart = true;
-        SelectableNode previous = null;
-        SeparatorNode separator = SeparatorNode.INSTANCE;
+        TextContextMenuComponent previous = null;
+        TextContextMenuSeparator separator = TextContextMenuSeparator.INSTANCE;
         for (int index = 0; index < size; index++) {
-            SelectableNode current = (SelectableNode) content[index];
+            TextContextMenuComponent current = (TextContextMenuComponent) content[index];
             // Leading separators are dropped
             if (atStart && current == separator) {
                 continue;
@@ -1720,11 +1851,11 @@ public abstract class ComposeSupport {
             // item leaves previous unchanged, so [A, sep, X, sep, B] with X rejected still yields
             // a single separator.
             if (current != separator) {
-                ObjectListBuffer filters = collector.filters;
+                MutableObjectList filters = FilterCollector.filters(collector);
                 Object[] filterContent = filters.content;
-                int filterCount = filters.size;
+                int filterCount = filters._size;
                 for (int filterIndex = 0; filterIndex < filterCount; filterIndex++) {
-                    if (!(Boolean) ((ParamCallback) filterContent[filterIndex]).invoke(current)) {
+                    if (!(Boolean) ((Function1) filterContent[filterIndex]).invoke(current)) {
                         accepted = false;
                         break;
                     }
@@ -1737,49 +1868,48 @@ public abstract class ComposeSupport {
             previous = current;
         }
         // A trailing separator is removed as well
-        if ((SelectableNode) (!result.isEmpty() ? result.content[result.size - 1] : null) == separator) {
-            result.removeAt(result.size - 1);
+        if ((TextContextMenuComponent) (!result.isEmpty() ? result.content[result._size - 1] : null) == separator) {
+            result.removeAt(result._size - 1);
         }
-        ObjectListView view = result.listView;
+        List view = result.asList();
         // The list view is created on first use and cached on the buffer.
         if (view == null) {
-            view = new ObjectListView(0, result);
-            result.listView = view;
+            view = result.asList();
         }
-        return new SelectableGroup(view);
+        return new TextContextMenuData(view);
     }
 
     /**
      * Only labelColor has a default bit (0x40); the other color arguments are used as passed. Each
      * disabled color is an alpha-reduced token blended onto the scheme's surface color.
      */
-    public static FieldColors textFieldColors(long textColor, long containerColor, long cursorColor, long indicatorColor, long labelColor, ComposeRuntime composer,
+    public static SwitchColors textFieldColors(long textColor, long containerColor, long cursorColor, long indicatorColor, long labelColor, Composer composer,
             int defaults) {
         long transparent = ColorValues.TRANSPARENT;
-        long container = ColorTokens.resolve(UiTokens.containerToken, composer);
-        long label = (defaults & 0x40) != 0 ? ColorTokens.resolve(UiTokens.labelToken, composer) : labelColor;
-        long icon = ColorTokens.resolve(UiTokens.iconToken, composer);
-        long disabledContainerBase = ColorTokens.resolve(UiTokens.disabledContainerToken, composer);
-        long disabledContainerFaded = ColorValues.withAlpha(UiTokens.disabledContainerAlpha, disabledContainerBase);
-        ThemeLocal themeLocal = ThemeLocals.theme;
-        long disabledContainer = ColorBlending.composite(disabledContainerFaded, ((ThemeHolder) composer.consume(themeLocal)).colorScheme.surfaceColor);
-        long disabledLabelBase = ColorTokens.resolve(UiTokens.disabledLabelToken, composer);
-        float disabledAlpha = UiTokens.disabledAlpha;
-        long disabledLabel = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, disabledLabelBase), ((ThemeHolder) composer.consume(themeLocal)).colorScheme.surfaceColor);
-        long disabledOutlineBase = ColorTokens.resolve(UiTokens.disabledOutlineToken, composer);
-        long disabledOutline = ColorBlending.composite(ColorValues.withAlpha(UiTokens.disabledOutlineAlpha, disabledOutlineBase),
-                ((ThemeHolder) composer.consume(themeLocal)).colorScheme.surfaceColor);
-        long disabledIconBase = ColorTokens.resolve(UiTokens.disabledIconToken, composer);
-        long disabledIcon = ColorBlending.composite(ColorValues.withAlpha(UiTokens.disabledIconAlpha, disabledIconBase),
-                ((ThemeHolder) composer.consume(themeLocal)).colorScheme.surfaceColor);
-        long disabledLeading = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, ColorTokens.resolve(UiTokens.disabledLeadingToken, composer)),
-                ((ThemeHolder) composer.consume(themeLocal)).colorScheme.surfaceColor);
-        long disabledTrailing = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, ColorTokens.resolve(UiTokens.disabledTrailingToken, composer)),
-                ((ThemeHolder) composer.consume(themeLocal)).colorScheme.surfaceColor);
-        long disabledSupportBase = ColorTokens.resolve(UiTokens.disabledSupportToken, composer);
-        long disabledSupport = ColorBlending.composite(ColorValues.withAlpha(UiTokens.disabledSupportAlpha, disabledSupportBase),
-                ((ThemeHolder) composer.consume(themeLocal)).colorScheme.surfaceColor);
-        return new FieldColors(textColor, containerColor, transparent, container, cursorColor, indicatorColor, label, icon, disabledContainer, disabledLabel, transparent,
+        long container = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getSelectedIconColor(), composer, 6);
+        long label = (defaults & 0x40) != 0 ? ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getUnselectedFocusTrackOutlineColor(), composer, 6) : labelColor;
+        long icon = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getUnselectedIconColor(), composer, 6);
+        long disabledContainerBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedHandleColor(), composer, 6);
+        long disabledContainerFaded = ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledSelectedHandleOpacity(), disabledContainerBase);
+        ColorScheme themeLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+        long disabledContainer = ColorBlending.composite(disabledContainerFaded, SchemeColors.surface(themeLocal));
+        long disabledLabelBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedTrackColor(), composer, 6);
+        float disabledAlpha = SwitchTokens.INSTANCE.getDisabledTrackOpacity();
+        long disabledLabel = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, disabledLabelBase), SchemeColors.surface(themeLocal));
+        long disabledOutlineBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedIconColor(), composer, 6);
+        long disabledOutline = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledSelectedIconOpacity(), disabledOutlineBase),
+                SchemeColors.surface(themeLocal));
+        long disabledIconBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedHandleColor(), composer, 6);
+        long disabledIcon = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledUnselectedHandleOpacity(), disabledIconBase),
+                SchemeColors.surface(themeLocal));
+        long disabledLeading = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedTrackColor(), composer, 6)),
+                SchemeColors.surface(themeLocal));
+        long disabledTrailing = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedTrackOutlineColor(), composer, 6)),
+                SchemeColors.surface(themeLocal));
+        long disabledSupportBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedIconColor(), composer, 6);
+        long disabledSupport = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledUnselectedIconOpacity(), disabledSupportBase),
+                SchemeColors.surface(themeLocal));
+        return FieldColors.of(textColor, containerColor, transparent, container, cursorColor, indicatorColor, label, icon, disabledContainer, disabledLabel, transparent,
                 disabledOutline, disabledIcon, disabledLeading, disabledTrailing, disabledSupport);
     }
 
@@ -1788,7 +1918,7 @@ public abstract class ComposeSupport {
      * color falls back to the scheme's value. Those fallbacks are built once per color scheme and
      * cached on it; the disabled ones use 38% alpha.
      */
-    public static ToggleColors toggleColors(long checkedColor, long uncheckedColor, long disabledCheckedColor, long disabledUncheckedColor, ComposeRuntime composer,
+    public static RadioButtonColors toggleColors(long checkedColor, long uncheckedColor, long disabledCheckedColor, long disabledUncheckedColor, Composer composer,
             int defaults) {
         if ((defaults & 1) != 0) {
             checkedColor = ColorValues.UNSPECIFIED;
@@ -1802,43 +1932,35 @@ public abstract class ComposeSupport {
         if ((defaults & 8) != 0) {
             disabledUncheckedColor = ColorValues.UNSPECIFIED;
         }
-        SchemeColors scheme = ((ThemeHolder) composer.consume(ThemeLocals.theme)).colorScheme;
-        ToggleColors cached = scheme.cachedToggleColors;
+        ColorScheme scheme = MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+        RadioButtonColors cached = scheme.getDefaultRadioButtonColorsCached$material3();
         if (cached == null) {
-            cached = new ToggleColors(ColorTokens.fromScheme(scheme, Glyphs.checkedToken), ColorTokens.fromScheme(scheme, Glyphs.uncheckedToken),
-                    ColorValues.withAlpha(0.38F, ColorTokens.fromScheme(scheme, Glyphs.disabledCheckedToken)),
-                    ColorValues.withAlpha(0.38F, ColorTokens.fromScheme(scheme, Glyphs.disabledUncheckedToken)));
-            scheme.cachedToggleColors = cached;
+            cached = ToggleColors.of(ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getSelectedIconColor()), ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getUnselectedIconColor()),
+                    ColorValues.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getDisabledSelectedIconColor())),
+                    ColorValues.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getDisabledUnselectedIconColor())));
+            scheme.setDefaultRadioButtonColorsCached$material3(cached);
         }
         // 16L is the packed "unspecified" color
-        long checked = checkedColor == 16L ? cached.checked : checkedColor;
-        long unchecked = uncheckedColor != 16L ? uncheckedColor : cached.unchecked;
-        long disabledChecked = disabledCheckedColor == 16L ? cached.disabledChecked : disabledCheckedColor;
-        long disabledUnchecked = disabledUncheckedColor == 16L ? cached.disabledUnchecked : disabledUncheckedColor;
-        return new ToggleColors(checked, unchecked, disabledChecked, disabledUnchecked);
+        long checked = checkedColor == 16L ? ToggleColors.checked(cached) : checkedColor;
+        long unchecked = uncheckedColor != 16L ? uncheckedColor : ToggleColors.unchecked(cached);
+        long disabledChecked = disabledCheckedColor == 16L ? ToggleColors.disabledChecked(cached) : disabledCheckedColor;
+        long disabledUnchecked = disabledUncheckedColor == 16L ? ToggleColors.disabledUnchecked(cached) : disabledUncheckedColor;
+        return ToggleColors.of(checked, unchecked, disabledChecked, disabledUnchecked);
     }
 
     /**
      * Creates an empty stack the first time stackSlot is empty and stores it there, so later calls
      * return the same stack.
      */
-    public static final ObserverStack observerStack() {
-        LocalSlot slot = SnapshotLocals.stackSlot;
-        ObserverStack stack = (ObserverStack) slot.get();
-        if (stack == null) {
-            stack = new ObserverStack(new StateObserver[0]);
-            slot.set(stack);
-        }
-        return stack;
+    public static final MutableVector<DerivedStateObserver> observerStack() {
+        return SnapshotStateKt.derivedStateObservers();
     }
 
-    public static final DerivedState derivedState(ActionCallback calculation) {
-        LocalSlot slot = SnapshotLocals.calculationSlot;
-        return new DerivedState(calculation, null);
+    public static final State derivedState(Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static final DerivedState derivedStateWithPolicy(ActionCallback calculation, DerivedPolicy policy) {
-        LocalSlot slot = SnapshotLocals.calculationSlot;
-        return new DerivedState(calculation, policy);
+    public static final State derivedStateWithPolicy(Function0 calculation, SnapshotMutationPolicy policy) {
+        return SnapshotStateKt.derivedStateOf(policy, calculation);
     }
 }

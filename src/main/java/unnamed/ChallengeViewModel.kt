@@ -1,0 +1,56 @@
+package unnamed
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The welcome screen's state: idle, loading, an error or a captcha challenge. pendingFirst and
+ * pendingSecond hold the values a sign-up started with, kept for after the VPN permission prompt.
+ */
+class ChallengeViewModel : ViewModel() {
+    private val _uiState = MutableStateFlow<UiState>(IdleState)
+    @JvmField val uiState: StateFlow<UiState> = _uiState
+
+    private val _dialogVisible = MutableStateFlow(false)
+    @JvmField val dialogVisible: StateFlow<Boolean> = _dialogVisible
+
+    private val _pendingFirst = MutableStateFlow<String?>(null)
+    @JvmField val pendingFirst: StateFlow<String?> = _pendingFirst
+
+    private val _pendingSecond = MutableStateFlow<String?>(null)
+    @JvmField val pendingSecond: StateFlow<String?> = _pendingSecond
+
+    fun start(first: String?, second: String?) {
+        _pendingFirst.value = first
+        _pendingSecond.value = second
+        _uiState.value = LoadingState
+    }
+
+    // The VPN permission prompt came back; without the permission the sign-up cannot go on
+    fun onPermissionResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            start(pendingFirst.value, pendingSecond.value)
+        } else {
+            _uiState.value = ErrorState("VPN permission was not granted")
+        }
+    }
+
+    fun showChallenge(url: String, token: String) {
+        _uiState.value = ChallengeState(url, token)
+    }
+
+    fun fail(message: String) {
+        _uiState.value = ErrorState(message)
+    }
+
+    fun cancelChallenge() {
+        _uiState.value = IdleState
+    }
+
+    fun setDialogVisible(visible: Boolean) {
+        _dialogVisible.value = visible
+    }
+}

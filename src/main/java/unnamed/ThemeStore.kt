@@ -1,0 +1,27 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** The chosen colour theme, kept in the app's preferences. */
+class ThemeStore(application: Application) : AndroidViewModel(application) {
+    private val prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+    private val _selected = MutableStateFlow(
+        ChallengeKind.entries.firstOrNull { it.name == prefs.getString(KEY_THEME, null) } ?: ChallengeKind.DARK
+    )
+    @JvmField val selected: StateFlow<ChallengeKind> = _selected
+
+    fun select(kind: ChallengeKind) {
+        prefs.edit().putString(KEY_THEME, kind.name).apply()
+        _selected.value = kind
+    }
+
+    companion object {
+        const val PREFS = "app_settings"
+        const val KEY_THEME = "theme"
+    }
+}
