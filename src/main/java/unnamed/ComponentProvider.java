@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.DelegateFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import java.net.InetAddress;
@@ -10,12 +14,36 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttp;
+import okhttp3.OkHttpClient;
+import okhttp3.dnsoverhttps.DnsOverHttps;
+
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 import ru.cydetro.next.data.local.AppDatabase;
 import ru.cydetro.next.data.network.DohClient;
@@ -35,7 +63,7 @@ import ru.cydetro.next.data.network.ota.UpdateApi;
  * Builds the object for one binding each time get() is called, using the component's other
  * providers for dependencies; nothing is cached here. kind picks which index table is used.
  */
-public final class ComponentProvider implements InstanceProvider {
+public final class ComponentProvider implements Provider {
 
     public final int kind;
     public final ProviderComponent component;
@@ -75,12 +103,12 @@ public final class ComponentProvider implements InstanceProvider {
                                     (ServerRepository2) component.serverRepository2.get(),
                                     (ProfileStore) component.profileStore.get(),
                                     (LogStore) component.logStore.get(),
-                                    (ServerSyncService) component.serverSyncService.get(),
+                                    (CityNameResolver) component.serverSyncService.get(),
                                     (AppPreferences) component.appPreferences.get(),
                                     component.appScope,
                                     component.warpSession,
-                                    (AppCoroutineScope) component.coroutineScope.get(),
-                                    (ApplicationScope) component.scope.get());
+                                    (DispatcherProvider) component.coroutineScope.get(),
+                                    (CoroutineScope) component.scope.get());
                         case 2:
                             // The single component.retrofit instance backs every API interface
                             // created in cases 2, 15, 21 and 35. They all share the base URL and
@@ -91,18 +119,18 @@ public final class ComponentProvider implements InstanceProvider {
                             Objects.requireNonNull(api);
                             return (ProtonVpnApi) api;
                         case 3:
-                            HttpClient httpClient = (HttpClient) component.httpClient.get();
-                            JsonCodec jsonCodec = (JsonCodec) component.jsonCodec.get();
+                            OkHttpClient httpClient = (OkHttpClient) component.httpClient.get();
+                            Json jsonCodec = (Json) component.jsonCodec.get();
                             Objects.requireNonNull(httpClient);
                             Objects.requireNonNull(jsonCodec);
                             // Responses and request bodies go through the JSON converter under
                             // this media type.
-                            ContentType mediaType2 = ContentTypeParser.parse("application/json");
+                            MediaType mediaType2 = MediaType.get("application/json");
                             // Retrofit requires the base URL to end in '/'; without it, build()
                             // throws.
                             Retrofit.Builder baseUrl = new Retrofit.Builder().baseUrl("https://vpn-api.proton.me/");
                             Retrofit build = baseUrl.client(httpClient)
-                                    .addConverterFactory(new ConverterFactory(mediaType2, new SerializerAdapter(14, jsonCodec)))
+                                    .addConverterFactory(KotlinSerializationConverterFactory.create(jsonCodec, mediaType2))
                                     .build();
                             Objects.requireNonNull(build);
                             return build;
@@ -111,8 +139,8 @@ public final class ComponentProvider implements InstanceProvider {
                         // pins and TLS trust.
                         case 4: {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
-                            DelegateProvider appScope = component.appScope;
-                            InstanceProvider appPreferences = component.appPreferences;
+                            DelegateFactory appScope = component.appScope;
+                            Provider appPreferences = component.appPreferences;
                             // Resolving the authenticator here is safe for the cycle via
                             // AuthRepository only because case 19 takes component.authRepository
                             // as a provider.
@@ -129,74 +157,55 @@ public final class ComponentProvider implements InstanceProvider {
                             component.dohStore.get();
                             // Hands the application context to the HTTP platform if it has none yet.
                             try {
-                                // The platform field is read again before writing, and a null
-                                // platform is skipped. Any failure in this block is swallowed, so
-                                // client construction goes on without the context.
-                                HttpPlatform platform = PlatformHolder.platform;
-                                if ((platform != null ? platform.applicationContext : null) == null) {
-                                    Context applicationContext = context.getApplicationContext();
-                                    HttpPlatform currentPlatform = PlatformHolder.platform;
-                                    if (currentPlatform != null) {
-                                        currentPlatform.applicationContext = applicationContext;
-                                    }
-                                }
+                                // Any failure in this block is swallowed, so client construction
+                                // goes on without the context.
+                                OkHttp.INSTANCE.initialize(context);
                             } catch (Throwable ignored) {
                             }
-                            ParsedUrlBuilder apiUrl = new ParsedUrlBuilder();
-                            apiUrl.parse(null, "https://vpn-api.proton.me/");
-                            String apiHost = apiUrl.build().host;
-                            ParsedUrlBuilder primaryMirrorUrl = new ParsedUrlBuilder();
-                            primaryMirrorUrl.parse(null, "https://mirror-primary.example/");
-                            String primaryMirrorHost = primaryMirrorUrl.build().host;
-                            ParsedUrlBuilder secondaryMirrorUrl = new ParsedUrlBuilder();
-                            secondaryMirrorUrl.parse(null, "https://mirror-secondary.example/");
-                            String secondaryMirrorHost = secondaryMirrorUrl.build().host;
-                            // One PinEntry per pattern and hash pair: with 10 patterns and, say, 3
+                            HttpUrl apiUrl = HttpUrl.get("https://vpn-api.proton.me/");
+                            String apiHost = apiUrl.host();
+                            HttpUrl primaryMirrorUrl = HttpUrl.get("https://mirror-primary.example/");
+                            String primaryMirrorHost = primaryMirrorUrl.host();
+                            HttpUrl secondaryMirrorUrl = HttpUrl.get("https://mirror-secondary.example/");
+                            String secondaryMirrorHost = secondaryMirrorUrl.host();
+                            // One pin per pattern and hash pair: with 10 patterns and, say, 3
                             // hashes, that is 30 entries.
-                            ArrayList pins = new ArrayList<>();
+                            CertificatePinner.Builder pins = new CertificatePinner.Builder();
                             NetworkConstants constants = NetworkConstants.INSTANCE;
-                            ArrayList spkiPins = CollectionHelpers.plus(constants.getDEFAULT_SPKI_PINS(),
-                                    constants.getALTERNATIVE_API_SPKI_PINS());
+                            List spkiPins = CollectionsKt.plus((java.util.Collection) constants.getDEFAULT_SPKI_PINS(),
+                                    (Iterable) constants.getALTERNATIVE_API_SPKI_PINS());
                             // Every host pattern is pinned to every known SPKI hash.
-                            for (String pattern : (List<String>) ListHelpers.listOf(new String[]{"vpn-api.proton.me",
+                            for (String pattern : (List<String>) CollectionsKt.listOf(new String[]{"vpn-api.proton.me",
                                     "api.protonmail.ch", "api.protonvpn.ch", "*.proton.me", "*.protonmail.ch",
                                     "*.protonvpn.ch", "*.protonvpn.com", "*.protonmail.com", "*.qzz.io",
                                     "*.netlify.app"})) {
                                 Iterator iterator = spkiPins.iterator();
                                 while (iterator.hasNext()) {
-                                    pins.add(new PinEntry(pattern, StringHelpers.concat("sha256/", (String) iterator.next())));
+                                    pins.add(pattern, "sha256/" + (String) iterator.next());
                                 }
                             }
-                            // Converting to a set drops duplicate entries when both pin lists
-                            // share a hash.
-                            Set pinSet = CollectionHelpers.toSet(pins);
-                            PinningPolicy pinningPolicy = new PinningPolicy(pinSet, null);
+                            // The pinner keeps its pins as a set, which drops duplicate entries when
+                            // both pin lists share a hash.
+                            CertificatePinner pinningPolicy = pins.build();
                             MirrorInterceptor mirrorInterceptor = new MirrorInterceptor(apiHost, primaryMirrorHost,
                                     secondaryMirrorHost, context, appScope, appPreferences);
                             // The DoH client below is derived from this builder, so it inherits
                             // the 60 connect and read timeouts.
-                            HttpClientBuilder bootstrapBuilder = new HttpClientBuilder();
-                            bootstrapBuilder.connectTimeout(60L);
-                            bootstrapBuilder.readTimeout(60L);
-                            HttpClient bootstrapClient = new HttpClient(bootstrapBuilder);
-                            ParsedUrlBuilder dohUrlBuilder = new ParsedUrlBuilder();
-                            dohUrlBuilder.parse(null, "https://cloudflare-dns.com/dns-query");
-                            ParsedUrl dohUrl = dohUrlBuilder.build();
+                            OkHttpClient.Builder bootstrapBuilder = new OkHttpClient.Builder();
+                            bootstrapBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+                            bootstrapBuilder.readTimeout(60L, TimeUnit.SECONDS);
+                            OkHttpClient bootstrapClient = bootstrapBuilder.build();
+                            HttpUrl dohUrl = HttpUrl.get("https://cloudflare-dns.com/dns-query");
                             // Literal IP strings are only parsed by getByName, never looked up.
                             // Resolving the DoH endpoint therefore does not depend on the system
                             // resolver.
                             InetAddress[] bootstrapAddresses = new InetAddress[2];
                             bootstrapAddresses[0] = InetAddress.getByName("1.1.1.1");
                             bootstrapAddresses[1] = InetAddress.getByName("1.0.0.1");
-                            List bootstrapAddressList = ArrayHelpers.asList(bootstrapAddresses);
-                            HttpClientBuilder dohBuilder = bootstrapClient.newBuilder();
+                            List bootstrapAddressList = ArraysKt.asList(bootstrapAddresses);
                             // The DoH host itself is resolved from fixed addresses.
-                            BootstrapDns bootstrapDns = new BootstrapDns();
-                            bootstrapDns.hostname = dohUrl.host;
-                            bootstrapDns.addresses = bootstrapAddressList;
-                            dohBuilder.dns(bootstrapDns);
-                            HttpClient dohHttpClient = new HttpClient(dohBuilder);
-                            DnsOverHttpsResolver dohResolver = new DnsOverHttpsResolver(dohHttpClient, dohUrl);
+                            DnsOverHttps dohResolver = new DnsOverHttps.Builder().client(bootstrapClient).url(dohUrl)
+                                    .bootstrapDnsHosts(bootstrapAddressList).build();
                             MirrorTrustManager trustManager = new MirrorTrustManager();
                             // The context trusts only MirrorTrustManager. Null key managers and a
                             // null random source mean the defaults are used.
@@ -206,47 +215,28 @@ public final class ComponentProvider implements InstanceProvider {
                             FallbackDns fallbackDns = new FallbackDns(dohFallbackStore, context, appScope, appPreferences, dohResolver);
                             AppProxySelector proxySelector = new AppProxySelector(appScope, appPreferences, context);
                             AppSocketFactory socketFactory = new AppSocketFactory(appScope, appPreferences, context);
-                            HttpClientBuilder builder = new HttpClientBuilder();
+                            OkHttpClient.Builder builder = new OkHttpClient.Builder();
                             // The mirror interceptor is added first, so it comes before the DoH
                             // fallback interceptor in the list.
-                            builder.interceptors.add(mirrorInterceptor);
-                            builder.interceptors.add(interceptor);
-                            builder.authenticator = authenticator;
-                            // Changing a connection setting drops the cached route database.
-                            if (socketFactory != builder.socketFactory) {
-                                builder.routeDatabase = null;
-                            }
-                            builder.socketFactory = socketFactory;
+                            builder.addInterceptor(mirrorInterceptor);
+                            builder.addInterceptor(interceptor);
+                            builder.authenticator(authenticator);
+                            builder.socketFactory(socketFactory);
                             builder.dns(fallbackDns);
-                            if (proxySelector != builder.proxySelector) {
-                                builder.routeDatabase = null;
-                            }
-                            builder.proxySelector = proxySelector;
-                            if (!pinningPolicy.equals(builder.certificatePinner)) {
-                                builder.routeDatabase = null;
-                            }
-                            builder.certificatePinner = pinningPolicy;
+                            builder.proxySelector(proxySelector);
+                            builder.certificatePinner(pinningPolicy);
                             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-                            // The socket factory and the trust manager are set as a pair, so a
-                            // change in either one clears the route database.
-                            if (!sslSocketFactory.equals(builder.sslSocketFactory) || trustManager != builder.trustManager) {
-                                builder.routeDatabase = null;
-                            }
-                            builder.sslSocketFactory = sslSocketFactory;
-                            // The chain cleaner is built from the same trust manager as the socket
-                            // factory, so both agree on which roots are trusted.
-                            builder.certificateChainCleaner = PlatformHolder.platform.chainCleaner(trustManager);
-                            builder.trustManager = trustManager;
-                            if (hostnameVerifier != builder.hostnameVerifier) {
-                                builder.routeDatabase = null;
-                            }
-                            builder.hostnameVerifier = hostnameVerifier;
-                            // The final client uses a 30 connect timeout, but keeps 60 for read
+                            // The socket factory and the trust manager are set as a pair; the chain
+                            // cleaner is built from the same trust manager, so both agree on which
+                            // roots are trusted.
+                            builder.sslSocketFactory(sslSocketFactory, trustManager);
+                            builder.hostnameVerifier(hostnameVerifier);
+                            // The final client uses a 30 s connect timeout, but keeps 60 s for read
                             // and write.
-                            builder.connectTimeout(30L);
-                            builder.readTimeout(60L);
-                            builder.writeTimeoutMillis = TimeoutHelpers.toMillis(60L);
-                            return new HttpClient(builder);
+                            builder.connectTimeout(30L, TimeUnit.SECONDS);
+                            builder.readTimeout(60L, TimeUnit.SECONDS);
+                            builder.writeTimeout(60L, TimeUnit.SECONDS);
+                            return builder.build();
                         }
                         case 5:
                             return new VpnConnectionManager(
@@ -255,13 +245,13 @@ public final class ComponentProvider implements InstanceProvider {
                                     component.serverRepository,
                                     (ConfigSource) component.configSource.get(),
                                     (RouteStore) component.routeStore.get(),
-                                    (ConnectivityChecker) component.connectivityChecker.get(),
+                                    (TunnelHost) component.connectivityChecker.get(),
                                     (StatusStore) component.statusStore.get(),
                                     (AwgConfigBuilder) component.configBuilder.get(),
                                     (ServiceRegistry) component.serviceRegistry.get(),
                                     component.warpSession,
-                                    (AppCoroutineScope) component.coroutineScope.get(),
-                                    (ApplicationScope) component.scope.get());
+                                    (DispatcherProvider) component.coroutineScope.get(),
+                                    (CoroutineScope) component.scope.get());
                         case 6:
                             return new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
                         case 7:
@@ -271,33 +261,33 @@ public final class ComponentProvider implements InstanceProvider {
                             AppDatabase appDatabase = (AppDatabase) component.appDatabase.get();
                             Objects.requireNonNull(appDatabase);
                             Object sessionDao = appDatabase.sessionDao();
-                            ProvidesChecks.checkNotNull(sessionDao);
+                            Preconditions.checkNotNullFromProvides(sessionDao);
                             return sessionDao;
                         case 8:
                             Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
                             Objects.requireNonNull(context2);
                             // The file name "proton_next_db" identifies the on-disk database;
                             // renaming it opens an empty database instead of the existing one.
-                            DatabaseBuilder databaseBuilder = RoomBuilderFactory.databaseBuilder(context2, AppDatabase.class, "proton_next_db");
+                            RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context2, AppDatabase.class, "proton_next_db");
                             // Every schema step needs its migration registered here. A new schema
                             // version must add its migration to this list.
-                            databaseBuilder.addMigration(ButtonHelpers.migration1);
-                            databaseBuilder.addMigration(ButtonHelpers.migration2);
-                            databaseBuilder.addMigration(ButtonHelpers.migration3);
-                            databaseBuilder.addMigration(ButtonHelpers.migration4);
-                            databaseBuilder.addMigration(ButtonHelpers.migration5);
-                            databaseBuilder.addMigration(ButtonHelpers.migration6);
-                            databaseBuilder.addMigration(ButtonHelpers.migration7);
-                            databaseBuilder.addMigration(ButtonHelpers.migration8);
-                            databaseBuilder.addMigration(ButtonHelpers.migration9);
-                            databaseBuilder.addMigration(ButtonHelpers.migration10);
-                            databaseBuilder.addMigration(ButtonHelpers.migration11);
-                            databaseBuilder.addMigration(ButtonHelpers.migration12);
-                            return (AppDatabase) databaseBuilder.build();
+                            databaseBuilder.addMigrations(ButtonHelpers.migration1);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration2);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration3);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration4);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration5);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration6);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration7);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration8);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration9);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration10);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration11);
+                            databaseBuilder.addMigrations(ButtonHelpers.migration12);
+                            return databaseBuilder.build();
                         case 9:
                             return new RouteStore();
                         case 10:
-                            return new ConnectivityChecker(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
+                            return new TunnelHost(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
                         case 11:
                             return new StatusStore();
                         case 12:
@@ -308,11 +298,11 @@ public final class ComponentProvider implements InstanceProvider {
                             return new WarpSession(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (WarpApi) component.warpApi.get(),
-                                    (AppCoroutineScope) component.coroutineScope.get(),
-                                    (ConnectivityChecker) component.connectivityChecker.get(),
+                                    (DispatcherProvider) component.coroutineScope.get(),
+                                    (TunnelHost) component.connectivityChecker.get(),
                                     component.appScope,
                                     (AwgConfigBuilder) component.configBuilder.get(),
-                                    (JsonCodec) component.jsonCodec.get());
+                                    (Json) component.jsonCodec.get());
                         case 15:
                             Retrofit retrofit2 = (Retrofit) component.retrofit.get();
                             Objects.requireNonNull(retrofit2);
@@ -320,14 +310,17 @@ public final class ComponentProvider implements InstanceProvider {
                             Objects.requireNonNull(api2);
                             return (WarpApi) api2;
                         case 16:
-                            return new AppCoroutineScope();
+                            return new DispatcherProvider();
                         case 17:
-                            return IconTextUi.create(new IndexedLambda(13));
+                            return JsonKt.Json(Json.Default, builder -> {
+                                builder.setIgnoreUnknownKeys(true);
+                                return Unit.INSTANCE;
+                            });
 
                         case 18:
                             // A new Job is created on every call, so each scope built here is
                             // cancelled independently of the others.
-                            return ScopeFactory.create(ContextHelpers.plus(JobFactory.newJob(), DispatcherHolder.dispatcher));
+                            return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
                         case 19:
                             // authRepository is passed as a provider. AuthRepository needs
                             // ProtonAuthApi, which needs Retrofit, which needs the HTTP client
@@ -342,7 +335,7 @@ public final class ComponentProvider implements InstanceProvider {
                                     (ConfigSource) component.configSource.get(),
                                     (RecentHosts) component.recentHosts.get(),
                                     (StatusStore) component.statusStore.get(),
-                                    (AppCoroutineScope) component.coroutineScope.get(),
+                                    (DispatcherProvider) component.coroutineScope.get(),
                                     component.appScope);
                         case 21:
                             Retrofit retrofit3 = (Retrofit) component.retrofit.get();
@@ -353,7 +346,7 @@ public final class ComponentProvider implements InstanceProvider {
                         case 22:
                             return new RecentHosts(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
                         case 23:
-                            return new DohClient((JsonCodec) component.jsonCodec.get());
+                            return new DohClient((Json) component.jsonCodec.get());
                         case 24:
                             return new DohFallbackStore();
                         case 25:
@@ -362,36 +355,36 @@ public final class ComponentProvider implements InstanceProvider {
                             AppDatabase appDatabase2 = (AppDatabase) component.appDatabase.get();
                             Objects.requireNonNull(appDatabase2);
                             Object serverCacheDao = appDatabase2.serverCacheDao();
-                            ProvidesChecks.checkNotNull(serverCacheDao);
+                            Preconditions.checkNotNullFromProvides(serverCacheDao);
                             return serverCacheDao;
                         case 27:
                             AppDatabase appDatabase3 = (AppDatabase) component.appDatabase.get();
                             Objects.requireNonNull(appDatabase3);
                             Object serverDao = appDatabase3.serverDao();
-                            ProvidesChecks.checkNotNull(serverDao);
+                            Preconditions.checkNotNullFromProvides(serverDao);
                             return serverDao;
                         case 28:
                             AppDatabase appDatabase4 = (AppDatabase) component.appDatabase.get();
                             Objects.requireNonNull(appDatabase4);
                             Object translationDao = appDatabase4.translationDao();
-                            ProvidesChecks.checkNotNull(translationDao);
+                            Preconditions.checkNotNullFromProvides(translationDao);
                             return translationDao;
                         case 29:
                             AppDatabase appDatabase5 = (AppDatabase) component.appDatabase.get();
                             Objects.requireNonNull(appDatabase5);
                             Object profileDao = appDatabase5.profileDao();
-                            ProvidesChecks.checkNotNull(profileDao);
+                            Preconditions.checkNotNullFromProvides(profileDao);
                             return profileDao;
                         case 30:
                             AppDatabase appDatabase6 = (AppDatabase) component.appDatabase.get();
                             Objects.requireNonNull(appDatabase6);
                             Object recentConnectionDao = appDatabase6.recentConnectionDao();
-                            ProvidesChecks.checkNotNull(recentConnectionDao);
+                            Preconditions.checkNotNullFromProvides(recentConnectionDao);
                             return recentConnectionDao;
                         case 31:
-                            return new ServerSyncService(
+                            return new CityNameResolver(
                                     (ServerRepository2) component.serverRepository2.get(),
-                                    (AppCoroutineScope) component.coroutineScope.get());
+                                    (DispatcherProvider) component.coroutineScope.get());
                         case 32:
                             return new SwitchProvider(this, 1);
                         case 33:
@@ -472,7 +465,7 @@ public final class ComponentProvider implements InstanceProvider {
                         case 5:
                             return new UpdateNotifier(
                                     (UpdateInstaller) component.updateInstaller.get(),
-                                    (HttpClient) component.httpClient.get(),
+                                    (OkHttpClient) component.httpClient.get(),
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
                         case 6:
                             return new ApiService(
