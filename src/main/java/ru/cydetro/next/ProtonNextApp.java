@@ -8,22 +8,30 @@ import android.webkit.WebView;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import io.sentry.android.core.j1;
-import io.sentry.android.core.performance.h;
-import io.sentry.android.core.performance.i;
-import io.sentry.android.core.v;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import dagger.internal.MapBuilder;
+
+import io.sentry.android.core.SentryAndroid;
+import io.sentry.android.core.performance.AppStartMetrics;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
+import okhttp3.OkHttp;
 
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.CertificateValidator;
-import unnamed.CoroutineBuildersKt;
 import unnamed.ComponentSupplier;
 import unnamed.DohStore;
-import unnamed.MapBuilder;
-import unnamed.IconButtonUi;
-import unnamed.VpnJob;
-import unnamed.AppContainer;
 import unnamed.ConnectVpnAction;
 import unnamed.ProviderComponent;
 import unnamed.AmneziaLog;
@@ -34,12 +42,9 @@ import unnamed.SerializerHolder;
 import unnamed.UpdateInstaller;
 import unnamed.AppPreferences;
 import unnamed.AppServices;
-import unnamed.AppHolder;
 import unnamed.ComponentManagerOwner;
 import unnamed.ServerRepository;
 import unnamed.SentryConfig;
-import unnamed.WorkerConfig;
-import unnamed.StringUtils;
 
 /**
  * Application that builds the Hilt component, injects its own fields once, and starts Sentry,
@@ -62,29 +67,23 @@ public final class ProtonNextApp extends Application implements ComponentManager
      */
     public final void initDependencies() {
         // Marks the start of application creation for Sentry's start metrics.
-        long uptimeMillis = SystemClock.uptimeMillis();
-        h metrics = h.c();
-        i onCreateSpan = metrics.m;
-        if (onCreateSpan.j == 0L) {
-            onCreateSpan.c(uptimeMillis);
-            metrics.h(this);
-        }
+        AppStartMetrics.onApplicationCreate(this);
         // The flag is set before any provider is touched. A repeated call skips injection, and if
         // a provider throws, the fields stay unset and are not retried.
         if (!this.componentInjected) {
             this.componentInjected = true;
             ProviderComponent providerComponent = (ProviderComponent) (GeneratedComponent) this.componentManager.generatedComponent();
             providerComponent.getClass();
-            MapBuilder mapBuilder = new MapBuilder(2);
+            MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
             // Each factory is paired with a fully qualified worker class name. Renaming or moving
             // either worker class requires updating these strings.
-            mapBuilder.put(providerComponent.serversCacheUpdateWorkerFactory, "ru.cydetro.next.data.cache.ServersCacheUpdateWorker");
-            mapBuilder.put(providerComponent.updateWorkerFactory, "ru.cydetro.next.ota.UpdateWorker");
-            Map workers = mapBuilder.map;
+            mapBuilder.put("ru.cydetro.next.data.cache.ServersCacheUpdateWorker", providerComponent.serversCacheUpdateWorkerFactory);
+            mapBuilder.put("ru.cydetro.next.ota.UpdateWorker", providerComponent.updateWorkerFactory);
+            Map workers = mapBuilder.build();
             // An empty map is replaced by the shared empty map. Otherwise WorkerConfig gets an
             // unmodifiable view, so it cannot change the entries.
             Map workerMap = workers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(workers);
-            this.workerConfig = new WorkerConfig(workerMap);
+            this.workerConfig = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
             // onCreate and onTerminate read vpnRepository without a null check, so this injection
             // must run before them.
             this.vpnRepository = (ServerRepository) providerComponent.vpnRepositoryProvider.get();
@@ -92,20 +91,14 @@ public final class ProtonNextApp extends Application implements ComponentManager
             this.appConfig = (DohStore) providerComponent.appConfigProvider.get();
         }
         super.onCreate();
-        h.d(this);
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 
     @Override
     public final void onCreate() {
         // Same guarded block as at the top of initDependencies, placed here so it runs before
         // injection starts.
-        long uptimeMillis = SystemClock.uptimeMillis();
-        h metrics = h.c();
-        i onCreateSpan = metrics.m;
-        if (onCreateSpan.j == 0L) {
-            onCreateSpan.c(uptimeMillis);
-            metrics.h(this);
-        }
+        AppStartMetrics.onApplicationCreate(this);
         initDependencies();
         // Secondary processes need their own WebView data directory.
         try {
@@ -113,22 +106,14 @@ public final class ProtonNextApp extends Application implements ComponentManager
             // once a WebView exists in the process. Any such exception is swallowed, leaving the
             // default directory.
             String currentProcess = Application.getProcessName();
-            if (!IconButtonUi.areEqual(getPackageName(), currentProcess)) {
-                WebView.setDataDirectorySuffix(StringUtils.substringAfterDelimiter(currentProcess, ':'));
+            if (!Intrinsics.areEqual(getPackageName(), currentProcess)) {
+                WebView.setDataDirectorySuffix(StringsKt.substringAfter(currentProcess, ':', currentProcess));
             }
         } catch (Exception ignored) {
         }
         try {
-            AppHolder holder = AppContainer.holder;
-            // The context is filled in only when a holder exists and has none; with no holder,
-            // nothing happens.
-            if ((holder != null ? holder.context : null) == null) {
-                Context applicationContext = getApplicationContext();
-                AppHolder current = AppContainer.holder;
-                if (current != null) {
-                    current.context = applicationContext;
-                }
-            }
+            // Hands the application context to the HTTP platform if it has none yet.
+            OkHttp.INSTANCE.initialize(getApplicationContext());
         } catch (Exception ignored) {
         }
         AppPreferences appPref = new AppPreferences(this);
@@ -142,7 +127,7 @@ public final class ProtonNextApp extends Application implements ComponentManager
         boolean logsEnabled = preferences.getBoolean("sentry_logs_enabled", true);
 
         SentryConfig config = new SentryConfig(performanceEnabled, isEnabled, anrEnabled, metricsEnabled, logsEnabled, sessionReplayEnabled, appPref);
-        j1.b(this, new v(3), config);
+        SentryAndroid.init(this, config);
 
         // Mode 0 is MODE_PRIVATE. This file is separate from the AppPreferences store, so
         // analytics_enabled and sentry_logs_enabled read below can differ from the values passed
@@ -211,23 +196,23 @@ public final class ProtonNextApp extends Application implements ComponentManager
         AmneziaLog.analyticsEnabled = sp.getBoolean("analytics_enabled", true);
         AmneziaLog.logsEnabled = sp.getBoolean("sentry_logs_enabled", true);
         ServerRepository rep = this.vpnRepository;
-        VpnJob vpnJob = rep.vpnJob;
+        Job vpnJob = rep.vpnJob;
         // A connect job is started only when none exists or the previous one is no longer active,
         // so at most one launched here runs at a time.
         if (vpnJob == null || !vpnJob.isActive()) {
-            rep.vpnJob = CoroutineBuildersKt.launch(rep.repositoryScope, null, null, new ConnectVpnAction(rep, null), 3);
+            rep.vpnJob = BuildersKt.launch(rep.repositoryScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectVpnAction(rep));
         }
         // The two tasks differ only in their last argument, 0 and 1, and both run in the
         // process-wide scope, not a repository scope.
-        CoroutineBuildersKt.launch(CertificateValidator.processScope(), null, null, new AppWorkerTask(this, null, 0), 3);
-        CoroutineBuildersKt.launch(CertificateValidator.processScope(), null, null, new AppWorkerTask(this, null, 1), 3);
-        h.d(this);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppWorkerTask(this, 0));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppWorkerTask(this, 1));
+        AppStartMetrics.onApplicationPostCreate(this);
     }
 
     /**
      * Assigned only inside the injection block of initDependencies and null until it runs.
      */
-    public WorkerConfig workerConfig;
+    public HiltWorkerFactory workerConfig;
     public ServerRepository vpnRepository;
     public UpdateInstaller dataStore;
     public DohStore appConfig;
@@ -238,7 +223,7 @@ public final class ProtonNextApp extends Application implements ComponentManager
         // devices, so this cleanup cannot be relied on.
         super.onTerminate();
         ServerRepository rep = this.vpnRepository;
-        VpnJob vpnJob = rep.vpnJob;
+        Job vpnJob = rep.vpnJob;
         if (vpnJob != null) vpnJob.cancel(null);
         // Clearing the field lets a later onCreate in the same process start a new connect job.
         rep.vpnJob = null;
