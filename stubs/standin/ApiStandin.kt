@@ -21,6 +21,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -149,6 +150,7 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = exchange.requestBody.readBytes().decodeToString()
+        if (path.startsWith("updates/files/")) return updateFile(exchange, path.removePrefix("updates/files/"))
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val session = bearer?.let { sessions[it] }?.takeIf { it.first == exchange.requestHeaders.getFirst("X-Uid") }
         val (status, reply) = when {
@@ -180,6 +182,7 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
             }
             path == "vpn/certificate" -> certificate(body)
             path == "warp/config" -> 200 to warpRegistration()
+            path == "updates" -> 200 to updates()
             else -> 404 to error(404, "Not found: $path")
         }
         val bytes = reply.toString().encodeToByteArray()
@@ -214,6 +217,24 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
             put("ipv6", JsonNull)
             put("dns", buildJsonArray { add(kotlinx.serialization.json.JsonPrimitive("10.2.0.1")) })
         }
+    }
+
+    /** The release of each channel from the data file, with its APK's address made absolute. */
+    private fun updates() = JsonObject((data("updates.json") as JsonObject).mapValues { (_, release) ->
+        if (release !is JsonObject) release
+        else JsonObject(release + ("url" to JsonPrimitive(url + release["url"]!!.jsonPrimitive.content)))
+    })
+
+    /** An update's APK: a file of the data folder. */
+    private fun updateFile(exchange: HttpExchange, name: String) {
+        val file = File(dataDir, name).takeIf { it.isFile && it.name == name && name.endsWith(".apk") }
+        if (file == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
+        exchange.sendResponseHeaders(200, file.length())
+        file.inputStream().use { it.copyTo(exchange.responseBody) }
     }
 
     /** Registers a WARP device: a fresh key pair for it and an address from the data file's range. */

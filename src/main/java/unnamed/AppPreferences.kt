@@ -54,4 +54,19 @@ class AppPreferences(context: Context) {
     fun splitTunnelApps(): Set<String> = preferences.getStringSet("split_tunnel_apps", emptySet())!!
 
     fun splitTunnelAddresses(): Set<String> = preferences.getStringSet("split_tunnel_addresses", emptySet())!!
+
+    /** The update channel: stable or nightly. */
+    var updateChannel: String
+        get() = preferences.getString("update_channel", "stable")!!
+        set(value) = preferences.edit().putString("update_channel", value).apply()
+
+    /** How often the background update check runs: hourly, daily, weekly, monthly or disabled. */
+    var updateInterval: String
+        get() = preferences.getString("update_check_interval", "daily")!!
+        set(value) = preferences.edit().putString("update_check_interval", value).apply()
+
+    /** When an update check last got an answer, in milliseconds since the epoch; 0 for never. */
+    var lastUpdateCheck: Long
+        get() = preferences.getLong("last_update_check", 0)
+        set(value) = preferences.edit().putLong("last_update_check", value).apply()
 }

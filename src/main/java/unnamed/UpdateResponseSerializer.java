@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import ru.cydetro.next.data.model.ota.ReleaseInfo;
+import ru.cydetro.next.data.model.ota.UpdateResponse;
+
 /**
  * Two nullable ReleaseInfo elements: "stable" at index 0 and "nightly" at index 1.
  */
@@ -8,7 +21,7 @@ public final class UpdateResponseSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginSerialDescriptor pluginDescriptor = new PluginSerialDescriptor("ru.cydetro.next.data.model.ota.UpdateResponse", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ru.cydetro.next.data.model.ota.UpdateResponse", INSTANCE, 2);
         // true marks the element optional, so input may leave it out.
         pluginDescriptor.addElement("stable", true);
         pluginDescriptor.addElement("nightly", true);
@@ -17,10 +30,10 @@ public final class UpdateResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        final ReleaseInfoSerializer releaseSerializer = ReleaseInfoSerializer.INSTANCE;
-        final KSerializer stableSerializer = BuiltinSerializers.nullable(releaseSerializer);
+        final KSerializer releaseSerializer = ReleaseInfo.Companion.serializer();
+        final KSerializer stableSerializer = BuiltinSerializersKt.getNullable(releaseSerializer);
         // The order must match the element indices in the descriptor.
-        return new KSerializer[]{stableSerializer, BuiltinSerializers.nullable(releaseSerializer)};
+        return new KSerializer[]{stableSerializer, BuiltinSerializersKt.getNullable(releaseSerializer)};
     }
 
     @Override
@@ -42,14 +55,14 @@ public final class UpdateResponseSerializer implements GeneratedSerializer {
             } else {
                 if (index == 0) {
                     // A repeated key is decoded again with the earlier value passed in.
-                    stable = (ReleaseInfo) composite.decodeNullableSerializableElement(descriptor, 0, ReleaseInfoSerializer.INSTANCE, stable);
+                    stable = (ReleaseInfo) composite.decodeNullableSerializableElement(descriptor, 0, ReleaseInfo.Companion.serializer(), stable);
                     seenMask |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
 
-                    nightly = (ReleaseInfo) composite.decodeNullableSerializableElement(descriptor, 1, ReleaseInfoSerializer.INSTANCE, nightly);
+                    nightly = (ReleaseInfo) composite.decodeNullableSerializableElement(descriptor, 1, ReleaseInfo.Companion.serializer(), nightly);
                     seenMask |= 2;
                 }
             }
@@ -73,11 +86,11 @@ public final class UpdateResponseSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = UpdateResponseSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Null entries are only written when defaults are encoded.
-        if (composite.shouldEncodeDefaults(descriptor) || stable != null) {
-            composite.encodeNullableSerializableElement(descriptor, 0, ReleaseInfoSerializer.INSTANCE, stable);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || stable != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, ReleaseInfo.Companion.serializer(), stable);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || nightly != null) {
-            composite.encodeNullableSerializableElement(descriptor, 1, ReleaseInfoSerializer.INSTANCE, nightly);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || nightly != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, ReleaseInfo.Companion.serializer(), nightly);
         }
         composite.endStructure(descriptor);
     }

@@ -16,6 +16,7 @@ import ru.cydetro.next.data.network.ProtonAuthApi
 import ru.cydetro.next.data.network.ProtonVpnApi
 import ru.cydetro.next.data.network.TokenAuthenticator
 import ru.cydetro.next.data.network.WarpApi
+import ru.cydetro.next.data.network.ota.UpdateApi
 import standin.ApiStandin
 
 /** Runs the main looper, where broadcasts and view-model work are delivered, until [done] holds. */
@@ -50,6 +51,9 @@ class VpnGraph(val context: Application, signedIn: Boolean = false) : AutoClosea
         db.translationDao(), db.profileDao(), db.recentConnectionDao(), CityNameResolver(db.translationDao(), dispatchers),
         preferences, { vpnManager }, { warpSession }, dispatchers, scope,
     )
+
+    val updateRepository = UpdateRepository(retrofit.create(UpdateApi::class.java), preferences, context)
+    val updateInstaller = UpdateInstaller(context, preferences, updateRepository)
 
     val warpSession: WarpSession by lazy {
         WarpSession(context, retrofit.create(WarpApi::class.java), dispatchers, tunnelHost, { vpnManager }, configBuilder, json)

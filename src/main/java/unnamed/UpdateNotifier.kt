@@ -1,0 +1,64 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import ru.cydetro.next.data.model.ota.ReleaseInfo
+
+/** The update prompt: the release on offer, the download's progress (0 to 1), its error, and the APK handed over. */
+data class UpdateNotifierState(
+    val update: ReleaseInfo? = null,
+    @JvmField val inProgress: Boolean = false,
+    val progress: Float = 0f,
+    val error: String? = null,
+    val apk: File? = null,
+)
+
+/** The update prompt's view model: offers a newer release, downloads it with progress and hands it to the installer. */
+class UpdateNotifier(
+    private val installer: UpdateInstaller,
+    private val client: OkHttpClient,
+    context: Context,
+) : ViewModel() {
+    @JvmField
+    val state = MutableStateFlow(UpdateNotifierState())
+
+    /** Looks for a newer release and offers it (none when the app is up to date). */
+    fun check() {
+        viewModelScope.launch {
+            installer.repository.checkForUpdate()
+                .onSuccess { release -> state.update { it.copy(update = release, error = null) } }
+                .onFailure { e -> state.update { it.copy(error = e.message ?: e.toString()) } }
+        }
+    }
+
+    /** Downloads [release] with the app's client and hands it to the installer; ignored while a download runs. */
+    fun download(release: ReleaseInfo) {
+        if (state.value.inProgress) return
+        state.value = state.value.copy(inProgress = true, progress = 0f, error = null)
+        viewModelScope.launch(Dispatchers.IO) {
+            val apk = runCatching {
+                val response = client.newCall(Request.Builder().url(release.url).build()).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("HTTP ${response.code} for ${release.url}")
+                }
+                installer.install(release, response.body) { progress -> state.update { it.copy(progress = progress) } }
+            }
+            state.update { s ->
+                apk.fold({ s.copy(inProgress = false, apk = it) }, { s.copy(inProgress = false, error = it.message ?: it.toString()) })
+            }
+        }
+    }
+
+    /** Puts the offer away. */
+    fun dismiss() = state.update { it.copy(update = null) }
+}
