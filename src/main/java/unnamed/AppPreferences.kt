@@ -54,4 +54,12 @@ class AppPreferences(context: Context) {
     fun splitTunnelApps(): Set<String> = preferences.getStringSet("split_tunnel_apps", emptySet())!!
 
     fun splitTunnelAddresses(): Set<String> = preferences.getStringSet("split_tunnel_addresses", emptySet())!!
+
+    /** The ByeDPI strategy: its command-line-like options. */
+    fun byeDpiStrategy(): String = preferences.getString("byedpi_strategy", "--disorder 1")!!
+
+    fun setByeDpiStrategy(strategy: String) = preferences.edit().putString("byedpi_strategy", strategy).apply()
+
+    /** The loopback port ByeDPI listens on; 0 takes a free one. */
+    fun byeDpiPort(): Int = preferences.getInt("byedpi_port", 1080)
 }

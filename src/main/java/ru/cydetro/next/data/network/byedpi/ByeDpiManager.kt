@@ -1,0 +1,72 @@
+package ru.cydetro.next.data.network.byedpi
+
+import byedpi.ByeDpiProxy
+import javax.inject.Provider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AppPreferences
+import unnamed.AmneziaLog
+import unnamed.DohStore
+import unnamed.VpnConnectionManager
+
+/**
+ * Starts and stops the local ByeDPI SOCKS5 proxy with the strategy stored in the preferences.
+ * The engine is one per process, so its port is kept process-wide ([runningPort]), where the API
+ * client's proxy selector finds it.
+ */
+class ByeDpiManager(
+    private val preferences: AppPreferences,
+    private val dohStore: DohStore,
+    private val vpnManager: Provider<VpnConnectionManager>,
+) {
+    private var proxy: ByeDpiProxy? = null
+
+    /** The port the proxy listens on while it runs, null while it is stopped. */
+    val port: StateFlow<Int?> get() = runningPort
+
+    val isRunning: Boolean get() = runningPort.value != null
+
+    /** The strategy the running proxy was started with, or null. */
+    val strategy: String? get() = proxy?.strategy
+
+    /**
+     * Starts (or restarts) the proxy with [strategy] on the port from the preferences and returns
+     * its port. An unparseable strategy throws IllegalArgumentException and leaves it stopped.
+     */
+    @Synchronized
+    fun start(strategy: String = preferences.byeDpiStrategy()): Int {
+        stop()
+        val next = ByeDpiProxy(strategy)
+        val port = next.start(preferences.byeDpiPort())
+        proxy = next
+        _runningPort.value = port
+        AmneziaLog.info("ByeDpiManager", "ByeDPI listens on 127.0.0.1:$port with \"$strategy\"")
+        return port
+    }
+
+    @Synchronized
+    fun stop() {
+        val running = proxy ?: return
+        running.close()
+        proxy = null
+        _runningPort.value = null
+        AmneziaLog.info("ByeDpiManager", "ByeDPI stopped")
+    }
+
+    /** Stores [strategy] (once it parses) and restarts the running proxy with it. */
+    @Synchronized
+    fun applyStrategy(strategy: String) {
+        ByeDpiProxy.parse(strategy)
+        preferences.setByeDpiStrategy(strategy)
+        if (isRunning) start(strategy)
+    }
+
+    companion object {
+        private val _runningPort = MutableStateFlow<Int?>(null)
+
+        /** The running ByeDPI proxy's loopback port, or null. */
+        @JvmStatic
+        val runningPort: StateFlow<Int?> = _runningPort.asStateFlow()
+    }
+}
