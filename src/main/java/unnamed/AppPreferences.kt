@@ -69,4 +69,12 @@ class AppPreferences(context: Context) {
     var lastUpdateCheck: Long
         get() = preferences.getLong("last_update_check", 0)
         set(value) = preferences.edit().putLong("last_update_check", value).apply()
+
+    /** The ByeDPI strategy: its command-line-like options. */
+    fun byeDpiStrategy(): String = preferences.getString("byedpi_strategy", "--disorder 1")!!
+
+    fun setByeDpiStrategy(strategy: String) = preferences.edit().putString("byedpi_strategy", strategy).apply()
+
+    /** The loopback port ByeDPI listens on; 0 takes a free one. */
+    fun byeDpiPort(): Int = preferences.getInt("byedpi_port", 1080)
 }
