@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /** The app's settings, kept in the `app_preferences` shared preferences. */
-class AppPreferences(context: Context) {
+class AppPreferences(@JvmField val context: Context) {
     @JvmField
     val preferences: SharedPreferences = context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
@@ -16,6 +16,12 @@ class AppPreferences(context: Context) {
     val killSwitchEnabled: Flow<Boolean> = booleanFlow("kill_switch_enabled", false)
     val nonFatalEnabled: Flow<Boolean> = booleanFlow("non_fatal_enabled", true)
     val analyticsEnabled: Flow<Boolean> = booleanFlow("analytics_enabled", true)
+
+    /** The notifications toggle, which the tunnel is told of. */
+    fun persistToggle(enabled: Boolean) = preferences.edit().putBoolean("notifications_enabled", enabled).apply()
+
+    /** The kill switch, which the tunnel is told of. */
+    fun persistSwitch(enabled: Boolean) = preferences.edit().putBoolean("kill_switch_enabled", enabled).apply()
 
     /** Every setting, now and on every change. */
     val settings: Flow<Map<String, *>> = preferencesFlow { it.all }

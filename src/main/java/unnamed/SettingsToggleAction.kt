@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.datastore.preferences.core.edit
 
 /**
  * caseId picks the setting to toggle. payload must be a ProxyViewModel for cases 0 to 15 and a
@@ -7,20 +12,20 @@ package unnamed
 class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean, private val payload: Any?) {
 
     private fun ProxyViewModel.flag(key: String) {
-        settings.prefs.edit().putBoolean(key, enabled).apply()
+        settings.preferences.edit().putBoolean(key, enabled).apply()
     }
 
     // Writes the toggle for the given setting into the settings store
     private suspend fun ProxyViewModel.syncSettings(changedSetting: Int) {
-        StoreEditor.edit(SettingsStores.of(settings.context), SettingsSyncAction(enabled, changedSetting))
+        settings.context.settingsStore.edit(SettingsSyncAction(enabled, changedSetting))
     }
 
     // Reloads the config and hands its details on, if there is one
     private suspend fun ProxyViewModel.fetchCountry() {
         // With no config, this returns without a fetch, but the flag and store writes already made
         // are kept.
-        val info = (configSource as ConfigFetcher).fetchConfig() ?: return
-        profileSync.launchFetch(info.accountId, info.deviceId, info.region)
+        val info = configSource.getSession() ?: return
+        profileSync.launchFetch(info.maxTier, info.accessToken, info.uid)
     }
 
     suspend operator fun invoke() {
@@ -30,7 +35,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
             1 -> with(payload as ProxyViewModel) {
                 // This runs only when the bypass is being turned off, and before the flag is
                 // stored.
-                if (!enabled) vpnManager.prepareCertificateRefresh(false)
+                if (!enabled) vpnManager.refreshCertificate(false)
                 flag("api_bypass_enabled"); syncSettings(1)
             }
 
@@ -48,7 +53,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
 
             8 -> with(payload as ProxyViewModel) {
                 flag("sentry_logs_enabled"); syncSettings(8)
-                AmneziaLog.remoteLogsEnabled = enabled
+                AmneziaLog.logsEnabled = enabled
             }
 
             9 -> with(payload as ProxyViewModel) { flag("sentry_metrics_enabled"); syncSettings(9) }
@@ -73,26 +78,8 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
                 flag("spoof_country_null"); syncSettings(15); fetchCountry()
             }
 
-            // Emits the selected content; when enabled, also collapses the selection to its end
-            else -> with(payload as TunnelSession) {
-                // Nothing is sent when the selection is collapsed or the display mode is
-                // ErrorState2.
-                val renewalConfig = if (!TunnelUtils.isCollapsed(state().span) && displayMode !is ErrorState2) {
-                    // The text is read before the selection is collapsed, so the old selection is
-                    // what gets sent.
-                    ComposeSupport.selectedText(state()).also {
-                        if (enabled) {
-                            val end = TunnelUtils.end(state().span)
-                            // The caret moves to the old selection end, e.g. span 3..8 becomes
-                            // 8..8.
-                            onUpdate(TunnelSession.build(state().text, SpanUtils.of(end, end)))
-                            setState(TunnelState.None)
-                        }
-                    }
-                } else null
-                renewalConfig?.let { eventSink?.send(EventFactory.from(it)) }
-            }
-
+            // Copies the selected text; when enabled, also collapses the selection to its end
+            else -> (payload as TextFieldSelectionManager).copy(enabled)
         }
     }
 }

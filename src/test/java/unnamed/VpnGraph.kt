@@ -19,12 +19,15 @@ import ru.cydetro.next.data.network.WarpApi
 import ru.cydetro.next.data.network.ota.UpdateApi
 import standin.ApiStandin
 
-/** Runs the main looper, where broadcasts and view-model work are delivered, until [done] holds. */
+/**
+ * Runs the main looper, where broadcasts and view-model work are delivered, until [done] holds;
+ * the looper's clock moves on as it runs, so delays there end.
+ */
 fun awaitMain(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!done()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         Thread.sleep(10)
     }
 }
