@@ -1112,7 +1112,7 @@ public abstract class ComposeSupport {
             // Keeps the default outlined border width but replaces its brush with the outline
             // color.
             ButtonKt.OutlinedButton(onSecondary, secondaryModifier, enabled, secondaryShape, secondaryColors, null, BorderSpec.of(borderWidth, borderBrush), null, null,
-                    WelcomeSingletons.secondaryButtonLabel, composer, dirty >> 9 & 0xe | 0x30000030, 416);
+                    (Function3) WelcomeSingletons.secondaryButtonLabel, composer, dirty >> 9 & 0xe | 0x30000030, 416);
             // dirty >> 12 & 0xe turns a changed onLinkClick (0x4000) into 0x4, the value
             // DisclaimerText checks for.
             DisclaimerText(onLinkClick, composer, dirty >> 12 & 0xe);

@@ -43,6 +43,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,13 +65,15 @@ import ru.cydetro.next.R
 
 private fun Long.color() = Color(toULong())
 
-@Suppress("UNCHECKED_CAST")
-private fun <A> content2(block: @Composable () -> Unit, composer: Composer, changed: Int) =
-    (block as (Composer, Int) -> Unit)(composer, changed)
+// A composable lambda is a ComposableLambda at run time, which takes the composer as an argument.
+// The caller's bits for its own lambda slot are dropped: the block is new whenever its captures are.
+private fun <A> content2(block: @Composable () -> Unit, composer: Composer, changed: Int) {
+    (block as Any as ComposableLambda).invoke(composer, changed and 0x1)
+}
 
-@Suppress("UNCHECKED_CAST")
-private fun <S> content3(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) =
-    (block as (S, Composer, Int) -> Unit)(scope, composer, changed)
+private fun <S> content3(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
+    (block as Any as ComposableLambda).invoke(scope, composer, changed and 0xF)
+}
 
 /** A tap on the consent text: a tap inside a tagged link passes the tag on. */
 class ErrorActionLambda(
@@ -376,8 +379,7 @@ class PanelContentLambda(
 object WelcomeSingletons {
     private val label: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.welcome_secondary)) }
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmField val secondaryButtonLabel = label as (RowScope, Composer, Int) -> Unit
+    @JvmField val secondaryButtonLabel = label as Any as ComposableLambda
 }
 
 @Composable
