@@ -480,7 +480,7 @@ public abstract class ComposeSupport {
                 SpanStyle spanStyle = TextSpanStyle.of(appColors.accent, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
                 int spanEnd = localizedString1.length() + policyIndex;
                 // Each link gets two markers over the same range: the bold accent style, and an
-                // AnnotationTag carrying "policy" or "disclaimer".
+                // StringAnnotation carrying "policy" or "disclaimer".
                 annotations.add(new SpanMarker(policyIndex, spanEnd, spanStyle, ""));
                 int tagEnd = localizedString1.length() + policyIndex;
                 annotations.add(new SpanMarker(policyIndex, tagEnd, AnnotationTags.box("policy"), "policy"));
@@ -586,8 +586,8 @@ public abstract class ComposeSupport {
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Node emit pattern used for every layout in this file: start a reusable node, create
             // it on first insertion or reuse it otherwise, then set the measure policy, locals,
-            // key hash and modifier. Each startReusableNode is closed by a later endGroup(true).
-            // Adding or removing a child node changes how many endGroup(true) calls are needed.
+            // key hash and modifier. Each startReusableNode is closed by a later endNode().
+            // Adding or removing a child node changes how many endNode() calls are needed.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1778,7 +1778,7 @@ public abstract class ComposeSupport {
 
     /**
      * Collects flow into a state that starts at initial; initial is read only on first
-     * composition. Bit 2 of defaults replaces context with Contexts.EMPTY.
+     * composition. Bit 2 of defaults replaces context with EmptyCoroutineContext.
      */
     public static final MutableState collectAsValue(Flow flow, Object initial, CoroutineContext context, Composer composer, int changed, int defaults) {
         if ((defaults & 2) != 0) {
