@@ -479,7 +479,7 @@ public abstract class ComposeSupport {
             if (policyIndex != -1) {
                 SpanStyle spanStyle = TextSpanStyle.of(appColors.accent, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
                 int spanEnd = localizedString1.length() + policyIndex;
-                // Each link gets two markers over the same range: the bold accent style, and an
+                // Each link gets two markers over the same range: the bold accent style, and a
                 // StringAnnotation carrying "policy" or "disclaimer".
                 annotations.add(new SpanMarker(policyIndex, spanEnd, spanStyle, ""));
                 int tagEnd = localizedString1.length() + policyIndex;
