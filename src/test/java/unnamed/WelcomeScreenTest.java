@@ -170,6 +170,16 @@ public class WelcomeScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h400dp-land")
+    public void wideScreenShowsTheSideBySideLayout() {
+        showWelcome();
+        String all = allText();
+        assertTrue(all, all.contains("Welcome"));
+        assertTrue(all, all.contains("I already have an account"));
+        assertFalse(disabled(primaryButton()));
+    }
+
+    @Test
     public void primaryButtonIsDisabledWhileLoading() {
         ChallengeViewModel viewModel = showWelcome();
         viewModel.start(null, null);
