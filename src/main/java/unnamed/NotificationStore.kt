@@ -1,14 +1,12 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The title the VPN notification shows, kept in the app's preferences; empty means the default. */
-class NotificationStore(application: Application) : AndroidViewModel(application) {
-    private val prefs = application.getSharedPreferences(ThemeStore.PREFS, Context.MODE_PRIVATE)
+class NotificationStore(preferences: AppPreferences) : ViewModel() {
+    private val prefs = preferences.preferences
 
     private val _state = MutableStateFlow(prefs.getString(KEY_TITLE, "") ?: "")
     @JvmField val state: StateFlow<String> = _state

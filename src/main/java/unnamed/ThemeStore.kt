@@ -1,14 +1,12 @@
 package unnamed
 
-import android.app.Application
-import android.content.Context
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The chosen colour theme, kept in the app's preferences. */
-class ThemeStore(application: Application) : AndroidViewModel(application) {
-    private val prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+class ThemeStore(preferences: AppPreferences) : ViewModel() {
+    private val prefs = preferences.preferences
 
     private val _selected = MutableStateFlow(
         ChallengeKind.entries.firstOrNull { it.name == prefs.getString(KEY_THEME, null) } ?: ChallengeKind.DARK
@@ -21,7 +19,6 @@ class ThemeStore(application: Application) : AndroidViewModel(application) {
     }
 
     companion object {
-        const val PREFS = "app_settings"
         const val KEY_THEME = "theme"
     }
 }

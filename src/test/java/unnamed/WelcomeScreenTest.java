@@ -212,7 +212,7 @@ public class WelcomeScreenTest {
 
     @Test
     public void choosingAThemeStoresIt() {
-        ThemeStore themes = new ThemeStore(RuntimeEnvironment.getApplication());
+        ThemeStore themes = new ThemeStore(new AppPreferences(RuntimeEnvironment.getApplication()));
         show((composer, changed) -> {
             for (ChallengeKind kind : ChallengeKind.values()) {
                 ComposeSupport.ChallengeOption(kind, themes.selected.getValue() == kind, () -> {
@@ -236,6 +236,6 @@ public class WelcomeScreenTest {
         settle();
         assertEquals(ChallengeKind.OCEAN, themes.selected.getValue());
         assertEquals("OCEAN", RuntimeEnvironment.getApplication()
-                .getSharedPreferences(ThemeStore.PREFS, 0).getString(ThemeStore.KEY_THEME, null));
+                .getSharedPreferences("app_preferences", 0).getString(ThemeStore.KEY_THEME, null));
     }
 }
