@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
@@ -13,9 +15,14 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.rounded.VisibilityOffKt;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +32,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -87,9 +94,9 @@ public final class ProxyOptionsScreen implements Function3 {
         // variant throws ClassCastException at the first cast.
         switch (this.variant) {
             case 0:
-                ListScope listScope = (ListScope) obj;
+                Object listScope = obj;
                 Integer num = (Integer) obj3;
-                long j = ((AppColors) obj8).divider;
+                long j = ((AppColors) obj8).outline;
                 ProxyViewModel proxyViewModel = (ProxyViewModel) obj7;
                 MutableState mutableState = (MutableState) obj5;
                 MutableState mutableState2 = (MutableState) obj4;
@@ -123,16 +130,16 @@ public final class ProxyOptionsScreen implements Function3 {
                 ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
                 ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierX);
                 Modifier modifierQ = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f);
-                IconTextUi.divider(0.0f, 6, 2, ColorValues.withAlpha(0.5f, j), composer, modifierQ);
+                ProxyRows.divider(modifierQ, ColorValues.withAlpha(0.5f, j), composer, 6);
                 String strD = StringResources_androidKt.stringResource(2131820591, composer, 0);
-                TextStyle textStyle = ((ThemeHolder) composer.consume(LocalTypography.local)).typography.header;
+                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelMedium();
                 AppColors appColors = (AppColors) obj8;
-                long j2 = appColors.titleText;
+                long j2 = appColors.mutedText;
                 Modifier modifierR = PaddingModifiers.paddingEach(companion, 24.0f, 16.0f, 0.0f, 8.0f, 4);
                 TextLabels.text(strD, modifierR, j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 4088);
                 String strD2 = StringResources_androidKt.stringResource(2131820589, composer, 0);
                 String strD3 = StringResources_androidKt.stringResource(2131820590, composer, 0);
-                ImageVector vectorIconR = SettingsRowUi.mirrorIcon();
+                ImageVector vectorIconR = ProxyIcons.mirrorIcon();
                 ProxyState proxyState = (ProxyState) mutableState.getValue();
                 // The mode string must not be null. Each row re-reads the state, so a mode change
                 // recomposes every row's checked flag.
@@ -146,12 +153,12 @@ public final class ProxyOptionsScreen implements Function3 {
                     objN = new ProxyActionRunnable(proxyViewModel, 0);
                     composer.updateRememberedValue(objN);
                 }
-                OptionRowUi.optionRow(strD2, strD3, vectorIconR, zEquals, (Function0) objN, null, composer, 0);
+                ProxyRows.optionRow(strD2, strD3, vectorIconR, zEquals, (Function0) objN, null, composer, 0);
                 Modifier modifierQ2 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                IconTextUi.divider(0.0f, 6, 2, ColorValues.withAlpha(0.2f, j), composer, modifierQ2);
+                ProxyRows.divider(modifierQ2, ColorValues.withAlpha(0.2f, j), composer, 6);
                 String strD4 = StringResources_androidKt.stringResource(2131820583, composer, 0);
                 String strD5 = StringResources_androidKt.stringResource(2131820584, composer, 0);
-                ImageVector vectorIconR2 = SettingsRowUi.mirrorIcon();
+                ImageVector vectorIconR2 = ProxyIcons.mirrorIcon();
                 ProxyState proxyState2 = (ProxyState) mutableState.getValue();
                 boolean zEquals2 = proxyState2.mode.equals("cloudflare");
                 boolean zH2 = composer.changedInstance(proxyViewModel);
@@ -160,12 +167,12 @@ public final class ProxyOptionsScreen implements Function3 {
                     objN2 = new ProxyActionRunnable(proxyViewModel, 3);
                     composer.updateRememberedValue(objN2);
                 }
-                OptionRowUi.optionRow(strD4, strD5, vectorIconR2, zEquals2, (Function0) objN2, null, composer, 0);
+                ProxyRows.optionRow(strD4, strD5, vectorIconR2, zEquals2, (Function0) objN2, null, composer, 0);
                 Modifier modifierQ3 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                IconTextUi.divider(0.0f, 6, 2, ColorValues.withAlpha(0.2f, j), composer, modifierQ3);
+                ProxyRows.divider(modifierQ3, ColorValues.withAlpha(0.2f, j), composer, 6);
                 String strD6 = StringResources_androidKt.stringResource(2131820587, composer, 0);
                 String strD7 = StringResources_androidKt.stringResource(2131820588, composer, 0);
-                ImageVector vectorIconR3 = SettingsRowUi.mirrorIcon();
+                ImageVector vectorIconR3 = ProxyIcons.mirrorIcon();
                 ProxyState proxyState3 = (ProxyState) mutableState.getValue();
                 boolean zEquals3 = proxyState3.mode.equals("proton_mirrors");
                 boolean zH3 = composer.changedInstance(proxyViewModel);
@@ -174,12 +181,12 @@ public final class ProxyOptionsScreen implements Function3 {
                     objN3 = new ProxyActionRunnable(proxyViewModel, 4);
                     composer.updateRememberedValue(objN3);
                 }
-                OptionRowUi.optionRow(strD6, strD7, vectorIconR3, zEquals3, (Function0) objN3, null, composer, 0);
+                ProxyRows.optionRow(strD6, strD7, vectorIconR3, zEquals3, (Function0) objN3, null, composer, 0);
                 Modifier modifierQ4 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                IconTextUi.divider(0.0f, 6, 2, ColorValues.withAlpha(0.2f, j), composer, modifierQ4);
+                ProxyRows.divider(modifierQ4, ColorValues.withAlpha(0.2f, j), composer, 6);
                 String strD8 = StringResources_androidKt.stringResource(2131820592, composer, 0);
                 String strD9 = StringResources_androidKt.stringResource(2131820593, composer, 0);
-                ImageVector vectorIconS = SettingsRowUi.proxyIcon();
+                ImageVector vectorIconS = ProxyIcons.proxyIcon();
                 ProxyState proxyState4 = (ProxyState) mutableState.getValue();
                 boolean zEquals4 = proxyState4.mode.equals("warp");
                 // Unlike the other rows, this action is keyed only on the proxy state object. A
@@ -190,12 +197,12 @@ public final class ProxyOptionsScreen implements Function3 {
                     objN4 = new StateToggleAction(mutableState, mutableState2, 0);
                     composer.updateRememberedValue(objN4);
                 }
-                OptionRowUi.optionRow(strD8, strD9, vectorIconS, zEquals4, (Function0) objN4, null, composer, 0);
+                ProxyRows.optionRow(strD8, strD9, vectorIconS, zEquals4, (Function0) objN4, null, composer, 0);
                 Modifier modifierQ5 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                IconTextUi.divider(0.0f, 6, 2, ColorValues.withAlpha(0.2f, j), composer, modifierQ5);
+                ProxyRows.divider(modifierQ5, ColorValues.withAlpha(0.2f, j), composer, 6);
                 String strD10 = StringResources_androidKt.stringResource(2131820585, composer, 0);
                 String strD11 = StringResources_androidKt.stringResource(2131820586, composer, 0);
-                ImageVector vectorIconS2 = SettingsRowUi.proxyIcon();
+                ImageVector vectorIconS2 = ProxyIcons.proxyIcon();
                 ProxyState proxyState5 = (ProxyState) mutableState.getValue();
                 boolean zEquals5 = proxyState5.mode.equals("custom_proxy");
                 boolean zH4 = composer.changedInstance(proxyViewModel);
@@ -204,12 +211,12 @@ public final class ProxyOptionsScreen implements Function3 {
                     objN5 = new ProxyActionRunnable(proxyViewModel, 5);
                     composer.updateRememberedValue(objN5);
                 }
-                OptionRowUi.optionRow(strD10, strD11, vectorIconS2, zEquals5, (Function0) objN5, null, composer, 0);
+                ProxyRows.optionRow(strD10, strD11, vectorIconS2, zEquals5, (Function0) objN5, null, composer, 0);
                 Modifier modifierQ6 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                IconTextUi.divider(0.0f, 6, 2, ColorValues.withAlpha(0.2f, j), composer, modifierQ6);
+                ProxyRows.divider(modifierQ6, ColorValues.withAlpha(0.2f, j), composer, 6);
                 String strD12 = StringResources_androidKt.stringResource(2131820581, composer, 0);
                 String strD13 = StringResources_androidKt.stringResource(2131820582, composer, 0);
-                ImageVector vectorIconS3 = SettingsRowUi.proxyIcon();
+                ImageVector vectorIconS3 = ProxyIcons.proxyIcon();
                 ProxyState proxyState6 = (ProxyState) mutableState.getValue();
                 boolean zEquals6 = proxyState6.mode.equals("byedpi");
                 boolean zH5 = composer.changedInstance(proxyViewModel);
@@ -218,16 +225,16 @@ public final class ProxyOptionsScreen implements Function3 {
                     objN6 = new ProxyActionRunnable(proxyViewModel, 6);
                     composer.updateRememberedValue(objN6);
                 }
-                OptionRowUi.optionRow(strD12, strD13, vectorIconS3, zEquals6, (Function0) objN6, null, composer, 0);
+                ProxyRows.optionRow(strD12, strD13, vectorIconS3, zEquals6, (Function0) objN6, null, composer, 0);
                 ProxyState proxyState7 = (ProxyState) mutableState.getValue();
                 // The "byedpi" mode both marks its row as checked and shows the expanding settings
                 // section beneath it.
                 boolean zEquals7 = proxyState7.mode.equals("byedpi");
-                PaddingModifiers.animatedVisibility(zEquals7, null, TransitionDefaults.enterFade(null, 3).plus(TransitionDefaults.enterExpand()), TransitionDefaults.exitFade(null, 3).plus(TransitionDefaults.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1717527816, true, new ComposeScreenLambda(appColors, proxyViewModel, mutableState, context, 1), composer, 54), composer, 1600518, 18);
+                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, zEquals7, null, ProxyTransitions.enterFade().plus(ProxyTransitions.enterExpand()), ProxyTransitions.exitFade().plus(ProxyTransitions.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1717527816, true, new ComposeScreenLambda(appColors, proxyViewModel, mutableState, context, 1), composer, 54), composer, 1600518, 18);
                 ProxyState proxyState8 = (ProxyState) mutableState.getValue();
                 // The custom proxy section fades and expands in only while the mode is
                 // "custom_proxy", and shrinks out otherwise.
-                PaddingModifiers.animatedVisibility(proxyState8.mode.equals("custom_proxy"), null, TransitionDefaults.enterFade(null, 3).plus(TransitionDefaults.enterExpand()), TransitionDefaults.exitFade(null, 3).plus(TransitionDefaults.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1970210545, true, new CustomProxySection(appColors, proxyViewModel, mutableState), composer, 54), composer, 1600518, 18);
+                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, proxyState8.mode.equals("custom_proxy"), null, ProxyTransitions.enterFade().plus(ProxyTransitions.enterExpand()), ProxyTransitions.exitFade().plus(ProxyTransitions.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1970210545, true, new CustomProxySection(appColors, proxyViewModel, mutableState), composer, 54), composer, 1600518, 18);
                 composer.endNode();
                 return unit;
             case 1:
@@ -256,7 +263,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         objN7 = new StateSetter2(mutableState3, 9);
                         composer2.updateRememberedValue(objN7);
                     }
-                    CardUi.switchRow(strD14, vectorIcon, zBooleanValue, (Function1) objN7, null, strD15, composer2, 0);
+                    ProxyRows.switchRow(strD14, vectorIcon, zBooleanValue, (Function1) objN7, null, strD15, composer2, 0);
                     // The preset selector appears only while the flag is on. Both outcomes open
                     // their own replace group so the remembered slots after this point keep a
                     // stable position.
@@ -294,7 +301,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         }
                         String strD16 = StringResources_androidKt.stringResource(2131820748, composer2, 0);
                         String str2 = proxyPreset.name;
-                        ImageVector vectorIconK = ComposeNodeUpdater.presetIcon();
+                        ImageVector vectorIconK = ProxyIcons.presetIcon();
                         Modifier modifierR2 = PaddingModifiers.paddingEach(companion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
                         Object objN8 = composer2.rememberedValue();
                         // There is no key here, so the selector's click action keeps the
@@ -303,7 +310,7 @@ public final class ProxyOptionsScreen implements Function3 {
                             objN8 = new ItemCallbackAction(mutableState5, 23);
                             composer2.updateRememberedValue(objN8);
                         }
-                        CardUi.selectorRow(strD16, modifierR2, vectorIconK, null, str2, (Function0) objN8, null, composer2, 196656, 72);
+                        ProxyRows.selectorRow(strD16, modifierR2, vectorIconK, null, str2, (Function0) objN8, null, composer2, 196656, 72);
                         composer2.endReplaceGroup();
                         return unit;
                     }
@@ -316,12 +323,12 @@ public final class ProxyOptionsScreen implements Function3 {
                 }
                 return unit;
             case 2:
-                ProxyOptionItem proxyOptionItem = (ProxyOptionItem) obj;
+                ExposedDropdownMenuBoxScope proxyOptionItem = (ExposedDropdownMenuBoxScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 ProxyPreset proxyPreset2 = (ProxyPreset) obj4;
                 AppColors appColors2 = (AppColors) obj8;
-                long j4 = appColors2.border;
+                long j4 = appColors2.outline;
                 MutableState mutableState6 = (MutableState) obj5;
                 List list = (List) obj6;
                 ProxyViewModel proxyViewModel2 = (ProxyViewModel) obj7;
@@ -333,29 +340,15 @@ public final class ProxyOptionsScreen implements Function3 {
                 }
                 if (composer3.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
                     String str3 = proxyPreset2.name;
-                    Modifier modifierA = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), proxyOptionItem.anchor);
-                    MutableState mutableState7 = proxyOptionItem.expandedState;
-                    // This click action and the state holder below are new objects on every
-                    // composition, not remembered ones. They always close over the item's current
-                    // expanded state.
-                    ItemCallbackAction clickAction = new ItemCallbackAction(mutableState7, 28);
-                    Modifier modifierE = modifierA.then(new SemanticsAction(clickAction));
-                    boolean z = proxyOptionItem.editable;
-                    Function1 onExpandedChange = proxyOptionItem.onExpandedChange;
-                    ProxyItemState proxyItemState = new ProxyItemState(mutableState7, onExpandedChange, z);
-                    MutableState mutableState8 = proxyOptionItem.focusState;
-                    String str4 = proxyOptionItem.expandedDescription;
-                    String str5 = proxyOptionItem.collapsedDescription;
-                    String str6 = proxyOptionItem.toggleDescription;
-                    Cancelable cancelable = proxyOptionItem.cancelable;
-                    Modifier modifierE2 = modifierE.then(SemanticsModifiers.semantics(IconButtonUi.chain(StateProvider.withState(companion, proxyItemState, new ToggleSource(1, proxyItemState)), new ItemDragState(proxyItemState, z, mutableState8)), false, new ItemClickHandler(z, str4, str5, str6, proxyItemState, cancelable)));
+                    // The anchor modifier of the dropdown box: focus, expand on press or key, and its semantics.
+                    Modifier modifierE2 = ProxyDropdowns.menuAnchor(proxyOptionItem);
                     RoundedCornerShape shapeA = Shapes.rounded(16.0f);
                     long j5 = appColors2.accent;
-                    long j6 = appColors2.highlight;
+                    long j6 = appColors2.iconTint;
                     long j7 = ColorValues.withAlpha(0.5f, j4);
                     long jB2 = ColorValues.withAlpha(0.5f, j4);
-                    long jB = appColors2.surface;
-                    TextFieldColors textFieldStyleL = FieldColors.menuFieldColors(jB, jB, 0L, j7, jB2, 0L, j5, j6, 0L, 0L, 0L, composer3, 2147477452);
+                    long jB = appColors2.textPrimary;
+                    TextFieldColors textFieldStyleL = ProxyFieldColors.menuFieldColors(jB, jB, 0L, j7, jB2, j5, j6, composer3, 0);
                     Object objN9 = composer3.rememberedValue();
                     // There is no key here, so the mapper is created on the first composition and
                     // kept for as long as this slot exists.
@@ -363,7 +356,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         objN9 = new ValueMapper(16);
                         composer3.updateRememberedValue(objN9);
                     }
-                    TextFieldComposable.dropdownField(0, 0, 805330992, (Function1) objN9, (Function2) ComposableLambdaKt.rememberComposableLambda(-548240025, true, new SuspendAction(mutableState6, 8), composer3, 54), composer3, null, null, modifierE2, shapeA, textFieldStyleL, null, null, str3, false, true);
+                    ProxyFields.dropdownField(str3, (Function1) objN9, modifierE2, (Function2) ComposableLambdaKt.rememberComposableLambda(-548240025, true, new SuspendAction(mutableState6, 8), composer3, 54), shapeA, textFieldStyleL, composer3, 0);
                     boolean zBooleanValue2 = ((Boolean) mutableState6.getValue()).booleanValue();
                     Object objN10 = composer3.rememberedValue();
                     // There is no key here, so the dismiss action keeps the mutableState6 captured
@@ -375,7 +368,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     // Shifting by three moves the item's changed bits up by one flag slot, and
                     // mask 112 keeps only that slot. For example, 4 (changed) becomes 32 and 6
                     // becomes 48.
-                    proxyOptionItem.dropdownMenu(zBooleanValue2, (Function0) objN10, UiTokens.background(companion, j4, RectangleShapeKt.getRectangleShape()), null, false, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(441792, true, new ComposeScreenLambda(list, proxyViewModel2, appColors2, mutableState6, 10), composer3, 54), composer3, 48, 6 | ((iIntValue2 << 3) & 112));
+                    ProxyDropdowns.dropdownMenu(proxyOptionItem, zBooleanValue2, (Function0) objN10, UiTokens.background(companion, j4, RectangleShapeKt.getRectangleShape()), (Function3) ComposableLambdaKt.rememberComposableLambda(441792, true, new ComposeScreenLambda(list, proxyViewModel2, appColors2, mutableState6, 10), composer3, 54), composer3, 6 | ((iIntValue2 << 3) & 112));
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -400,9 +393,8 @@ public final class ProxyOptionsScreen implements Function3 {
                 // 18, meaning the padding is known unchanged.
                 if (composer4.shouldExecute((iIntValue3 & 19) != 18, iIntValue3 & 1)) {
                     Modifier modifierN = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), contentPadding);
-                    CardShapeDefaults cardShapeDefaults = new CardShapeDefaults(16.0f, 16.0f, 16.0f, 16.0f);
-                    CoroutineChecks coroutineChecks = new CoroutineChecks(3);
-                    ArrangementSpacing arrangementSpacing = new ArrangementSpacing(12.0f, coroutineChecks);
+                    PaddingValues cardShapeDefaults = ContentPaddings.of(16.0f, 16.0f, 16.0f, 16.0f);
+                    Arrangement.HorizontalOrVertical arrangementSpacing = Arrangements.spacedBy(12.0f);
                     // Single | is used instead of || so that every changed() call runs. Each call
                     // reads a composer slot, so short-circuiting would shift the slots read on
                     // later compositions.
@@ -419,7 +411,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         composer4.updateRememberedValue(listContentBuilder);
                         objN11 = listContentBuilder;
                     }
-                    LazyListUi.lazyColumn(24960, 490, null, null, arrangementSpacing, null, (Function1) objN11, composer4, null, modifierN, cardShapeDefaults, false);
+                    LazyDslKt.LazyColumn(modifierN, null, cardShapeDefaults, false, arrangementSpacing, null, null, false, null, (Function1) objN11, composer4, 24960, 490);
                     return unit;
                 }
                 composer4.skipToGroupEnd();
@@ -429,9 +421,9 @@ public final class ProxyOptionsScreen implements Function3 {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();
                 AppColors appColors4 = (AppColors) obj8;
-                long j9 = appColors4.border;
+                long j9 = appColors4.outline;
                 UriInputModel uriInputModel = (UriInputModel) obj7;
-                KeyEventSink keyEventSink = (KeyEventSink) obj6;
+                FocusManager keyEventSink = (FocusManager) obj6;
                 MutableState mutableState9 = (MutableState) obj5;
                 MutableState mutableState10 = (MutableState) obj4;
                 columnScope.getClass();
@@ -482,7 +474,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     ComposeUpdaters.set(composeNodeSetter4, composer5, modifierX3);
                     String str7 = (String) mutableState9.getValue();
                     Modifier modifierI = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), Shapes.rounded(12.0f));
-                    KeyboardConfig keyboardOptions = new KeyboardConfig(5, 7, 115);
+                    KeyboardOptions keyboardOptions = ProxyKeyboards.options(5, 7);
                     // Both changedInstance calls always run, because single | does not
                     // short-circuit. Either a new model or a new key sink rebuilds the submit
                     // action.
@@ -493,13 +485,13 @@ public final class ProxyOptionsScreen implements Function3 {
                         composer5.updateRememberedValue(objN12);
                     }
                     Function1 onSubmit = (Function1) objN12;
-                    KeyboardCallbacks keyboardActions = new KeyboardCallbacks(onSubmit, 62);
+                    KeyboardActions keyboardActions = ProxyKeyboards.actions(onSubmit);
                     long j10 = ColorValues.withAlpha(0.7f, j9);
                     long j11 = ColorValues.withAlpha(0.7f, j9);
                     long j12 = ColorValues.withAlpha(0.7f, j9);
                     long j13 = ColorValues.TRANSPARENT;
-                    long jB3 = appColors4.surface;
-                    TextFieldColors textFieldStyleM = FieldColors.textFieldColors(jB3, jB3, j10, j11, j12, 0L, j13, j13, j13, 0L, 0L, composer5, 2147460940);
+                    long jB3 = appColors4.textPrimary;
+                    TextFieldColors textFieldStyleM = ProxyFieldColors.textFieldColors(jB3, jB3, j10, j11, j12, j13, j13, j13, composer5, 0);
                     boolean zBooleanValue3 = ((Boolean) mutableState10.getValue()).booleanValue();
                     Object objN13 = composer5.rememberedValue();
                     // There is no key here, so the text change handler keeps the two states
@@ -508,7 +500,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         objN13 = new ToggleHandler(mutableState9, mutableState10, 1);
                         composer5.updateRememberedValue(objN13);
                     }
-                    RadioButtonUi.textField(str7, (Function1) objN13, modifierI, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1451732758, true, new ColorLambda(26, appColors4), composer5, 54), null, zBooleanValue3, null, keyboardOptions, keyboardActions, true, 0, 0, null, textFieldStyleM, composer5, 12582960, 3956600);
+                    ProxyFields.textField(str7, (Function1) objN13, modifierI, (Function2) ComposableLambdaKt.rememberComposableLambda(1451732758, true, new ColorLambda(26, appColors4), composer5, 54), zBooleanValue3, keyboardOptions, keyboardActions, textFieldStyleM, composer5, 0);
                     SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), composer5, 0);
                     Modifier.Companion companion2 = Modifier.Companion;
                     Modifier modifierJ = LayoutSizes.size(companion2, 56.0f);
@@ -540,7 +532,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     ComposeUpdaters.set(composeNodeSetter2, composer5, localMap4);
                     ComposeHelpers.updateKeyHash(hashCode4, composer5, composeNodeSetter3, composer5, keyHashApplier);
                     ComposeUpdaters.set(composeNodeSetter4, composer5, modifierX4);
-                    IconViews.icon(DimensionTokens.actionIcon(), StringResources_androidKt.stringResource(2131821146, composer5, 0), null, !StringsKt.isBlank((String) mutableState9.getValue()) ? appColors4.onAccent : appColors4.disabledContent, composer5, 0, 4);
+                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(2131821146, composer5, 0), null, !StringsKt.isBlank((String) mutableState9.getValue()) ? appColors4.disabled : appColors4.mutedText, composer5, 0, 4);
                     // The first end closes the button box and the second closes the row. The
                     // column stays open for the error line below.
                     composer5.endNode();
@@ -552,7 +544,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         composer5.startReplaceGroup(1567269734);
                         String strD17 = StringResources_androidKt.stringResource(2131821156, composer5, 0);
                         long j15 = appColors4.error;
-                        TextStyle textStyle2 = ((ThemeHolder) composer5.consume(LocalTypography.local)).typography.caption;
+                        TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer5, 0).getBodySmall();
                         TextLabels.text(strD17, PaddingModifiers.paddingEach(companion2, 16.0f, 0.0f, 0.0f, 16.0f, 6), j15, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer5, 48, 0, 4088);
                         composer5.endReplaceGroup();
                     } else {
@@ -573,9 +565,9 @@ public final class ProxyOptionsScreen implements Function3 {
                 Composer composer6 = (Composer) obj2;
                 int iIntValue5 = ((Integer) obj3).intValue();
                 AppColors appColors5 = (AppColors) obj8;
-                long j16 = appColors5.border;
+                long j16 = appColors5.outline;
                 NumberInputModel numberInputModel = (NumberInputModel) obj7;
-                KeyEventSink keyEventSink2 = (KeyEventSink) obj6;
+                FocusManager keyEventSink2 = (FocusManager) obj6;
                 MutableState mutableState11 = (MutableState) obj5;
                 MutableState mutableState12 = (MutableState) obj4;
                 columnScope2.getClass();
@@ -623,7 +615,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     ComposeUpdaters.set(composeNodeSetter8, composer6, modifierX6);
                     String str8 = (String) mutableState11.getValue();
                     Modifier modifierI2 = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), Shapes.rounded(12.0f));
-                    KeyboardConfig keyboardOptions2 = new KeyboardConfig(3, 7, 115);
+                    KeyboardOptions keyboardOptions2 = ProxyKeyboards.options(3, 7);
                     // Both changedInstance calls always run. Either a new model or a new key sink
                     // rebuilds the submit action.
                     boolean z6 = composer6.changedInstance(numberInputModel) | composer6.changedInstance(keyEventSink2);
@@ -633,13 +625,13 @@ public final class ProxyOptionsScreen implements Function3 {
                         composer6.updateRememberedValue(objN15);
                     }
                     Function1 onSubmit2 = (Function1) objN15;
-                    KeyboardCallbacks keyboardActions2 = new KeyboardCallbacks(onSubmit2, 62);
+                    KeyboardActions keyboardActions2 = ProxyKeyboards.actions(onSubmit2);
                     long j17 = ColorValues.withAlpha(0.7f, j16);
                     long j18 = ColorValues.withAlpha(0.7f, j16);
                     long j19 = ColorValues.withAlpha(0.7f, j16);
                     long j21 = ColorValues.TRANSPARENT;
-                    long j20 = appColors5.surface;
-                    TextFieldColors textFieldStyleM2 = FieldColors.textFieldColors(j20, j20, j17, j18, j19, 0L, j21, j21, j21, 0L, 0L, composer6, 2147460940);
+                    long j20 = appColors5.textPrimary;
+                    TextFieldColors textFieldStyleM2 = ProxyFieldColors.textFieldColors(j20, j20, j17, j18, j19, j21, j21, j21, composer6, 0);
                     boolean zBooleanValue4 = ((Boolean) mutableState12.getValue()).booleanValue();
                     Object objN16 = composer6.rememberedValue();
                     // There is no key here, so the text change handler keeps the states captured
@@ -648,7 +640,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         objN16 = new ToggleHandler(mutableState11, mutableState12, 2);
                         composer6.updateRememberedValue(objN16);
                     }
-                    RadioButtonUi.textField(str8, (Function1) objN16, modifierI2, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1854144359, true, new ColorLambda(27, appColors5), composer6, 54), null, zBooleanValue4, null, keyboardOptions2, keyboardActions2, true, 0, 0, null, textFieldStyleM2, composer6, 12582960, 3956600);
+                    ProxyFields.textField(str8, (Function1) objN16, modifierI2, (Function2) ComposableLambdaKt.rememberComposableLambda(-1854144359, true, new ColorLambda(27, appColors5), composer6, 54), zBooleanValue4, keyboardOptions2, keyboardActions2, textFieldStyleM2, composer6, 0);
                     SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), composer6, 0);
                     Modifier.Companion companion3 = Modifier.Companion;
                     Modifier modifierP2 = UiTokens.background(ClipKt.clip(LayoutSizes.size(companion3, 56.0f), Shapes.rounded(12.0f)), !StringsKt.isBlank((String) mutableState11.getValue()) ? appColors5.accent : ColorValues.withAlpha(0.3f, j16), RectangleShapeKt.getRectangleShape());
@@ -675,7 +667,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     ComposeUpdaters.set(composeNodeSetter6, composer6, localMap7);
                     ComposeHelpers.updateKeyHash(hashCode7, composer6, composeNodeSetter7, composer6, keyHashApplier2);
                     ComposeUpdaters.set(composeNodeSetter8, composer6, modifierX7);
-                    IconViews.icon(DimensionTokens.actionIcon(), StringResources_androidKt.stringResource(2131821147, composer6, 0), null, !StringsKt.isBlank((String) mutableState11.getValue()) ? appColors5.onAccent : appColors5.disabledContent, composer6, 0, 4);
+                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(2131821147, composer6, 0), null, !StringsKt.isBlank((String) mutableState11.getValue()) ? appColors5.disabled : appColors5.mutedText, composer6, 0, 4);
                     // The first end closes the button box and the second closes the row. The
                     // column closes after the error line.
                     composer6.endNode();
@@ -686,7 +678,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         composer6.startReplaceGroup(1740151879);
                         String strD18 = StringResources_androidKt.stringResource(2131821157, composer6, 0);
                         long j23 = appColors5.error;
-                        TextStyle textStyle3 = ((ThemeHolder) composer6.consume(LocalTypography.local)).typography.caption;
+                        TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer6, 0).getBodySmall();
                         TextLabels.text(strD18, PaddingModifiers.paddingEach(companion3, 16.0f, 0.0f, 0.0f, 16.0f, 6), j23, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer6, 48, 0, 4088);
                         composer6.endReplaceGroup();
                     } else {
@@ -746,7 +738,7 @@ public final class ProxyOptionsScreen implements Function3 {
      * and any value above 4 renders the NumberInputModel field. The model passed in must match, or
      * the cast in invoke fails.
      */
-    public ProxyOptionsScreen(AppColors appColors, InputModel inputModel, KeyEventSink keyEventSink, MutableState mutableState, MutableState mutableState2, int i) {
+    public ProxyOptionsScreen(AppColors appColors, InputModel inputModel, FocusManager keyEventSink, MutableState mutableState, MutableState mutableState2, int i) {
         this.variant = i;
         this.colors = appColors;
         this.controller = inputModel;

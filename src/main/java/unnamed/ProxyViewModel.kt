@@ -30,6 +30,12 @@ class ProxyViewModel(
     /** Chooses the route API calls take when the bypass is on (netlify, cloudflare, ...). */
     fun selectApiMode(mode: String) = settings.preferences.edit().putString("api_bypass_mode", mode).apply()
 
+    /** Adds an API mirror URL to the stored list. */
+    fun addMirror(url: String) = settings.preferences.edit().putString("api_mirrors", (settings.mirrors() + url).joinToString("\n")).apply()
+
+    /** Stores the custom proxy address. */
+    fun setCustomProxy(address: String) = settings.preferences.edit().putString("custom_proxy_address", address).apply()
+
     /** Switches one setting; [setting] is its case in [SettingsToggleAction]. */
     fun toggle(setting: Int, enabled: Boolean): Job =
         viewModelScope.launch { SettingsToggleAction(setting, enabled, this@ProxyViewModel)() }
