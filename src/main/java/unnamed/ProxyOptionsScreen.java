@@ -243,7 +243,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 int iIntValue = ((Integer) obj3).intValue();
                 MutableState mutableState3 = (MutableState) obj5;
                 String str = (String) obj8;
-                State booleanState = (BooleanState) obj7;
+                State booleanState = (State) obj7;
                 MutableState mutableState4 = (MutableState) obj4;
                 MutableState mutableState5 = (MutableState) obj6;
                 composeScope.getClass();
@@ -458,7 +458,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     // field, a 12-unit gap and a 56-unit square button.
                     Modifier modifierR3 = PaddingModifiers.paddingEach(fillElement, 0.0f, 16.0f, 0.0f, 8.0f, 5);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-                    RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer5, 48);
+                    MeasurePolicy rowColumnMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer5, 48);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierX3 = ComposedModifierKt.materializeModifier(composer5, modifierR3);
@@ -599,7 +599,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     ComposeUpdaters.set(composeNodeSetter8, composer6, modifierX5);
                     Modifier modifierR4 = PaddingModifiers.paddingEach(fillElement2, 0.0f, 16.0f, 0.0f, 8.0f, 5);
                     Alignment.Vertical verticalAlignment2 = Alignment.Companion.getCenterVertically();
-                    RowMeasurePolicy rowColumnMeasure2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment2, composer6, 48);
+                    MeasurePolicy rowColumnMeasure2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment2, composer6, 48);
                     int hashCode6 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierX6 = ComposedModifierKt.materializeModifier(composer6, modifierR4);
