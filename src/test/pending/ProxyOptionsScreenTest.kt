@@ -1,0 +1,120 @@
+package unnamed
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.cydetro.next.data.network.byedpi.ByeDpiManager
+import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProxyOptionsScreenTest {
+    private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
+    private val store = ViewModelStore()
+    private val byeDpi = ByeDpiManager(graph.preferences, DohStore(graph.context)) { graph.vpnManager }
+    private val vm = ProxyViewModel(
+        graph.context, graph.vpnManager, graph.repository, graph.db.sessionDao(), graph.preferences, graph.authRepository,
+        graph.updateRepository, graph.warpSession, graph.updateInstaller, byeDpi,
+        ByeDpiStrategyTester(graph.context, byeDpi, graph.preferences),
+    ).also { store.put("proxy", it) }
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @After
+    fun close() {
+        store.clear()
+        graph.close()
+    }
+
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun rootOf(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rootOf(group.getChildAt(it)) } }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        walk(rootOf(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun SemanticsNode.clickParent(): SemanticsNode =
+        if (config.getOrNull(SemanticsActions.OnClick) != null) this else parent!!.clickParent()
+
+    private fun click(label: String) {
+        nodes().first { it.text() == label || config(it) == label }.clickParent().config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    private fun config(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
+
+    @Test
+    fun choosingAModeStoresIt() {
+        activity.setContent {
+            val state = remember { mutableStateOf(ProxyState(vm.settings.customProtocol() ?: "netlify")) }
+            val screen = ProxyOptionsScreen(AppColors.ICON_0, vm, state, remember { mutableStateOf(false) }, activity)
+            Column { screen(this, currentComposer, 0) }
+        }
+        settle()
+        click("CDN relay")
+        assertEquals("cloudflare", graph.preferences.customProtocol())
+        click("Mirrors")
+        assertEquals("proton_mirrors", graph.preferences.customProtocol())
+    }
+
+    @Test
+    fun anAddedUrlAppearsInTheMirrorListAndIsStored() {
+        activity.setContent {
+            val mirrors = remember { mutableStateOf(vm.settings.mirrors()) }
+            val text = remember { mutableStateOf("") }
+            val error = remember { mutableStateOf(false) }
+            val model = UriInputModel {
+                vm.addMirror(it)
+                mirrors.value = vm.settings.mirrors()
+            }
+            val addRow = ProxyOptionsScreen(AppColors.ICON_0, model, LocalFocusManager.current, text, error, 4)
+            val list = ProxyOptionsScreen({}, mirrors.value, "https://api.example.org", { _: Any? -> }, AppColors.ICON_0)
+            Column {
+                addRow(this, currentComposer, 0)
+                list(PaddingValues(), currentComposer, 0)
+            }
+        }
+        settle()
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("mirror.example.net"))
+        settle()
+        click("Add URL")
+        assertEquals(listOf("mirror.example.net"), graph.preferences.mirrors())
+        assertTrue(nodes().any { it.text() == "mirror.example.net" })
+    }
+}
