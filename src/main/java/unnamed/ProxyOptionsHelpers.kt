@@ -353,12 +353,13 @@ object ProxyDropdowns {
 
     @Composable
     @JvmStatic
+    // The content comes first and the scope second: the caller's flags for the scope sit in the second slot
     fun dropdownMenu(
+        content: @Composable ColumnScope.() -> Unit,
         scope: ExposedDropdownMenuBoxScope,
         expanded: Boolean,
         onDismissRequest: () -> Unit,
         modifier: Modifier,
-        content: @Composable ColumnScope.() -> Unit,
     ) = with(scope) { ExposedDropdownMenu(expanded, onDismissRequest, modifier, content = content) }
 }
 

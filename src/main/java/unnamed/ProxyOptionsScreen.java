@@ -368,7 +368,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     // Shifting by three moves the item's changed bits up by one flag slot, and
                     // mask 112 keeps only that slot. For example, 4 (changed) becomes 32 and 6
                     // becomes 48.
-                    ProxyDropdowns.dropdownMenu(proxyOptionItem, zBooleanValue2, (Function0) objN10, UiTokens.background(companion, j4, RectangleShapeKt.getRectangleShape()), (Function3) ComposableLambdaKt.rememberComposableLambda(441792, true, new ComposeScreenLambda(list, proxyViewModel2, appColors2, mutableState6, 10), composer3, 54), composer3, 6 | ((iIntValue2 << 3) & 112));
+                    ProxyDropdowns.dropdownMenu((Function3) ComposableLambdaKt.rememberComposableLambda(441792, true, new ComposeScreenLambda(list, proxyViewModel2, appColors2, mutableState6, 10), composer3, 54), proxyOptionItem, zBooleanValue2, (Function0) objN10, UiTokens.background(companion, j4, RectangleShapeKt.getRectangleShape()), composer3, 6 | ((iIntValue2 << 3) & 112));
                     return unit;
                 }
                 composer3.skipToGroupEnd();
