@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -114,7 +114,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 // This opens the column node that holds all the option rows. On first insertion it
                 // creates the node; on recomposition it reuses the existing one. The matching
-                // end(true) comes just before the return.
+                // endNode() comes just before the return.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -123,7 +123,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 }
                 // The measure policy, local map, key hash and modifier are applied to the node
                 // just opened, so these calls must stay between startReusableNode and the
-                // end(true) that closes it.
+                // endNode() that closes it.
                 ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasure);
                 ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
@@ -476,7 +476,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     Modifier modifierI = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), Shapes.rounded(12.0f));
                     KeyboardOptions keyboardOptions = ProxyKeyboards.options(5, 7);
                     // Both changedInstance calls always run, because single | does not
-                    // short-circuit. Either a new model or a new key sink rebuilds the submit
+                    // short-circuit. Either a new model or a new focus manager rebuilds the submit
                     // action.
                     boolean z3 = composer5.changedInstance(uriInputModel) | composer5.changedInstance(keyEventSink);
                     Object objN12 = composer5.rememberedValue();
@@ -616,7 +616,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     String str8 = (String) mutableState11.getValue();
                     Modifier modifierI2 = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), Shapes.rounded(12.0f));
                     KeyboardOptions keyboardOptions2 = ProxyKeyboards.options(3, 7);
-                    // Both changedInstance calls always run. Either a new model or a new key sink
+                    // Both changedInstance calls always run. Either a new model or a new focus manager
                     // rebuilds the submit action.
                     boolean z6 = composer6.changedInstance(numberInputModel) | composer6.changedInstance(keyEventSink2);
                     Object objN15 = composer6.rememberedValue();
