@@ -3,13 +3,24 @@ package unnamed;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkerStoppedException;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function whose behavior is chosen by kind; target and items are cast differently for each
  * kind, so a mismatched kind and object pairing fails with ClassCastException.
  */
-public final class ListIndexFunction implements Function {
+public final class ListIndexFunction implements Function1 {
     public final int kind;
     public final Object target;
     public final Object items;
@@ -21,7 +32,7 @@ public final class ListIndexFunction implements Function {
     }
 
     /**
-     * For kinds 0 to 19, 21 and 22, arg is a list index; for kind 20 it is a KeyEventHolder; for
+     * For kinds 0 to 19, 21 and 22, arg is a list index; for kind 20 it is a KeyEvent; for
      * any other kind it is a Throwable.
      */
     @Override
@@ -32,7 +43,7 @@ public final class ListIndexFunction implements Function {
         Object obj = this.target;
         switch (kind) {
             case 0: {
-                ItemCallback onclick = (ItemCallback) obj;
+                Function1 onclick = (Function1) obj;
                 // intValue truncates, so 2.9 selects index 2; an index outside the list makes
                 // List.get throw IndexOutOfBoundsException.
                 int i = ((Number) arg).intValue();
@@ -43,115 +54,115 @@ public final class ListIndexFunction implements Function {
             // Unlike the label cases, this returns whatever the callback returns for the selected
             // item.
             case 1: {
-                ItemCallback md = (ItemCallback) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 2: {
-                ItemCallback onclick = (ItemCallback) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "Profile";
             }
             case 3: {
-                ItemCallback md = (ItemCallback) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 4: {
-                ItemCallback onclick = (ItemCallback) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "Profile";
             }
             case 5: {
-                ItemMapper onclick = (ItemMapper) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "Protocol";
             }
             case 6: {
-                ItemMapper md = (ItemMapper) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 7: {
-                ItemMapper onclick = (ItemMapper) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "ProfileStrategy";
             }
             case 8: {
-                ItemMapper md = (ItemMapper) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 9: {
-                ItemMapper onclick = (ItemMapper) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "ServerStrategy";
             }
             case 10: {
-                ItemProvider md = (ItemProvider) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 11: {
-                ItemProvider onclick = (ItemProvider) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "Mode";
             }
             case 12: {
-                ItemProvider md = (ItemProvider) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 13: {
-                ItemProvider onclick = (ItemProvider) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "App";
             }
             case 14: {
-                ItemProvider md = (ItemProvider) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 15: {
-                ItemProvider onclick = (ItemProvider) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "App";
             }
             case 16: {
-                ItemProvider md = (ItemProvider) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 17: {
-                ItemProvider onclick = (ItemProvider) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "Domain";
             }
             case 18: {
-                ItemProvider md = (ItemProvider) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 19: {
-                ItemProvider onclick = (ItemProvider) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "Ip";
             }
             case 20: {
-                // Directional keys from a physical D-pad move focus; the center key triggers the stored task
-                KeyEventHolder arg2 = (KeyEventHolder) arg;
-                KeyEventSink keyEventSink = (KeyEventSink) this.target;
-                KeyEvent event = arg2.keyEvent;
+                // Directional keys from a physical D-pad move focus; the center key shows the keyboard
+                androidx.compose.ui.input.key.KeyEvent arg2 = (androidx.compose.ui.input.key.KeyEvent) arg;
+                FocusManager keyEventSink = (FocusManager) this.target;
+                KeyEvent event = arg2.getNativeKeyEvent();
                 InputDevice device = event.getDevice();
                 // Every clause must hold before any key is examined: a null device, a device
                 // without this source, a virtual device not reporting the listed source, or a
@@ -160,25 +171,25 @@ public final class ListIndexFunction implements Function {
                     // Checks run in order and the first matching key wins; moveFocus's result
                     // becomes the return value, so an unsuccessful move reports the event as
                     // unhandled.
-                    if (KeyMatcher.isKey(19, event)) {
-                        KeyNavigator keyNavigator = (KeyNavigator) keyEventSink;
-                        z = keyNavigator.moveFocus(5, true);
-                    } else if (KeyMatcher.isKey(20, event)) {
-                        KeyNavigator keyNavigator2 = (KeyNavigator) keyEventSink;
-                        z = keyNavigator2.moveFocus(6, true);
-                    } else if (KeyMatcher.isKey(21, event)) {
-                        KeyNavigator keyNavigator3 = (KeyNavigator) keyEventSink;
-                        z = keyNavigator3.moveFocus(3, true);
-                    } else if (KeyMatcher.isKey(22, event)) {
-                        KeyNavigator keyNavigator4 = (KeyNavigator) keyEventSink;
-                        z = keyNavigator4.moveFocus(4, true);
-                    } else if (KeyMatcher.isKey(23, event)) {
-                        ResultHolder data = (ResultHolder) this.items;
-                        Cancelable it = data.cancelable;
+                    if (event.getKeyCode() == 19) {
+                        FocusManager keyNavigator = keyEventSink;
+                        z = KeyNavigator.moveFocus(keyNavigator, 5);
+                    } else if (event.getKeyCode() == 20) {
+                        FocusManager keyNavigator2 = keyEventSink;
+                        z = KeyNavigator.moveFocus(keyNavigator2, 6);
+                    } else if (event.getKeyCode() == 21) {
+                        FocusManager keyNavigator3 = keyEventSink;
+                        z = KeyNavigator.moveFocus(keyNavigator3, 3);
+                    } else if (event.getKeyCode() == 22) {
+                        FocusManager keyNavigator4 = keyEventSink;
+                        z = KeyNavigator.moveFocus(keyNavigator4, 4);
+                    } else if (event.getKeyCode() == 23) {
+                        LegacyTextFieldState data = (LegacyTextFieldState) this.items;
+                        SoftwareKeyboardController it = data.getKeyboardController();
                         if (it != null) {
-                            ((CancelTask) it).trigger();
+                            it.show();
                         }
-                        // The center key counts as handled even when no cancelable is stored.
+                        // The center key counts as handled even when no keyboard controller is stored.
                         return true;
                     }
                 }
@@ -186,12 +197,12 @@ public final class ListIndexFunction implements Function {
             }
 
             case 21: {
-                ItemTransformer md = (ItemTransformer) obj;
+                Function1 md = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 return md.invoke(((List) items).get(i));
             }
             case 22: {
-                ItemTransformer onclick = (ItemTransformer) obj;
+                Function1 onclick = (Function1) obj;
                 int i = ((Number) arg).intValue();
                 onclick.invoke(((List) items).get(i));
                 return "Theme";
@@ -200,14 +211,14 @@ public final class ListIndexFunction implements Function {
                 // The default branch expects a Throwable; any other argument type fails this cast
                 // with ClassCastException.
                 Throwable it =  (Throwable) arg;
-                if (it instanceof StatusException) {
-                    StatusUpdater updater = (StatusUpdater) obj;
-                    int input = ((StatusException) it).status;
-                    // compareAndSet only replaces -256, so the first StatusException to arrive
-                    // sets the status and later ones leave it unchanged.
-                    updater.statusCode.compareAndSet(-256, input);
+                if (it instanceof WorkerStoppedException) {
+                    ListenableWorker updater = (ListenableWorker) obj;
+                    int input = ((WorkerStoppedException) it).getReason();
+                    // stop only replaces -256 (and then tells the worker), so the first
+                    // WorkerStoppedException to arrive sets the reason and later ones leave it unchanged.
+                    updater.stop(input);
                 }
-                ((Job) items).cancel(false);
+                ((ListenableFuture) items).cancel(false);
                 return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** One country of the countries list. */
+class CountryItem(@JvmField val countryCode: String)
+
+/** How server load is shown in the lists. */
+enum class DisplayMode { PERCENT, BAR }
+
+/** A country row's tap: hands the row's country to the list's callback. */
+class ItemCallback(private val action: (CountryItem) -> Unit, private val country: CountryItem, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Unit {
+    override fun invoke() = action(country)
+}
+
+object ComposeRuntimeHelpers {
+    // A country row: a tap selects it, the trailing button is its second action
+    @Composable
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun countryRow(country: CountryItem, onClick: () -> Unit, onSecondary: () -> Unit, modifier: Modifier?, selected: Boolean, displayMode: DisplayMode) {
+        Row(
+            (modifier ?: Modifier).fillMaxWidth().selectable(selected = selected, onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(country.countryCode, Modifier.weight(1f))
+            if (selected) Icon(Icons.Filled.Check, contentDescription = null)
+            IconButton(onClick = onSecondary) { Icon(Icons.Filled.MoreVert, contentDescription = null) }
+        }
+    }
+}
