@@ -1,0 +1,112 @@
+package unnamed
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CountryAndPortListTest {
+    private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
+    private val store = ViewModelStore()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @After
+    fun close() {
+        store.clear()
+        graph.close()
+    }
+
+    private fun findRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode = findRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode): List<SemanticsNode> =
+        listOf(node) + node.children.flatMap { nodes(it) }
+
+    // The row whose merged text is [text]
+    private fun row(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == text }
+
+    private fun selected(text: String) = row(text).config.getOrNull(SemanticsProperties.Selected)
+
+    private fun tap(text: String) {
+        row(text).config[SemanticsActions.OnClick].action!!()
+        settle()
+    }
+
+    private fun settle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+    @Test
+    fun marksTheCurrentCountryAndSelectsTheTappedOnesServer() {
+        val vm = DashboardViewModel(
+            graph.context, graph.repository, graph.db.sessionDao(), graph.preferences, graph.vpnManager, graph.warpSession,
+            RouteStore(), graph.db.profileDao(), graph.db.recentConnectionDao(),
+        )
+        store.put("dashboard", vm)
+        vm.viewModelScope.launch { vm.uiState.collect {} }
+        awaitMain { vm.uiState.value.servers.size == 4 }
+        vm.quickConnect()
+        awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.30") == true }
+        activity.setContent {
+            val ui by vm.uiState.collectAsState()
+            val countries = ui.servers.map { it.exitCountry }.distinct().map(::CountryItem)
+            val onSelect = { country: Any? -> vm.selectServer(ui.servers.first { it.exitCountry == (country as CountryItem).countryCode }) }
+            Column {
+                countries.indices.forEach { ServerCountryItemContent(countries, ui.currentServer, onSelect, {}, DisplayMode.PERCENT, 1).invoke(this, it, currentComposer, 0) }
+            }
+        }
+        settle()
+        assertEquals(true, selected("SE"))
+        assertEquals(false, selected("CH"))
+        tap("CH")
+        awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.64") == true }
+        awaitMain { selected("CH") == true }
+        assertEquals(false, selected("SE"))
+    }
+
+    @Test
+    fun storesTheChosenPort() {
+        val ports = listOf(443, 1194, 51820)
+        var stored by mutableIntStateOf(51820)
+        activity.setContent {
+            LazyColumn {
+                @Suppress("UNCHECKED_CAST")
+                items(ports.size, ListIndexFunction(1, { port: Any? -> port }, ports) as (Int) -> Any, ListIndexFunction(0, { _: Any? -> null }, ports)) {
+                    Text(ports[it].toString(), Modifier.selectable(ports[it] == stored) { stored = ports[it] })
+                }
+            }
+        }
+        settle()
+        tap("1194")
+        assertEquals(1194, stored)
+        assertEquals(true, selected("1194"))
+        assertEquals(false, selected("51820"))
+    }
+}
