@@ -2,11 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Item body for one index: a full-width vertical list with 16 padding on every side and 12 between
  * items. All captured values are fixed for each instance.
  */
-public final class ComposableScreen implements ComposableContent {
+public final class ComposableScreen implements Function4 {
    public final Context context;
    public final ScreenParams repository;
    public final DisplayMode displayMode;
@@ -14,7 +27,7 @@ public final class ComposableScreen implements ComposableContent {
    public final ScreenScope theme;
    public final ScreenHandler navigator;
    public final AppColors colors;
-   public final ActionHandler onAction;
+   public final Function3 onAction;
    public final MutableState stateFirst;
    public final MutableState stateSecond;
    public final MutableState stateThird;
@@ -23,7 +36,7 @@ public final class ComposableScreen implements ComposableContent {
    public final ContentShape shape;
    public final MutableState stateSixth;
 
-   public ComposableScreen(Context context, ScreenParams repository, DisplayMode displayMode, ScreenFilter screenParams, ScreenScope theme, ScreenHandler navigator, AppColors colors, ActionHandler onAction, MutableState stateFirst, MutableState stateSecond, MutableState stateThird, MutableState stateFourth, MutableState stateFifth, ContentShape shape, MutableState stateSixth) {
+   public ComposableScreen(Context context, ScreenParams repository, DisplayMode displayMode, ScreenFilter screenParams, ScreenScope theme, ScreenHandler navigator, AppColors colors, Function3 onAction, MutableState stateFirst, MutableState stateSecond, MutableState stateThird, MutableState stateFourth, MutableState stateFifth, ContentShape shape, MutableState stateSixth) {
       this.context = context;
       this.repository = repository;
       this.displayMode = displayMode;
@@ -44,20 +57,20 @@ public final class ComposableScreen implements ComposableContent {
    @Override
    public final Object invoke(Object scope, Object state, Object composer, Object changed) {
       int index = (Integer)state;
-      ComposeRuntime composeRuntime = (ComposeRuntime)composer;
+      Composer composeRuntime = (Composer)composer;
       int changedFlags = (Integer)changed;
-      Modifier modifier = androidx.compose.foundation.layout.b.d(ModifierCompanion.INSTANCE, 1.0F);
-      CardShapeDefaults contentPadding = new CardShapeDefaults(16.0F, 16.0F, 16.0F, 16.0F);
-      ArrangementSpacing verticalArrangement = new ArrangementSpacing(12.0F, new CompositionCallback(3));
+      Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+      PaddingValues contentPadding = CardShapeDefaults.of(16.0F, 16.0F, 16.0F, 16.0F);
+      Arrangement.Vertical verticalArrangement = Arrangements.spacedBy(12.0F);
       // The remembered list content is rebuilt when the index or any captured value changed.
-      boolean invalid = (changedFlags & 112 ^ 48) > 32 && composeRuntime.changedInt(index) || (changedFlags & 48) == 32;
+      boolean invalid = (changedFlags & 112 ^ 48) > 32 && composeRuntime.changed(index) || (changedFlags & 48) == 32;
       Context context = this.context;
       invalid |= composeRuntime.changedInstance(context);
       ScreenParams repository = this.repository;
       invalid |= composeRuntime.changed(repository);
       DisplayMode displayMode = this.displayMode;
       // The enum is compared by ordinal, so only a different constant counts as a change.
-      invalid |= composeRuntime.changedInt(displayMode.ordinal());
+      invalid |= composeRuntime.changed(displayMode.ordinal());
       ScreenFilter screenParams = this.screenParams;
       invalid |= composeRuntime.changed(screenParams);
       ScreenScope theme = this.theme;
@@ -66,12 +79,12 @@ public final class ComposableScreen implements ComposableContent {
       invalid |= composeRuntime.changedInstance(navigator);
       AppColors colors = this.colors;
       invalid |= composeRuntime.changed(colors);
-      ActionHandler onAction = this.onAction;
+      Function3 onAction = this.onAction;
       invalid |= composeRuntime.changedInstance(onAction);
-      // On first composition the slot holds ComposeDefaults.defaults, so the lambda is built even
+      // On first composition the slot holds Composer.Empty, so the lambda is built even
       // when nothing changed.
       Object content = composeRuntime.rememberedValue();
-      if (invalid || content == ComposeDefaults.defaults) {
+      if (invalid || content == Composer.Companion.getEmpty()) {
          // The MutableState fields and shape are captured but not checked above. Only the compared
          // values or the index rebuild this lambda.
          ContentLambda2 contentLambda = new ContentLambda2(index, screenParams, context, repository, displayMode, this.stateFirst, this.stateSecond, this.stateThird, this.stateFourth, theme, navigator, this.stateFifth, this.shape, colors, onAction, this.stateSixth);
@@ -79,7 +92,7 @@ public final class ComposableScreen implements ComposableContent {
          content = contentLambda;
       }
 
-      _UtilsKt.renderLayout(24966, 490, null, null, verticalArrangement, null, (UnaryAction)content, composeRuntime, null, modifier, contentPadding, false);
+      LazyDslKt.LazyColumn(modifier, null, contentPadding, false, verticalArrangement, null, null, true, null, (Function1)content, composeRuntime, 24966, 490);
       return Unit.INSTANCE;
    }
 }

@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import android.content.Context
+
+// The page inputs ComposableScreen captures and hands on to its list content; their roles are not known yet
+interface ScreenParams
+
+interface ScreenFilter
+
+interface ScreenScope
+
+interface ScreenHandler
+
+interface ContentShape
+
+/**
+ * The list content of the page at [index]. Which items a page lists is not known yet, so it adds
+ * none.
+ */
+@Suppress("UNUSED_PARAMETER")
+class ContentLambda2(
+    index: Int, filter: ScreenFilter, context: Context, params: ScreenParams, displayMode: DisplayMode,
+    first: MutableState<*>, second: MutableState<*>, third: MutableState<*>, fourth: MutableState<*>,
+    scope: ScreenScope, handler: ScreenHandler, fifth: MutableState<*>, shape: ContentShape, colors: AppColors,
+    onAction: Function3<*, *, *, *>, sixth: MutableState<*>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) = Unit
+}
+
+object CardShapeDefaults {
+    @JvmStatic
+    fun of(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+}
