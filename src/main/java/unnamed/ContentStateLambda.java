@@ -1,25 +1,40 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 /**
  * LoadedState shows LoadedContent. ErrorState shows a surface with settings content. Any other
  * state shows a surface and, while extraState is true, a dialog.
  */
-public final class ContentStateLambda implements ComposableContent {
+public final class ContentStateLambda implements Function4 {
    public final ScreenController navigator;
    public final AppColors colors;
    public final State expandedState;
    public final State titleState;
-   public final NullaryAction onClick;
+   public final Function0 onClick;
    public final MutableState contentState;
    public final MutableState footerState;
-   public final NullaryAction onDismiss;
+   public final Function0 onDismiss;
    public final MutableState headerState;
    public final MutableState bodyState;
    public final MutableState actionState;
    public final MutableState extraState;
    public final MutableState errorState;
 
-   public ContentStateLambda(ScreenController navigator, AppColors colors, MutableState expandedState, MutableState titleState, NullaryAction onClick, MutableState contentState, MutableState footerState, NullaryAction onDismiss, MutableState headerState, MutableState bodyState, MutableState actionState, MutableState extraState, MutableState errorState) {
+   public ContentStateLambda(ScreenController navigator, AppColors colors, MutableState expandedState, MutableState titleState, Function0 onClick, MutableState contentState, MutableState footerState, Function0 onDismiss, MutableState headerState, MutableState bodyState, MutableState actionState, MutableState extraState, MutableState errorState) {
       this.navigator = navigator;
       this.colors = colors;
       this.expandedState = expandedState;
@@ -38,11 +53,11 @@ public final class ContentStateLambda implements ComposableContent {
    @Override
    public final Object invoke(Object scope, Object state, Object composer, Object changed) {
       UiState uiState = (UiState)state;
-      ComposeRuntime composeRuntime = (ComposeRuntime)composer;
+      Composer composeRuntime = (Composer)composer;
       int changedFlags = (Integer)changed;
       boolean loaded = uiState instanceof LoadedState;
       ScreenController navigator = this.navigator;
-      EmptySentinel empty = ComposeDefaults.defaults;
+      Object empty = Composer.Companion.getEmpty();
       if (loaded) {
          // Each branch uses its own group key, so switching branches drops the other branch's
          // remembered slots.
@@ -64,7 +79,7 @@ public final class ContentStateLambda implements ComposableContent {
             composeRuntime.updateRememberedValue(onSelect);
          }
 
-         UnaryAction selectAction = (UnaryAction)onSelect;
+         Function1 selectAction = (Function1)onSelect;
          // onNavigate depends only on the controller, so it survives changes to uiState.
          boolean navigatorChanged = composeRuntime.changedInstance(navigator);
          Object onNavigate = composeRuntime.rememberedValue();
@@ -73,24 +88,24 @@ public final class ContentStateLambda implements ComposableContent {
             composeRuntime.updateRememberedValue(onNavigate);
          }
 
-         LoadedTemplate.LoadedContent(name, selectAction, (NullaryAction)onNavigate, null, description, expanded, title, composeRuntime, 0);
+         LoadedTemplate.LoadedContent(name, selectAction, (Function0)onNavigate, null, description, expanded, title, composeRuntime, 0);
          // Closes the movable group first, then the replaceable group opened above it.
-         composeRuntime.endGroup(false);
-         composeRuntime.endGroup(false);
+         composeRuntime.endMovableGroup();
+         composeRuntime.endReplaceableGroup();
       } else {
          boolean error = uiState instanceof ErrorState;
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          AppColors colors = this.colors;
-         NullaryAction onClick = this.onClick;
+         Function0 onClick = this.onClick;
          MutableState footerState = this.footerState;
          if (error) {
             composeRuntime.startReplaceableGroup(582993803);
-            SurfaceHelper.renderSurface(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), null, null, null, null, 0, colors.backgroundColor, 0L, new ShapeModifier(), ComposableLambdas.composableLambda(-1626461930, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composeRuntime), composeRuntime, 805306374, 190);
-            composeRuntime.endGroup(false);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.backgroundColor, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
+            composeRuntime.endReplaceableGroup();
          } else {
             composeRuntime.startReplaceableGroup(588760392);
             MutableState extraState = this.extraState;
-            SurfaceHelper.renderSurface(androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F), null, null, null, null, 0, colors.backgroundColor, 0L, new ShapeModifier(), ComposableLambdas.composableLambda(-343952458, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composeRuntime), composeRuntime, 805306374, 190);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.backgroundColor, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
             // The empty else group keeps the slot structure the same whether or not the dialog is
             // shown.
             if ((Boolean)extraState.getValue()) {
@@ -107,15 +122,15 @@ public final class ContentStateLambda implements ComposableContent {
 
                MutableState errorState = this.errorState;
                // Dismissing through onDismissRequest goes through StateSetter on extraState.
-               EventFactory.createEvent((NullaryAction)onDismissRequest, ComposableLambdas.composableLambda(1359486650, new ScopeAction(navigator, errorState, extraState, 6), composeRuntime), null, ComposableLambdas.composableLambda(-1400083976, new SuspendAction(extraState, 6), composeRuntime), DimensionTokens.dialogIcon, ComposableLambdas.composableLambda(-1244472619, new LambdaThree(colors, errorState, 1), composeRuntime), null, dialogColor, 0L, titleColor, textColor, null, composeRuntime, 1772598, 12948);
-               composeRuntime.endGroup(false);
+               EventFactory.createEvent((Function0)onDismissRequest, (Function2) ComposableLambdaKt.rememberComposableLambda(1359486650, true, new ScopeAction(navigator, errorState, extraState, 6), composeRuntime, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1400083976, true, new SuspendAction(extraState, 6), composeRuntime, 54), DimensionTokens.dialogIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(-1244472619, true, new LambdaThree(colors, errorState, 1), composeRuntime, 54), null, dialogColor, 0L, titleColor, textColor, null, composeRuntime, 1772598, 12948);
+               composeRuntime.endReplaceableGroup();
             } else {
                composeRuntime.startReplaceableGroup(601404796);
-               composeRuntime.endGroup(false);
+               composeRuntime.endReplaceableGroup();
             }
 
             // Closes the group opened for this branch, after the dialog group has closed.
-            composeRuntime.endGroup(false);
+            composeRuntime.endReplaceableGroup();
          }
       }
 
