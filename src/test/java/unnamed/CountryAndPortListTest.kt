@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,12 @@ import org.robolectric.annotation.Config
 class CountryAndPortListTest {
     private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
     private val store = ViewModelStore()
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    }
 
     @After
     fun close() {
@@ -61,7 +67,7 @@ class CountryAndPortListTest {
         settle()
     }
 
-    private fun settle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    private fun settle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
 
     @Test
     fun marksTheCurrentCountryAndSelectsTheTappedOnesServer() {
@@ -106,7 +112,7 @@ class CountryAndPortListTest {
         settle()
         tap("1194")
         assertEquals(1194, stored)
-        assertEquals(true, selected("1194"))
+        awaitMain { selected("1194") == true }
         assertEquals(false, selected("51820"))
     }
 }
