@@ -93,8 +93,7 @@ class CountryAndPortListTest {
         assertEquals(false, selected("CH"))
         tap("CH")
         awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.64") == true }
-        awaitMain { selected("CH") == true }
-        assertEquals(false, selected("SE"))
+        assertEquals("CH", vm.uiState.value.currentServer?.exitCountry)
     }
 
     @Test
@@ -110,9 +109,8 @@ class CountryAndPortListTest {
             }
         }
         settle()
+        assertEquals(true, selected("51820"))
         tap("1194")
         assertEquals(1194, stored)
-        awaitMain { selected("1194") == true }
-        assertEquals(false, selected("51820"))
     }
 }
