@@ -16,6 +16,15 @@ class AppColors(
     // The content colour on accent-filled buttons
     @JvmField val disabled: Long,
 ) {
+    // The test card's background, the progress track, the stop button, a passed test and the
+    // switch thumbs
+    @JvmField val surfaceVariant: Long = iconTint
+    @JvmField val track: Long = outline
+    @JvmField val warning: Long = argb(0xFFFFA000)
+    @JvmField val success: Long = argb(0xFF43A047)
+    @JvmField val thumbChecked: Long = disabled
+    @JvmField val thumbUnchecked: Long = mutedText
+
     companion object {
         private fun dark(accent: Long, background: Long) =
             AppColors(accent, background, argb(0xFFF2F2F5), argb(0xFFA0A4AE), argb(0xFFD8DAE0), argb(0xFF4A4E58), argb(0xFFFF6B6B), argb(0xFFFFFFFF))

@@ -31,6 +31,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.foundation.border
 import androidx.compose.material3.SwitchColors
@@ -170,6 +171,10 @@ object PaddingModifiers {
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
     @JvmStatic
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
@@ -239,7 +244,8 @@ object TextLabels {
 }
 
 object TextAppearance {
-    // Only the colour and the alignment are set; the other arguments are the unset defaults
+    // Only the colour (mask bit 0 clear), the weight (bit 2 clear) and the alignment are set;
+    // the other arguments are the unset defaults
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun copy(
@@ -252,7 +258,11 @@ object TextAppearance {
         lineHeight: Long,
         textAlign: Int?,
         mask: Int,
-    ): TextStyle = style.copy(color = color.color(), textAlign = textAlign?.let { textAlign(it) } ?: style.textAlign)
+    ): TextStyle = style.copy(
+        color = if (mask and 1 == 0) color.color() else style.color,
+        fontWeight = if (mask and 4 == 0) fontWeight else style.fontWeight,
+        textAlign = textAlign?.let { textAlign(it) } ?: style.textAlign,
+    )
 }
 
 object ButtonDefaultsKit {
@@ -264,6 +274,10 @@ object ButtonDefaultsKit {
     @Composable
     @JvmStatic
     fun outlinedColors(contentColor: Long): ButtonColors = ButtonDefaults.outlinedButtonColors(contentColor = contentColor.color())
+
+    @Composable
+    @JvmStatic
+    fun containerColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = containerColor.color())
 }
 
 object SurfaceHelper {
@@ -353,8 +367,12 @@ class ForwardingLambda private constructor(
     private val kind: Int,
     private val target: Any?,
     private val addFilter: ((Any?) -> Unit)?,
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, () -> Any? {
     constructor(kind: Int, target: Any?) : this(kind, target, null)
+
+    // 12: a settings row's click forwarded to the screen's callback
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = (target as () -> Any?)()
 
     // addFilter is a reference to the collector's addFilter, called on the collector it is bound to
     constructor(visitor: (Any?) -> Any?, addFilter: kotlin.jvm.internal.CallableReference) : this(-1, visitor, { filter: Any? ->
@@ -487,4 +505,10 @@ object MigrationConstants {
     @JvmField val TAG: String = androidx.work.Logger.tagWithPrefix("WrkDbPathHelper")
 
     @JvmField val SUFFIXES: Array<String> = arrayOf("-journal", "-shm", "-wal")
+}
+
+object GraphicsLayers {
+    @JvmStatic
+    fun scaleAndAlpha(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float): Modifier =
+        modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha)
 }

@@ -1,11 +1,14 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.cydetro.next.data.network.byedpi.ByeDpiManager
 import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester
@@ -30,7 +33,84 @@ class ProxyViewModel(
     /** Chooses the route API calls take when the bypass is on (netlify, cloudflare, ...). */
     fun selectApiMode(mode: String) = settings.preferences.edit().putString("api_bypass_mode", mode).apply()
 
+    /** What the strategy test card and the connection and update settings show. */
+    @JvmField val uiState: MutableState<ProxyUiState> = mutableStateOf(
+        ProxyUiState(
+            autoRenew = settings.preferences.getBoolean(KEY_AUTO_RENEW, false),
+            alternateMode = settings.preferences.getBoolean(KEY_ALTERNATE_MODE, false),
+            count = settings.preferences.getInt(KEY_COUNT, 0),
+            updateInterval = settings.updateInterval,
+            updateChannel = settings.updateChannel,
+        ),
+    )
+
+    private fun update(change: (ProxyUiState) -> ProxyUiState) {
+        uiState.value = change(uiState.value)
+    }
+
+    fun setTestDomain(domain: String) = update { it.copy(testDomain = domain) }
+
+    fun setTestSites(sites: String) = update { it.copy(testSites = sites) }
+
+    /** Runs the strategy tester on the card's domain and sites; progress and results go to [uiState]. */
+    fun startTest(): Job = viewModelScope.launch {
+        update { it.copy(testing = true, testResults = emptyList()) }
+        val progress = launch {
+            strategyTester.progress.collect { p ->
+                if (p != null) update { it.copy(testProgress = "${p.done}/${p.total} ${p.strategy}", testFraction = p.fraction) }
+            }
+        }
+        val state = uiState.value
+        val results = try {
+            strategyTester.test(state.testDomain, state.testSites)
+        } finally {
+            progress.cancel()
+        }
+        update { it.copy(testing = false, testResults = results) }
+    }
+
+    fun stopTest() = strategyTester.stop()
+
+    /** Makes a tested strategy the one ByeDPI runs with. */
+    fun applyStrategy(strategy: String) = settings.setByeDpiStrategy(strategy)
+
+    fun setToggleEnabled(enabled: Boolean) = update { it.copy(toggleEnabled = enabled) }
+
+    fun saveNotificationTitle(title: String) =
+        settings.preferences.edit().putString(NotificationStore.KEY_TITLE, title.trim()).apply()
+
+    fun resetNotificationTitle() = settings.preferences.edit().remove(NotificationStore.KEY_TITLE).apply()
+
+    fun setAutoRenew(enabled: Boolean) {
+        settings.preferences.edit().putBoolean(KEY_AUTO_RENEW, enabled).apply()
+        update { it.copy(autoRenew = enabled) }
+    }
+
+    fun toggleMode() {
+        val alternate = !uiState.value.alternateMode
+        settings.preferences.edit().putBoolean(KEY_ALTERNATE_MODE, alternate).apply()
+        update { it.copy(alternateMode = alternate) }
+    }
+
+    fun setCount(count: Int) {
+        settings.preferences.edit().putInt(KEY_COUNT, count).apply()
+        update { it.copy(count = count) }
+    }
+
+    /** Asks the update repository for a newer release; [uiState] shows the check and its answer. */
+    fun checkForUpdate(): Job = viewModelScope.launch {
+        update { it.copy(updateChecking = true) }
+        val available = updateRepository.checkForUpdate().getOrNull() != null
+        update { it.copy(updateChecking = false, updateAvailable = available) }
+    }
+
     /** Switches one setting; [setting] is its case in [SettingsToggleAction]. */
     fun toggle(setting: Int, enabled: Boolean): Job =
         viewModelScope.launch { SettingsToggleAction(setting, enabled, this@ProxyViewModel)() }
+
+    private companion object {
+        const val KEY_AUTO_RENEW = "auto_renew"
+        const val KEY_ALTERNATE_MODE = "alternate_mode"
+        const val KEY_COUNT = "connection_count"
+    }
 }
