@@ -56,6 +56,16 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.input.internal.CursorAnimationState;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -612,7 +622,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composer.updateRememberedValue(onValueChange);
                         }
                         InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxSize, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, EffectUtils.keyboardOptions, EffectUtils.keyboardActions,
-                                null, composer, 432, 14155782, 8141816);
+                                null, composer, 432, 0);
                         SpacerKt.Spacer(LayoutSizes.height(empty, 32.0F), composer, 0);
                         // Keyed on onSubmit only; the input state is captured when the lambda is
                         // created.
@@ -869,35 +879,35 @@ public final class ComposeScreenLambda implements Function3 {
                 return renderGradientList(o, o1, o2);
             default:
                 {
-                    SolidFill cursorFill = (SolidFill) first;
-                    InputFocus focus = (InputFocus) second;
-                    FieldValue fieldValue = (FieldValue) third;
-                    MenuStateHolder menuState = (MenuStateHolder) fourth;
+                    SolidColor cursorFill = (SolidColor) first;
+                    LegacyTextFieldState focus = (LegacyTextFieldState) second;
+                    TextFieldValue fieldValue = (TextFieldValue) third;
+                    OffsetMapping menuState = (OffsetMapping) fourth;
                     Modifier modifier = (Modifier) o;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     composer.startReplaceGroup(-84507373);
                     // The handle state is recreated whenever the platform flag flips, and state
                     // held by the old instance is dropped.
-                    boolean flag = (Boolean) composer.consume(PlatformLocals.handwritingFlag);
+                    boolean flag = (Boolean) composer.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
                     boolean flagChanged = composer.changed(flag);
                     Object rememberedHandle = composer.rememberedValue();
                     if (flagChanged || rememberedHandle == emptyMarker) {
-                        rememberedHandle = new HandleState(flag);
+                        rememberedHandle = new CursorAnimationState(flag);
                         composer.updateRememberedValue(rememberedHandle);
                     }
-                    HandleState handle = (HandleState) rememberedHandle;
+                    CursorAnimationState handle = (CursorAnimationState) rememberedHandle;
                     // 16L marks an unspecified cursor colour
-                    int hasCursorFill = cursorFill.value == 16L ? 0 : 1;
+                    int hasCursorFill = BrushWrapper.value(cursorFill) == 16L ? 0 : 1;
                     // The pointer handler is attached only when the window is focused, the field
                     // has focus, the selection is collapsed and a cursor colour is set. If any of
                     // these fails, the empty modifier is returned rather than the incoming
                     // modifier.
-                    if ((Boolean) ((WindowInfo) (WindowInfoProvider) composer.consume(PlatformLocals.windowInfo)).focused.getValue() && focus.hasFocus() && TextSelection.isCollapsed(fieldValue.selection) && hasCursorFill != 0) {
+                    if (((WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && focus.getHasFocus() && TextRanges.collapsed(TextRanges.selection(fieldValue)) && hasCursorFill != 0) {
                         composer.startReplaceGroup(-707487962);
-                        AnnotatedText text = fieldValue.text;
-                        long selection = fieldValue.selection;
-                        TextSelection textSelection = new TextSelection(selection);
+                        AnnotatedString text = fieldValue.getAnnotatedString();
+                        long selection = TextRanges.selection(fieldValue);
+                        TextRange textSelection = TextRanges.box(selection);
                         boolean handleChanged = composer.changedInstance(handle);
                         Object effect = composer.rememberedValue();
                         if (handleChanged || effect == emptyMarker) {
@@ -912,7 +922,7 @@ public final class ComposeScreenLambda implements Function3 {
                             pointerHandler = new PointerInputLambda(handle, menuState, fieldValue, focus, cursorFill, 6);
                             composer.updateRememberedValue(pointerHandler);
                         }
-                        baseModifier = UiShortcuts.withPointerHandler(modifier, (Function1) pointerHandler);
+                        baseModifier = DrawModifierKt.drawWithContent(modifier, (Function1) pointerHandler);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-705473241);
@@ -1028,8 +1038,7 @@ public final class ComposeScreenLambda implements Function3 {
                 onValueChange = new TextChangeLambda(input, 8);
                 composer.updateRememberedValue(onValueChange);
             }
-            InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxSize, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, null, ScreenSingletons.fieldPlaceholder, null, composer, 384,
-                    12582918, 8207352);
+            InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxSize, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, null, ScreenSingletons.fieldPlaceholder, null, composer, 384, 0);
             SpacerKt.Spacer(LayoutSizes.height(empty, 32.0F), composer, 0);
             // Children are spaced 12 apart. Both buttons carry weight 1, so they split the
             // remaining width equally, and each is 56 high.

@@ -83,6 +83,12 @@ object TextRanges {
         layout.getWordBoundary(offset).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
 
     @JvmStatic
+    fun collapsed(selection: Long): Boolean = box(selection).collapsed
+
+    @JvmStatic
+    fun box(selection: Long): TextRange = TextRange((selection shr 32).toInt(), selection.toInt())
+
+    @JvmStatic
     fun min(selection: Long): Int = TextRange((selection shr 32).toInt(), selection.toInt()).min
 
     @JvmStatic
@@ -462,6 +468,9 @@ object ClickModifiers {
 object BrushWrapper {
     @JvmStatic
     fun of(color: Long): SolidColor = SolidColor(color.color())
+
+    @JvmStatic
+    fun value(brush: SolidColor): Long = brush.value.packed()
 }
 
 object BorderModifier {

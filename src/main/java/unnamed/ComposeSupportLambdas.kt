@@ -270,10 +270,18 @@ class PrimaryLabelLambda(private val loading: Boolean, private val colors: AppCo
 }
 
 /** kinds 26/28: the welcome title; 27/29: the subtitle. */
-class ColoredContentLambda(private val kind: Int, private val colors: AppColors) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
-    private val block: @Composable AnimatedVisibilityScope.() -> Unit = { WelcomeText(kind == 26 || kind == 28, colors) }
+/** 1, 7 and 8: button labels (form submit, reset, save); 26 to 29: the welcome texts. */
+class ColoredContentLambda(private val kind: Int, private val colors: AppColors) : (Any?, Composer, Int) -> Unit {
+    private val block: @Composable Any?.() -> Unit = {
+        when (kind) {
+            1 -> Text(stringResource(R.string.form_submit))
+            7 -> Text(stringResource(R.string.notification_title_reset), color = Color(colors.textPrimary.toULong()))
+            8 -> Text(stringResource(R.string.notification_title_save))
+            else -> WelcomeText(kind == 26 || kind == 28, colors)
+        }
+    }
 
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = content3(block, scope, composer, changed)
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = content3(block, scope, composer, changed)
 }
 
 class ActionsContentLambda(
