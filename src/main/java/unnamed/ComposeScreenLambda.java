@@ -66,6 +66,15 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.foundation.lazy.layout.AndroidPrefetchScheduler;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchStateKt;
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -187,12 +196,12 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     // Stays null unless the view already carries a tag of the right type. A null
                     // owner causes a new tagged owner to be created below.
-                    ViewScopedOwner owner = null;
-                    SessionOwner session = (SessionOwner) first;
+                    PrefetchScheduler owner = null;
+                    LazyLayoutPrefetchState session = (LazyLayoutPrefetchState) first;
                     Modifier modifier = (Modifier) second;
                     Function2 renderer = (Function2) third;
                     MutableState state = (MutableState) fourth;
-                    ContentScope scope = (ContentScope) o;
+                    SaveableStateHolder scope = (SaveableStateHolder) o;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // Remembered with no key, so the controller and the scope it captures are
@@ -200,22 +209,19 @@ public final class ComposeScreenLambda implements Function3 {
                     Object rememberedController = composer.rememberedValue();
                     if (rememberedController == emptyMarker) {
                         StateToggleLambda toggle = new StateToggleLambda(state, 0);
-                        rememberedController = new ScreenController(scope, toggle);
+                        rememberedController = new LazyLayoutItemContentFactory(scope, toggle);
                         composer.updateRememberedValue(rememberedController);
                     }
-                    ScreenController controller = (ScreenController) rememberedController;
+                    LazyLayoutItemContentFactory controller = (LazyLayoutItemContentFactory) rememberedController;
                     // Also keyless: the holder wraps a new config with its own registry and lives
                     // as long as this slot.
                     Object rememberedHolder = composer.rememberedValue();
                     if (rememberedHolder == emptyMarker) {
-                        ControllerConfig config = new ControllerConfig();
-                        config.controller = controller;
-                        KeyRegistry emptyRegistry = EmptyRegistries.EMPTY;
-                        config.registry = new KeyRegistry();
-                        rememberedHolder = new ControllerHolder(config);
+                        SubcomposeSlotReusePolicy config = LazyLayouts.reusePolicy(controller);
+                        rememberedHolder = new SubcomposeLayoutState(config);
                         composer.updateRememberedValue(rememberedHolder);
                     }
-                    ControllerHolder holder = (ControllerHolder) rememberedHolder;
+                    SubcomposeLayoutState holder = (SubcomposeLayoutState) rememberedHolder;
                     // Without a session, an empty group with a different key is emitted instead.
                     // The two branches then never share remembered slots, and no disposable effect
                     // is registered.
@@ -224,12 +230,12 @@ public final class ComposeScreenLambda implements Function3 {
                         composer.startReplaceGroup(887527095);
                         // A provided owner wins. Only when none is provided is an owner looked up
                         // on the host view, or attached to it.
-                        ViewScopedOwner viewOwner = ViewOwnerLocal.current;
+                        PrefetchScheduler viewOwner = LazyLayouts.robolectricScheduler();
                         if (viewOwner != null) {
                             composer.startReplaceGroup(1345554384);
                         } else {
                             composer.startReplaceGroup(1345603457);
-                            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+                            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                             // Re-resolved when the host view changes; otherwise the remembered
                             // owner is reused.
                             boolean viewChanged = composer.changed(view);
@@ -237,17 +243,17 @@ public final class ComposeScreenLambda implements Function3 {
                             if (viewChanged || rememberedOwner == emptyMarker) {
                                 // The owner is cached on the view itself so it survives recomposition
                                 Object tag = view.getTag(2131296387);
-                                if (tag instanceof ViewScopedOwner) {
-                                    owner = (ViewScopedOwner) tag;
+                                if (tag instanceof PrefetchScheduler) {
+                                    owner = (PrefetchScheduler) tag;
                                 }
                                 if (owner == null) {
-                                    owner = new TaggedViewOwner(view);
+                                    owner = new AndroidPrefetchScheduler(view);
                                     view.setTag(2131296387, owner);
                                 }
                                 rememberedOwner = owner;
                                 composer.updateRememberedValue(rememberedOwner);
                             }
-                            viewOwner = (ViewScopedOwner) rememberedOwner;
+                            viewOwner = (PrefetchScheduler) rememberedOwner;
                         }
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
@@ -266,11 +272,11 @@ public final class ComposeScreenLambda implements Function3 {
                         composer.startReplaceGroup(1744076749);
                         composer.endReplaceGroup();
                     }
-                    int sessionVersion = SessionDefaults.version;
+                    int sessionVersion = SubcomposeLayoutState.$stable;
                     if (session != null) {
                         // The bound element is chained only when a session exists. With a null
                         // session, the caller's modifier passes through unchanged.
-                        Modifier bound = modifier.then(new BoundElement(session));
+                        Modifier bound = modifier.then(LazyLayoutPrefetchStateKt.traversablePrefetchState(Modifier.Companion, session));
                         if (bound != null) {
                             modifier = bound;
                         }
@@ -283,7 +289,7 @@ public final class ComposeScreenLambda implements Function3 {
                         rememberedContent = new ContentPairLambda(18, controller, renderer);
                         composer.updateRememberedValue(rememberedContent);
                     }
-                    ControllerHost.host(holder, modifier, (Function2) rememberedContent, composer, 8);
+                    SubcomposeLayoutKt.SubcomposeLayout(holder, modifier, (Function2) rememberedContent, composer, 8, 0);
                     return unit;
                 }
             case 1:
