@@ -209,7 +209,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Object rememberedController = composer.rememberedValue();
                     if (rememberedController == emptyMarker) {
                         StateToggleLambda toggle = new StateToggleLambda(state, 0);
-                        rememberedController = new LazyLayoutItemContentFactory(scope, toggle);
+                        rememberedController = new LazyLayoutItemContentFactory(scope, (Function0) toggle);
                         composer.updateRememberedValue(rememberedController);
                     }
                     LazyLayoutItemContentFactory controller = (LazyLayoutItemContentFactory) rememberedController;
@@ -389,7 +389,7 @@ public final class ComposeScreenLambda implements Function3 {
                         TextStyle caption = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
                         long secondaryText = colors.mutedText;
                         TextLabels.text(progressText, PaddingModifiers.paddingEach(empty, 0.0F, 4.0F, 0.0F, 0.0F, 13), secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption,
-                                composer, 48, 0, 131064);
+                                composer, 48, 0, 4088);
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object onButtonClick = composer.rememberedValue();
                         if (viewModelChanged || onButtonClick == emptyMarker) {
@@ -424,7 +424,7 @@ public final class ComposeScreenLambda implements Function3 {
                         SpacerKt.Spacer(LayoutSizes.height(empty, 16.0F), composer, 0);
                         String resultsTitle = StringResources_androidKt.stringResource(2131820636, composer, 0);
                         TextStyle label = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge();
-                        TextLabels.text(resultsTitle, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, label, composer, 0, 0, 131066);
+                        TextLabels.text(resultsTitle, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, label, composer, 0, 0, 4090);
                         SpacerKt.Spacer(LayoutSizes.height(empty, 8.0F), composer, 0);
                         // Each result emits three nested nodes: the item column, the header row
                         // and the actions row. The three end(true) calls below close them
@@ -478,7 +478,7 @@ public final class ComposeScreenLambda implements Function3 {
                             // The success colour is used only when every site passed. A result
                             // with 0 of 0 also matches and is coloured as a success.
                             TextLabels.text(score, null, result.getSuccessCount() == result.getTotalSites() ? colors.success : colors.textPrimary, 0L, null,
-                                    0L, null, 0L, 0, false, 0, 0, scoreStyle, composer, 0, 0, 131066);
+                                    0L, null, 0L, 0, false, 0, 0, scoreStyle, composer, 0, 0, 4090);
                             MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                             int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
@@ -514,7 +514,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composer.endNode();
                             String strategy = result.getStrategy();
                             TextStyle strategyStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-                            TextLabels.text(strategy, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, strategyStyle, composer, 0, 0, 131066);
+                            TextLabels.text(strategy, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, strategyStyle, composer, 0, 0, 4090);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -608,12 +608,12 @@ public final class ComposeScreenLambda implements Function3 {
                         TextStyle headline = MaterialTheme.INSTANCE.getTypography(composer, 0).getHeadlineSmall();
                         long titleColor = colors.textPrimary;
                         TextLabels.text(title, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline,
-                                composer, 48, 0, 131064);
+                                composer, 48, 0, 4088);
                         String description = StringResources_androidKt.stringResource(2131820663, composer, 0);
                         TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge();
                         long descriptionColor = colors.mutedText;
                         TextLabels.text(description, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 24.0F, 7), descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge,
-                                composer, 48, 0, 131064);
+                                composer, 48, 0, 4088);
                         String value = (String) input.getValue();
                         RoundedCornerShape fieldShape = Shapes.rounded(16.0F);
                         long focusedBorder = colors.accent;
@@ -717,7 +717,7 @@ public final class ComposeScreenLambda implements Function3 {
                         String title = StringResources_androidKt.stringResource(2131820697, composer, 0);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium();
                         long titleColor = colors.textPrimary;
-                        TextLabels.text(title, PaddingModifiers.paddingAll(baseModifier, 16.0F), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
+                        TextLabels.text(title, PaddingModifiers.paddingAll(baseModifier, 16.0F), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 4088);
                         Modifier listModifier = SizeKt.fillMaxHeight(baseModifier, 0.6F);
                         // otherState is captured but is not a key, so a different otherState
                         // instance alone does not rebuild the list content.
@@ -754,7 +754,7 @@ public final class ComposeScreenLambda implements Function3 {
                         TextStyle body = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                         long hintColor = colors.mutedText;
                         TextLabels.text(hint, PaddingModifiers.paddingEach(modifier, 28.0F, 8.0F, 28.0F, 0.0F, 8), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, body,
-                                composer, 0, 0, 131064);
+                                composer, 0, 0, 4088);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1023,12 +1023,12 @@ public final class ComposeScreenLambda implements Function3 {
             TextStyle headline = MaterialTheme.INSTANCE.getTypography(composer, 0).getHeadlineSmall();
             long titleColor = colors.textPrimary;
             TextLabels.text(title, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 48, 0,
-                    131064);
+                    4088);
             String description = StringResources_androidKt.stringResource(2131821090, composer, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge();
             long descriptionColor = colors.mutedText;
             TextLabels.text(description, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 24.0F, 7), descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer, 48, 0,
-                    131064);
+                    4088);
             String value = (String) input.getValue();
             RoundedCornerShape fieldShape = Shapes.rounded(16.0F);
             long focusedBorder = colors.accent;
@@ -1174,11 +1174,11 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUpdaters.set(setModifier, composer, columnModifier);
             String title = StringResources_androidKt.stringResource(2131820984, composer, 0);
             TextStyle titleStyle = TextAppearance.copy(MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211);
-            TextLabels.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextLabels.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 4090);
             SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 4.0F), composer, 0);
             String description = StringResources_androidKt.stringResource(2131820985, composer, 0);
             TextStyle body = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
-            TextLabels.text(description, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131066);
+            TextLabels.text(description, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 4090);
             // Closes the text column. The switch follows as the row's second child, and
             // spaceBetween with the column's weight pushes it to the end.
             composer.endNode();
