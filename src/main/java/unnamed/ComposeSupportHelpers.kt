@@ -83,10 +83,12 @@ object TextRanges {
         layout.getWordBoundary(offset).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xFFFFFFFFL) }
 
     @JvmStatic
-    fun collapsed(selection: Long): Boolean = box(selection).collapsed
+    fun collapsed(selection: Long): Boolean = box(selection)!!.collapsed
 
+    // Nullable so Java gets the boxed TextRange
     @JvmStatic
-    fun box(selection: Long): TextRange = TextRange((selection shr 32).toInt(), selection.toInt())
+    @JvmName("box")
+    fun box(selection: Long): TextRange? = TextRange((selection shr 32).toInt(), selection.toInt())
 
     @JvmStatic
     fun min(selection: Long): Int = TextRange((selection shr 32).toInt(), selection.toInt()).min
