@@ -80,6 +80,7 @@ class CountryAndPortListTest {
         awaitMain { vm.uiState.value.servers.size == 4 }
         vm.quickConnect()
         awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.30") == true }
+        awaitMain { vm.uiState.value.currentServer?.exitCountry == "SE" }
         activity.setContent {
             val ui by vm.uiState.collectAsState()
             val countries = ui.servers.map { it.exitCountry }.distinct().map(::CountryItem)
