@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.cydetro.next.data.network.byedpi.ByeDpiManager
-import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,12 +36,7 @@ import java.time.Duration
 class ProxyOptionsScreenTest {
     private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
     private val store = ViewModelStore()
-    private val byeDpi = ByeDpiManager(graph.preferences, DohStore(graph.context)) { graph.vpnManager }
-    private val vm = ProxyViewModel(
-        graph.context, graph.vpnManager, graph.repository, graph.db.sessionDao(), graph.preferences, graph.authRepository,
-        graph.updateRepository, graph.warpSession, graph.updateInstaller, byeDpi,
-        ByeDpiStrategyTester(graph.context, byeDpi, graph.preferences),
-    ).also { store.put("proxy", it) }
+    private val vm = graph.proxyViewModel().also { store.put("proxy", it) }
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     @After

@@ -71,10 +71,7 @@ class CountryAndPortListTest {
 
     @Test
     fun marksTheCurrentCountryAndSelectsTheTappedOnesServer() {
-        val vm = DashboardViewModel(
-            graph.context, graph.repository, graph.db.sessionDao(), graph.preferences, graph.vpnManager, graph.warpSession,
-            RouteStore(), graph.db.profileDao(), graph.db.recentConnectionDao(),
-        )
+        val vm = graph.dashboard()
         store.put("dashboard", vm)
         vm.viewModelScope.launch { vm.uiState.collect {} }
         awaitMain { vm.uiState.value.servers.size == 4 }

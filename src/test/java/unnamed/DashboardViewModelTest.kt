@@ -27,10 +27,7 @@ class DashboardViewModelTest {
 
     /** A dashboard as the DI component builds it, with its state collected as the screen does. */
     private fun dashboard(): DashboardViewModel {
-        val vm = DashboardViewModel(
-            graph.context, graph.repository, graph.db.sessionDao(), graph.preferences, graph.vpnManager, graph.warpSession,
-            RouteStore(), graph.db.profileDao(), graph.db.recentConnectionDao(),
-        )
+        val vm = graph.dashboard()
         store.put("dashboard${store.keys().size}", vm)
         vm.viewModelScope.launch { vm.uiState.collect {} }
         return vm

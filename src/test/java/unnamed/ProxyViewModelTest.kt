@@ -13,20 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.cydetro.next.data.network.ProtonVpnApi
-import ru.cydetro.next.data.network.byedpi.ByeDpiManager
-import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProxyViewModelTest {
     private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
     private val store = ViewModelStore()
-    private val byeDpi = ByeDpiManager(graph.preferences, DohStore(graph.context)) { graph.vpnManager }
-    private val vm = ProxyViewModel(
-        graph.context, graph.vpnManager, graph.repository, graph.db.sessionDao(), graph.preferences, graph.authRepository,
-        graph.updateRepository, graph.warpSession, graph.updateInstaller, byeDpi,
-        ByeDpiStrategyTester(graph.context, byeDpi, graph.preferences),
-    ).also { store.put("proxy", it) }
+    private val vm = graph.proxyViewModel().also { store.put("proxy", it) }
 
     @After
     fun close() {

@@ -15,6 +15,8 @@ import ru.cydetro.next.data.local.AppDatabase
 import ru.cydetro.next.data.network.ProtonAuthApi
 import ru.cydetro.next.data.network.ProtonVpnApi
 import ru.cydetro.next.data.network.TokenAuthenticator
+import ru.cydetro.next.data.network.byedpi.ByeDpiManager
+import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester
 import ru.cydetro.next.data.network.WarpApi
 import ru.cydetro.next.data.network.ota.UpdateApi
 import standin.ApiStandin
@@ -81,6 +83,21 @@ class VpnGraph(val context: Application, signedIn: Boolean = false) : AutoClosea
         authRepository = AuthRepository(
             retrofit.create(ProtonAuthApi::class.java), repository, db.sessionDao(), RecentHosts(context), StatusStore(),
             dispatchers, { vpnManager },
+        )
+    }
+
+    /** A dashboard view model wired as the DI component wires it. */
+    fun dashboard() = DashboardViewModel(
+        context, repository, db.sessionDao(), preferences, vpnManager, warpSession, RouteStore(), db.profileDao(),
+        db.recentConnectionDao(),
+    )
+
+    /** The settings view model wired as the DI component wires it, with its own ByeDPI manager. */
+    fun proxyViewModel(): ProxyViewModel {
+        val byeDpi = ByeDpiManager(preferences, DohStore(context)) { vpnManager }
+        return ProxyViewModel(
+            context, vpnManager, repository, db.sessionDao(), preferences, authRepository, updateRepository, warpSession,
+            updateInstaller, byeDpi, ByeDpiStrategyTester(context, byeDpi, preferences),
         )
     }
 
