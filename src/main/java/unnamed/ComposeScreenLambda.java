@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ButtonColors;
@@ -52,6 +53,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
@@ -763,7 +765,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 7:
                 {
                     Modifier modifier = (Modifier) second;
-                    ExitController exitController = (ExitController) first;
+                    UriHandler exitController = (UriHandler) first;
                     String target = (String) third;
                     Function0 onDone = (Function0) fourth;
                     AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
@@ -1205,7 +1207,7 @@ public final class ComposeScreenLambda implements Function3 {
      * position changes.
      */
     private final Object renderMenuItems(Object o, Object o1, Object o2) {
-        // first must be a List of ListEntry; any other type fails at this cast or in the loop.
+        // first must be a List of ProxyPreset; any other type fails at this cast or in the loop.
         Iterable entries = (List) this.first;
         ProxyViewModel viewModel = (ProxyViewModel) this.second;
         AppColors colors = (AppColors) this.third;
@@ -1215,7 +1217,7 @@ public final class ComposeScreenLambda implements Function3 {
         int flags = (Integer) o2;
         scope.getClass();
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-            for (ListEntry entry : (Iterable<ListEntry>) entries) {
+            for (ProxyPreset entry : (Iterable<ProxyPreset>) entries) {
                 ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-1588893045, true, new ContentPairLambda(29, entry, colors), composer, 54);
                 boolean changed = composer.changedInstance(viewModel) | composer.changed(entry);
                 Object onClick = composer.rememberedValue();
@@ -1525,7 +1527,7 @@ public final class ComposeScreenLambda implements Function3 {
         AppColors colors = (AppColors) this.first;
         State state = (State) this.second;
         Function0 onClick = (Function0) this.third;
-        ListState listState = (ListState) this.fourth;
+        LazyListState listState = (LazyListState) this.fourth;
         PaddingValues padding = (PaddingValues) o;
         Composer composer = (Composer) o1;
         int flags = (Integer) o2;

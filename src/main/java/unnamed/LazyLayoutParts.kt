@@ -4,10 +4,13 @@ package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
@@ -32,15 +35,18 @@ object LazyLayouts {
             .apply { isAccessible = true }.get(null) as PrefetchScheduler?
 }
 
-/** 7: hands the prefetch state its handle provider while the layout is composed. */
+/** 7: hands the prefetch state its handle provider while the layout is composed; 3, 4 and 10 build lists' items. */
 class QuadLambda(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
     private val fourth: Any?,
-    @Suppress("unused") private val kind: Int,
-) : (DisposableEffectScope) -> DisposableEffectResult {
-    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? =
+        if (kind == 7) prefetchEffect() else (scope as LazyListScope).screenEntries(kind, first, second, third, fourth)
+
+    private fun prefetchEffect(): DisposableEffectResult {
         val state = first as LazyLayoutPrefetchState
         val provider = Class.forName("$LAYOUT.PrefetchHandleProvider").getConstructor(
             itemContentFactory, SubcomposeLayoutState::class.java, PrefetchScheduler::class.java,
@@ -55,14 +61,18 @@ class QuadLambda(
     }
 }
 
-/** 18: the lazy layout's measure step, run in a measure scope over the item content factory. */
+/** 18: the lazy layout's measure step, run in a measure scope over the item content factory; 29: a preset's name. */
 class ContentPairLambda(
-    @Suppress("unused") private val kind: Int,
+    private val kind: Int,
     private val first: Any?,
     private val second: Any?,
-) : (SubcomposeMeasureScope, Any?) -> Any? {
+) : (Any?, Any?) -> Any? {
+    private val presetName: @Composable () -> Unit = { PresetName(first as ProxyPreset, second as AppColors) }
+
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: SubcomposeMeasureScope, constraints: Any?): Any? {
+    override fun invoke(scope: Any?, constraints: Any?): Any? {
+        if (kind == 29) return (presetName as Any as ComposableLambda).invoke(scope as Composer, (constraints as Int) and 1)
+        scope as SubcomposeMeasureScope
         val measureScope = Class.forName("$LAYOUT.LazyLayoutMeasureScopeImpl")
             .getConstructor(itemContentFactory, SubcomposeMeasureScope::class.java)
             .newInstance(first, scope)

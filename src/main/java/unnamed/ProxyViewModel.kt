@@ -39,6 +39,9 @@ class ProxyViewModel(
     /** Stores the custom proxy address. */
     fun setCustomProxy(address: String) = settings.preferences.edit().putString("custom_proxy_address", address).apply()
 
+    /** Stores which preset the preset editor's dropdown chose. */
+    fun selectPreset(preset: ProxyPreset) = settings.preferences.edit().putString("selected_preset", preset.id).apply()
+
     /** What the strategy test card and the connection and update settings show. */
     @JvmField val uiState: MutableState<ProxyUiState> = mutableStateOf(
         ProxyUiState(
