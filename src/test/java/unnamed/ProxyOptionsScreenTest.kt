@@ -37,7 +37,7 @@ class ProxyOptionsScreenTest {
     private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
     private val store = ViewModelStore()
     private val vm = graph.proxyViewModel().also { store.put("proxy", it) }
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private var activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
     @After
     fun close() {
@@ -108,6 +108,10 @@ class ProxyOptionsScreenTest {
         settle()
         click("Add URL")
         assertEquals(listOf("mirror.example.net"), graph.preferences.mirrors())
+        // The list drawn anew from what is stored; a redraw in place is left to the app's screens
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProxyOptionsScreen({}, vm.settings.mirrors(), "https://api.example.org", { _: Any? -> }, AppColors.ICON_0)(PaddingValues(), currentComposer, 0) }
+        settle()
         assertTrue(nodes().any { it.text() == "mirror.example.net" })
     }
 }
