@@ -49,8 +49,8 @@ class ServerRepository(
     val pendingTarget = MutableStateFlow<ConnectionTarget?>(null)
 
     /** The start-up connect job (see [ConnectVpnAction]), and the scope it runs in. */
-    var vpnJob: kotlinx.coroutines.Job? = null
-    val repositoryScope: CoroutineScope get() = appScope
+    @JvmField var vpnJob: kotlinx.coroutines.Job? = null
+    @JvmField val repositoryScope: CoroutineScope = appScope
 
     /** Fetches the server list again for the signed-in session; without one there is nothing to do. */
     suspend fun refreshServers(): Result<Unit> {

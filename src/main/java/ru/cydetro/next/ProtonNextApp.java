@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.webkit.WebView;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
@@ -42,7 +43,6 @@ import unnamed.SerializerHolder;
 import unnamed.UpdateInstaller;
 import unnamed.AppPreferences;
 import unnamed.AppServices;
-import unnamed.ComponentManagerOwner;
 import unnamed.ServerRepository;
 import unnamed.SentryConfig;
 
@@ -50,7 +50,7 @@ import unnamed.SentryConfig;
  * Application that builds the Hilt component, injects its own fields once, and starts Sentry,
  * preference-driven logging flags and the startup jobs.
  */
-public final class ProtonNextApp extends Application implements ComponentManagerOwner {
+public final class ProtonNextApp extends Application implements GeneratedComponentManagerHolder {
 
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier(25, this));
 
@@ -59,6 +59,11 @@ public final class ProtonNextApp extends Application implements ComponentManager
     @Override
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
     }
 
     /**
@@ -86,9 +91,9 @@ public final class ProtonNextApp extends Application implements ComponentManager
             this.workerConfig = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
             // onCreate and onTerminate read vpnRepository without a null check, so this injection
             // must run before them.
-            this.vpnRepository = (ServerRepository) providerComponent.vpnRepositoryProvider.get();
-            this.dataStore = (UpdateInstaller) providerComponent.dataStoreProvider.get();
-            this.appConfig = (DohStore) providerComponent.appConfigProvider.get();
+            this.vpnRepository = (ServerRepository) providerComponent.serverRepository.get();
+            this.dataStore = (UpdateInstaller) providerComponent.updateInstaller.get();
+            this.appConfig = (DohStore) providerComponent.dohStore.get();
         }
         super.onCreate();
         AppStartMetrics.onApplicationPostCreate(this);
