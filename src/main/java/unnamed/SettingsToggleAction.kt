@@ -2,7 +2,13 @@
 
 package unnamed
 
+import androidx.compose.foundation.internal.toClipEntry
+import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -78,8 +84,39 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
                 flag("spoof_country_null"); syncSettings(15); fetchCountry()
             }
 
-            // Copies the selected text; when enabled, also collapses the selection to its end
-            else -> (payload as TextFieldSelectionManager).copy(enabled)
+            // Emits the selected content; when enabled, also collapses the selection to its end
+            else -> with(payload as TextFieldSelectionManager) {
+                // Nothing is sent when the selection is collapsed or the display mode is
+                // PasswordVisualTransformation.
+                val renewalConfig = if (!isCollapsed(state().selection) && visualTransformation !is PasswordVisualTransformation) {
+                    // The text is read before the selection is collapsed, so the old selection is
+                    // what gets sent.
+                    ComposeSupport.selectedText(state()).also {
+                        if (enabled) {
+                            val end = selectionMax(state().selection)
+                            // The caret moves to the old selection end, e.g. span 3..8 becomes
+                            // 8..8.
+                            onValueChange.invoke(TextFieldValue(state().annotatedString, TextRange(end, end)))
+                            setState(HandleState.None)
+                        }
+                    }
+                } else null
+                renewalConfig?.let { clipboard?.setClipEntry(clipEntry(it)) }
+            }
         }
     }
 }
+
+// The manager's members under the names the copy above calls; the handle state and the clip entry
+// are set as the manager's own private setters set them.
+private fun TextFieldSelectionManager.state(): TextFieldValue = value
+
+private fun TextFieldSelectionManager.setState(handleState: HandleState) {
+    state?.handleState = handleState
+}
+
+private fun isCollapsed(selection: TextRange) = selection.collapsed
+
+private fun selectionMax(selection: TextRange) = selection.max
+
+private fun clipEntry(text: AnnotatedString) = text.toClipEntry()
