@@ -61,6 +61,8 @@ class AppPreferences(@JvmField val context: Context) {
 
     fun splitTunnelAddresses(): Set<String> = preferences.getStringSet("split_tunnel_addresses", emptySet())!!
 
+    fun splitTunnelDomains(): Set<String> = preferences.getStringSet("split_tunnel_domains", emptySet())!!
+
     /** The update channel: stable or nightly. */
     var updateChannel: String
         get() = preferences.getString("update_channel", "stable")!!

@@ -186,6 +186,12 @@ object PaddingModifiers {
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
+    // The mask marks which of the two the caller left unset; it passes 0 dp for that one
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        paddingSymmetric(modifier, horizontal, vertical)
+
     // The unset sides are 0 dp, which the caller passes as well, so the mask has nothing to add
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -7,6 +7,9 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -27,6 +30,13 @@ class ItemCallback(private val action: (CountryItem) -> Unit, private val countr
 }
 
 object ComposeRuntimeHelpers {
+    // The preset editor's dropdown
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun dropdown(expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier?, content: @Composable ExposedDropdownMenuBoxScope.() -> Unit) =
+        ExposedDropdownMenuBox(expanded, onExpandedChange, modifier ?: Modifier, content)
+
     // A country row: a tap selects it, the trailing button is its second action
     @Composable
     @JvmStatic

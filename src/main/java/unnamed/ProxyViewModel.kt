@@ -42,6 +42,43 @@ class ProxyViewModel(
     /** Stores which preset the preset editor's dropdown chose. */
     fun selectPreset(preset: ProxyPreset) = settings.preferences.edit().putString("selected_preset", preset.id).apply()
 
+    /** What the split tunnelling settings show. */
+    @JvmField val screenState: MutableState<ScreenState> = mutableStateOf(splitTunnelState())
+
+    private fun splitTunnelState() = ScreenState(
+        filterMode = settings.splitTunnelMode(),
+        apps = settings.splitTunnelApps().toList(),
+        domains = settings.splitTunnelDomains().toList(),
+        addresses = settings.splitTunnelAddresses().toList(),
+    )
+
+    fun setSplitTunnelMode(mode: String) {
+        settings.preferences.edit().putString("split_tunnel_mode", mode).apply()
+        screenState.value = splitTunnelState()
+    }
+
+    /** Adds a package name, domain or address to the split tunnelling list [key] names. */
+    fun addSplitTunnelEntry(key: String, value: String) {
+        settings.preferences.edit().putStringSet(key, settings.preferences.getStringSet(key, emptySet())!! + value).apply()
+        screenState.value = splitTunnelState()
+    }
+
+    /** Makes preset [id] with the edited AmneziaWG [values] the one connections use. */
+    fun applyPreset(id: String, values: Map<String, String>) {
+        val edit = settings.preferences.edit().putString("selected_preset", id)
+        values.forEach { (key, value) -> edit.putString("awg_$key", value) }
+        edit.apply()
+    }
+
+    /** Stores the edited values as a new user preset called [name]. */
+    fun savePreset(name: String, values: Map<String, String>) {
+        val id = "user_" + name.lowercase().replace(Regex("[^a-z0-9]+"), "_")
+        val edit = settings.preferences.edit()
+            .putStringSet("obfuscation_presets", settings.preferences.getStringSet("obfuscation_presets", emptySet())!! + "$id|$name")
+        values.forEach { (key, value) -> edit.putString("preset_${id}_$key", value) }
+        edit.apply()
+    }
+
     /** What the strategy test card and the connection and update settings show. */
     @JvmField val uiState: MutableState<ProxyUiState> = mutableStateOf(
         ProxyUiState(

@@ -2,15 +2,55 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 /**
  * Composable content lambdas for several settings screens; {@link #variant} selects which one runs.
  */
-public final class SettingsScreenLambda implements ActionHandler {
+public final class SettingsScreenLambda implements Function3 {
 
     /**
      * 0–4 run the matching case in invoke, 5 runs notificationsContent, and any other value runs
@@ -32,7 +72,7 @@ public final class SettingsScreenLambda implements ActionHandler {
      * Builds variant 2. The modifier goes to primary, the title to label and the three states to
      * secondary, quaternary and context.
      */
-    public SettingsScreenLambda(Modifier modifier, MutableState mutableState, String str, BooleanState booleanState, MutableState mutableState2, MutableState mutableState3) {
+    public SettingsScreenLambda(Modifier modifier, MutableState mutableState, String str, State booleanState, MutableState mutableState2, MutableState mutableState3) {
         this.variant = 2;
         this.primary = modifier;
         this.secondary = mutableState;
@@ -46,7 +86,7 @@ public final class SettingsScreenLambda implements ActionHandler {
      * Builds variant 4. The preset goes to label, the colors to primary and the option list to
      * context.
      */
-    public SettingsScreenLambda(ProxyPreset proxyPreset, MutableState mutableState, ActionsState actionsState, AppColors appColors, MutableState mutableState2, List list) {
+    public SettingsScreenLambda(ProxyPreset proxyPreset, MutableState mutableState, ProxyViewModel actionsState, AppColors appColors, MutableState mutableState2, List list) {
         this.variant = 4;
         this.label = proxyPreset;
         this.secondary = mutableState;
@@ -60,7 +100,7 @@ public final class SettingsScreenLambda implements ActionHandler {
      * Builds variant 1. The item goes to primary, the four callbacks fill the next four fields,
      * and the label text goes to label.
      */
-    public SettingsScreenLambda(SettingsItem item, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, ActionCallback actionCallback4, String str) {
+    public SettingsScreenLambda(SettingsItem item, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, String str) {
         this.variant = 1;
         this.primary = item;
         this.secondary = actionCallback;
@@ -75,7 +115,7 @@ public final class SettingsScreenLambda implements ActionHandler {
      * notificationsContent and the default branch read. Passing 0–4 would send it to a case whose
      * casts expect other types.
      */
-    public SettingsScreenLambda(Object obj, Object obj2, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, Object obj3, int variant) {
+    public SettingsScreenLambda(Object obj, Object obj2, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Object obj3, int variant) {
         this.variant = variant;
         this.primary = obj;
         this.label = obj2;
@@ -102,7 +142,7 @@ public final class SettingsScreenLambda implements ActionHandler {
     /**
      * Builds variant 3. The back action is kept in label, not primary.
      */
-    public SettingsScreenLambda(ActionCallback actionCallback, AppColors appColors, NavController navController, UiState uiState, MutableState mutableState, MutableState mutableState2) {
+    public SettingsScreenLambda(Function0 actionCallback, AppColors appColors, ScreenController navController, UiState uiState, MutableState mutableState, MutableState mutableState2) {
         this.variant = 3;
         this.label = actionCallback;
         this.primary = appColors;
@@ -112,17 +152,17 @@ public final class SettingsScreenLambda implements ActionHandler {
         this.context = mutableState2;
     }
 
-    @Override // unnamed.ActionHandler
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object receiver, Object runtimeArg, Object flagsArg) {
         // Every case reads its fields through these locals and casts them to the types its own
         // constructor stored. Changing what a constructor puts in a field means changing the
         // matching cast here too, or the first invoke throws ClassCastException.
         int variant = this.variant;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        VerticalArrangement top = Arrangements.top;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Arrangement.Vertical top = SettingsUi.top;
         // Marker that the current remembered slot has never been written. Every "== empty" test
         // below means first composition at this position.
-        EmptyValue empty = ComposeDefaults.defaults;
+        Object empty = SettingsUi.empty;
         Unit unit = Unit.INSTANCE;
         Object contextValue = this.context;
         Object quaternaryValue = this.quaternary;
@@ -140,7 +180,7 @@ public final class SettingsScreenLambda implements ActionHandler {
                     String thirdLink = (String) tertiaryValue;
                     String fourthLink = (String) quaternaryValue;
                     ColumnScope columnScope = (ColumnScope) receiver;
-                    ComposeRuntime runtime = (ComposeRuntime) runtimeArg;
+                    Composer runtime = (Composer) runtimeArg;
                     int flags = (Integer) flagsArg;
                     // getClass throws NullPointerException on a null receiver, so a missing scope
                     // fails here before anything is emitted.
@@ -149,62 +189,62 @@ public final class SettingsScreenLambda implements ActionHandler {
                     // set and bit 0 (1) is clear. For example, flags 16 gives false, while 0, 1
                     // and 17 give true. When this check says no work is needed, the else branch
                     // skips the whole group, and the remembered values stay in place.
-                    if (runtime.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (runtime.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier columnModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-                        MeasurePolicy columnPolicy = LayoutHelpers.columnMeasure(top, Alignment.centerHorizontally, runtime, 0);
-                        int keyHash = Long.hashCode(runtime.compositeKeyHash);
-                        CompositionContext localScope = runtime.currentCompositionScope();
-                        Modifier materialized = EventFactory.materialize(runtime, columnModifier);
-                        ComposeNodeInfo.nodeInfo.getClass();
-                        ComposeBlock nodeBlock = ComposeNodeFactories.nodeBlock;
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, runtime, 0);
+                        int keyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+                        CompositionLocalMap localScope = runtime.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(runtime, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeBlock = ComposeNodeFactories.nodeBlock;
                         // Node emission order: start the node, create it on first insertion or
                         // reuse the existing one, then set the measure policy, the composition
                         // locals, the key hash and finally the modifier chain. Every node in this
                         // class follows the same order.
                         runtime.startReusableNode();
-                        if (runtime.inserting) {
+                        if (runtime.getInserting()) {
                             runtime.createNode(nodeBlock);
                         } else {
                             runtime.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
-                        NodeUpdates.set(setMeasurePolicy, runtime, columnPolicy);
-                        NodeSetter setDensity = ComposeNodeFactories.setDensity;
-                        NodeUpdates.set(setDensity, runtime, localScope);
+                        Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                        ComposeUpdaters.set(setMeasurePolicy, runtime, columnPolicy);
+                        Function2 setLocals = ComposeNodeFactories.setResolvedLocals;
+                        ComposeUpdaters.set(setLocals, runtime, localScope);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-                        NodeUpdates.set(setCompositeKeyHash, runtime, keyHashValue);
-                        NodeApplier setModifier = ComposeNodeFactories.setModifier;
-                        NodeUpdates.update(runtime, setModifier);
-                        NodeSetter setModifierChain = ComposeNodeFactories.setModifierChain;
-                        NodeUpdates.set(setModifierChain, runtime, materialized);
+                        Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                        ComposeUpdaters.set(setCompositeKeyHash, runtime, keyHashValue);
+                        Function1 setModifier = NodeUpdaters.keyHashApplier;
+                        ComposeUpdaters.applyKeyHash(runtime, setModifier);
+                        Function2 setModifierChain = ComposeNodeFactories.setModifier;
+                        ComposeUpdaters.set(setModifierChain, runtime, materialized);
                         String title = ResourceStrings.stringResource(2131820572, runtime);
-                        TextStyleSpec titleStyle = TextStyleSpec.copy(((ThemeHolder) runtime.consume(LocalTypography.current)).typography.labelStyle, 0L, 0L, FontWeight.medium, null, 0L, 0L, null, 16777211);
-                        long surfaceColor = colors.surfaceColor;
-                        FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-                        TextComposable.text(title, PaddingModifiers.paddingTrbl(fillWidth, 12.0F, 0.0F, 0.0F, 12.0F, 6), surfaceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyle titleStyle = TextAppearance.copy(((ThemeHolder) runtime.consume(LocalTypography.current)).typography.labelStyle, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
+                        long surfaceColor = colors.textPrimary;
+                        Modifier fillWidth = SettingsUi.fillWidth;
+                        SettingsUi.text(title, PaddingModifiers.paddingEach(fillWidth, 12.0F, 0.0F, 0.0F, 12.0F, 6), surfaceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, runtime, 0, 0, 131064);
-                        IntrinsicSizeMode max = IntrinsicSizeMode.Max;
+                        IntrinsicSize max = IntrinsicSize.Max;
                         // The row's height is the largest intrinsic height among its children.
-                        Modifier firstRowModifier = IntrinsicModifiers.intrinsicHeight(fillWidth, max);
+                        Modifier firstRowModifier = IntrinsicKt.height(fillWidth, max);
                         // Twelve units of spacing between the two buttons in each row. The second
                         // row builds an equal spacing of its own.
-                        ArrangementSpacing rowSpacing = new ArrangementSpacing(12.0F, new CompositionCallback(3));
-                        VerticalAlignment rowCenter = Alignment.rowCenter;
-                        RowMeasurePolicy firstRowPolicy = RowLayouts.rowMeasure(rowSpacing, rowCenter, runtime, 6);
-                        int firstRowKeyHash = Long.hashCode(runtime.compositeKeyHash);
-                        CompositionContext firstRowScope = runtime.currentCompositionScope();
-                        Modifier firstRowMaterialized = EventFactory.materialize(runtime, firstRowModifier);
+                        Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(12.0F);
+                        Alignment.Vertical rowCenter = SettingsUi.rowCenter;
+                        MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowCenter, runtime, 6);
+                        int firstRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+                        CompositionLocalMap firstRowScope = runtime.getCurrentCompositionLocalMap();
+                        Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(runtime, firstRowModifier);
                         runtime.startReusableNode();
-                        if (runtime.inserting) {
+                        if (runtime.getInserting()) {
                             runtime.createNode(nodeBlock);
                         } else {
                             runtime.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, runtime, firstRowPolicy);
-                        NodeUpdates.set(setDensity, runtime, firstRowScope);
-                        ComposeUtils.updateKey(firstRowKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
-                        NodeUpdates.set(setModifierChain, runtime, firstRowMaterialized);
+                        ComposeUpdaters.set(setMeasurePolicy, runtime, firstRowPolicy);
+                        ComposeUpdaters.set(setLocals, runtime, firstRowScope);
+                        ComposeHelpers.updateKeyHash(firstRowKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
+                        ComposeUpdaters.set(setModifierChain, runtime, firstRowMaterialized);
                         String firstLabel = ResourceStrings.stringResource(2131820574, runtime);
                         // Uses | rather than ||, so both changed checks run on every pass. Each
                         // check compares against its own stored slot, and a short-circuited check
@@ -224,8 +264,8 @@ public final class SettingsScreenLambda implements ActionHandler {
                         }
                         // Both buttons get weight 1.0 with fill, so each row's width is split
                         // evenly between its two buttons.
-                        ActionButtons.iconButton(firstLabel, 2131231119, (ActionCallback) firstAction,
-                                androidx.compose.foundation.layout.b.c(new LayoutWeight(1.0F, true), 1.0F), runtime, 0);
+                        ActionButtons.iconButton(firstLabel, 2131231119, (Function0) firstAction,
+                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), runtime, 0);
                         String secondLabel = ResourceStrings.stringResource(2131820571, runtime);
                         boolean secondChanged = runtime.changed(secondLink) | runtime.changedInstance(context);
                         Object secondAction = runtime.rememberedValue();
@@ -233,28 +273,28 @@ public final class SettingsScreenLambda implements ActionHandler {
                             secondAction = new ContextAction(1, context, secondLink);
                             runtime.updateRememberedValue(secondAction);
                         }
-                        ActionButtons.iconButton(secondLabel, 2131231115, (ActionCallback) secondAction,
-                                androidx.compose.foundation.layout.b.c(new LayoutWeight(1.0F, true), 1.0F), runtime, 0);
+                        ActionButtons.iconButton(secondLabel, 2131231115, (Function0) secondAction,
+                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), runtime, 0);
                         // Closes the first row node. The column, the first row and the second row
                         // are each opened with startReusableNode and must each be closed exactly
-                        // once with endReplaceableGroup(true), innermost first.
-                        runtime.endReplaceableGroup(true);
-                        SpacerUi.spacer(runtime, androidx.compose.foundation.layout.b.e(modifierCompanion, 12.0F));
-                        Modifier secondRowModifier = IntrinsicModifiers.intrinsicHeight(fillWidth, max);
-                        RowMeasurePolicy secondRowPolicy = RowLayouts.rowMeasure(new ArrangementSpacing(12.0F, new CompositionCallback(3)), rowCenter, runtime, 6);
-                        int secondRowKeyHash = Long.hashCode(runtime.compositeKeyHash);
-                        CompositionContext secondRowScope = runtime.currentCompositionScope();
-                        Modifier secondRowMaterialized = EventFactory.materialize(runtime, secondRowModifier);
+                        // once with endNode(runtime), innermost first.
+                        SettingsUi.endNode(runtime);
+                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 12.0F));
+                        Modifier secondRowModifier = IntrinsicKt.height(fillWidth, max);
+                        MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), rowCenter, runtime, 6);
+                        int secondRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+                        CompositionLocalMap secondRowScope = runtime.getCurrentCompositionLocalMap();
+                        Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(runtime, secondRowModifier);
                         runtime.startReusableNode();
-                        if (runtime.inserting) {
+                        if (runtime.getInserting()) {
                             runtime.createNode(nodeBlock);
                         } else {
                             runtime.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, runtime, secondRowPolicy);
-                        NodeUpdates.set(setDensity, runtime, secondRowScope);
-                        ComposeUtils.updateKey(secondRowKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
-                        NodeUpdates.set(setModifierChain, runtime, secondRowMaterialized);
+                        ComposeUpdaters.set(setMeasurePolicy, runtime, secondRowPolicy);
+                        ComposeUpdaters.set(setLocals, runtime, secondRowScope);
+                        ComposeHelpers.updateKeyHash(secondRowKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
+                        ComposeUpdaters.set(setModifierChain, runtime, secondRowMaterialized);
                         String thirdLabel = ResourceStrings.stringResource(2131820576, runtime);
                         boolean thirdChanged = runtime.changed(thirdLink) | runtime.changedInstance(context);
                         Object thirdAction = runtime.rememberedValue();
@@ -262,8 +302,8 @@ public final class SettingsScreenLambda implements ActionHandler {
                             thirdAction = new ContextAction(2, context, thirdLink);
                             runtime.updateRememberedValue(thirdAction);
                         }
-                        ActionButtons.iconButton(thirdLabel, 2131231135, (ActionCallback) thirdAction,
-                                androidx.compose.foundation.layout.b.c(new LayoutWeight(1.0F, true), 1.0F), runtime, 0);
+                        ActionButtons.iconButton(thirdLabel, 2131231135, (Function0) thirdAction,
+                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), runtime, 0);
                         String fourthLabel = ResourceStrings.stringResource(2131820573, runtime);
                         boolean fourthChanged = runtime.changed(fourthLink) | runtime.changedInstance(context);
                         Object fourthAction = runtime.rememberedValue();
@@ -271,14 +311,14 @@ public final class SettingsScreenLambda implements ActionHandler {
                             fourthAction = new ContextAction(3, context, fourthLink);
                             runtime.updateRememberedValue(fourthAction);
                         }
-                        ActionButtons.iconButton(fourthLabel, 2131231116, (ActionCallback) fourthAction,
-                                androidx.compose.foundation.layout.b.c(new LayoutWeight(1.0F, true), 1.0F), runtime, 0);
+                        ActionButtons.iconButton(fourthLabel, 2131231116, (Function0) fourthAction,
+                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), runtime, 0);
                         // Closes the second row node.
-                        runtime.endReplaceableGroup(true);
-                        SpacerUi.spacer(runtime, androidx.compose.foundation.layout.b.e(modifierCompanion, 24.0F));
+                        SettingsUi.endNode(runtime);
+                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 24.0F));
                         // Closes the outer column node, after the trailing spacer so the spacer
                         // stays a child of the column.
-                        runtime.endReplaceableGroup(true);
+                        SettingsUi.endNode(runtime);
                     } else {
                         runtime.skipToGroupEnd();
                     }
@@ -287,20 +327,20 @@ public final class SettingsScreenLambda implements ActionHandler {
             case 1:
                 {
                     SettingsItem item = (SettingsItem) primaryValue;
-                    ActionCallback clickAction = (ActionCallback) secondaryValue;
-                    ActionCallback firstToggleAction = (ActionCallback) tertiaryValue;
-                    ActionCallback secondToggleAction = (ActionCallback) quaternaryValue;
-                    ActionCallback extraAction = (ActionCallback) contextValue;
+                    Function0 clickAction = (Function0) secondaryValue;
+                    Function0 firstToggleAction = (Function0) tertiaryValue;
+                    Function0 secondToggleAction = (Function0) quaternaryValue;
+                    Function0 extraAction = (Function0) contextValue;
                     String labelText = (String) labelValue;
                     ColumnScope columnScope = (ColumnScope) receiver;
-                    ComposeRuntime runtime = (ComposeRuntime) runtimeArg;
+                    Composer runtime = (Composer) runtimeArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
-                    if (runtime.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (runtime.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         boolean isEnabled = item.enabled;
                         boolean isChecked = item.checked;
-                        ColorValue startColorValue = item.startColor;
-                        ColorValue endColorValue = item.endColor;
+                        Long startColorValue = item.startColor;
+                        Long endColorValue = item.endColor;
                         boolean isDense = item.dense;
                         String titleText = item.title;
                         String subtitleText = item.subtitle;
@@ -311,10 +351,10 @@ public final class SettingsScreenLambda implements ActionHandler {
                             // Rebuilt when the item instance or either toggle callback changes.
                             // The other item fields go straight to settingsItem without being
                             // remembered.
-                            toggleAction = new ClickLambda(item, firstToggleAction, secondToggleAction, 1);
+                            toggleAction = new ItemToggleLambda(item, firstToggleAction, secondToggleAction, 1);
                             runtime.updateRememberedValue(toggleAction);
                         }
-                        SettingsItemUi.settingsItem(isEnabled, isChecked, startColorValue, endColorValue, isDense, titleText, subtitleText, startTint, clickAction, (ActionCallback) toggleAction, extraAction, null, item.pendingLabel, item.rightIcon, ColorUtils.toColorFilter(item.endTint), labelText, runtime, 0, 0);
+                        SettingsItemUi.settingsItem(isEnabled, isChecked, startColorValue, endColorValue, isDense, titleText, subtitleText, startTint, clickAction, (Function0) toggleAction, extraAction, null, item.pendingLabel, item.rightIcon, ColorUtils.toColorFilter(item.endTint), labelText, runtime, 0, 0);
                     } else {
                         runtime.skipToGroupEnd();
                     }
@@ -325,17 +365,17 @@ public final class SettingsScreenLambda implements ActionHandler {
                     Modifier modifier = (Modifier) primaryValue;
                     MutableState firstState = (MutableState) secondaryValue;
                     String title = (String) labelValue;
-                    BooleanState screenState = (BooleanState) tertiaryValue;
+                    State screenState = (State) tertiaryValue;
                     MutableState secondState = (MutableState) quaternaryValue;
                     MutableState thirdState = (MutableState) contextValue;
                     ColumnScope columnScope = (ColumnScope) receiver;
-                    ComposeRuntime runtime = (ComposeRuntime) runtimeArg;
+                    Composer runtime = (Composer) runtimeArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
-                    if (runtime.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (runtime.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // Horizontal padding of 16 on the caller's modifier. The section body is a
                         // separate composable lambda that receives the three states and the title.
-                        SectionUi.settingsSection(ResourceStrings.stringResource(2131820647, runtime), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2),
+                        SectionComponents.section(ResourceStrings.stringResource(2131820647, runtime), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2),
                                 ComposableLambdas.composableLambda(-758888954, new ProxyOptionsScreen(firstState, title, screenState, secondState, thirdState), runtime), runtime, 384);
                     } else {
                         runtime.skipToGroupEnd();
@@ -344,14 +384,14 @@ public final class SettingsScreenLambda implements ActionHandler {
                 }
             case 3:
                 {
-                    ActionCallback backAction = (ActionCallback) labelValue;
+                    Function0 backAction = (Function0) labelValue;
                     AppColors colors = (AppColors) primaryValue;
-                    NavController navController = (NavController) secondaryValue;
+                    ScreenController navController = (ScreenController) secondaryValue;
                     UiState uiState = (UiState) tertiaryValue;
                     MutableState nameState = (MutableState) quaternaryValue;
                     MutableState resultState = (MutableState) contextValue;
-                    ListScope listScope = (ListScope) receiver;
-                    ComposeRuntime runtime = (ComposeRuntime) runtimeArg;
+                    PaddingValues listScope = (PaddingValues) receiver;
+                    Composer runtime = (Composer) runtimeArg;
                     int flags = (Integer) flagsArg;
                     listScope.getClass();
                     // The receiver's change state lives in bits 1–2. If the caller left them at 0,
@@ -363,70 +403,70 @@ public final class SettingsScreenLambda implements ActionHandler {
                     // unchanged scope becomes 18, and 18 & 0x13 = 18, so the group can be skipped.
                     // Flags 16 with a changed scope becomes 20, and 20 & 0x13 = 16, so the content
                     // runs. Flags 0 becomes 2 or 4 and always runs.
-                    if (runtime.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        Modifier fillMaxSize = androidx.compose.foundation.layout.b.d(modifierCompanion, 1.0F);
-                        BoxAlignment boxAlignment = BoxLayouts.boxMeasure(Alignment.boxCenter, false);
-                        int keyHash = Long.hashCode(runtime.compositeKeyHash);
-                        CompositionContext localScope = runtime.currentCompositionScope();
-                        Modifier materialized = EventFactory.materialize(runtime, fillMaxSize);
-                        ComposeNodeInfo.nodeInfo.getClass();
-                        ComposeBlock nodeBlock = ComposeNodeFactories.nodeBlock;
+                    if (runtime.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+                        MeasurePolicy boxAlignment = BoxKt.maybeCachedBoxMeasurePolicy(SettingsUi.center, false);
+                        int keyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+                        CompositionLocalMap localScope = runtime.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(runtime, fillMaxSize);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> nodeBlock = ComposeNodeFactories.nodeBlock;
                         runtime.startReusableNode();
-                        if (runtime.inserting) {
+                        if (runtime.getInserting()) {
                             runtime.createNode(nodeBlock);
                         } else {
                             runtime.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
-                        NodeUpdates.set(setMeasurePolicy, runtime, boxAlignment);
-                        NodeSetter setDensity = ComposeNodeFactories.setDensity;
-                        NodeUpdates.set(setDensity, runtime, localScope);
+                        Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                        ComposeUpdaters.set(setMeasurePolicy, runtime, boxAlignment);
+                        Function2 setLocals = ComposeNodeFactories.setResolvedLocals;
+                        ComposeUpdaters.set(setLocals, runtime, localScope);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-                        NodeUpdates.set(setCompositeKeyHash, runtime, keyHashValue);
-                        NodeApplier setModifier = ComposeNodeFactories.setModifier;
-                        NodeUpdates.update(runtime, setModifier);
-                        NodeSetter setModifierChain = ComposeNodeFactories.setModifierChain;
-                        NodeUpdates.set(setModifierChain, runtime, materialized);
-                        Modifier columnModifier = PaddingModifiers.paddingTrbl(DimensionTokens.withSpacing(androidx.compose.foundation.layout.b.o(PaddingModifiers.fillWidth(androidx.compose.foundation.layout.b.d(modifierCompanion,
-                                1.0F), listScope), 480.0F), DimensionTokens.spacing(runtime)), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                        MeasurePolicy columnPolicy = LayoutHelpers.columnMeasure(top, Alignment.centerVertically, runtime, 48);
-                        int columnKeyHash = Long.hashCode(runtime.compositeKeyHash);
-                        CompositionContext columnScope = runtime.currentCompositionScope();
-                        Modifier columnMaterialized = EventFactory.materialize(runtime, columnModifier);
+                        Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                        ComposeUpdaters.set(setCompositeKeyHash, runtime, keyHashValue);
+                        Function1 setModifier = NodeUpdaters.keyHashApplier;
+                        ComposeUpdaters.applyKeyHash(runtime, setModifier);
+                        Function2 setModifierChain = ComposeNodeFactories.setModifier;
+                        ComposeUpdaters.set(setModifierChain, runtime, materialized);
+                        Modifier columnModifier = PaddingModifiers.paddingEach(ScrollKt.verticalScroll(SettingsLayouts.widthIn(PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion,
+                                1.0F), listScope), 480.0F), ScrollKt.rememberScrollState(0, runtime, 0, 1), true, null, false), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, runtime, 48);
+                        int columnKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+                        CompositionLocalMap columnScope = runtime.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(runtime, columnModifier);
                         runtime.startReusableNode();
-                        if (runtime.inserting) {
+                        if (runtime.getInserting()) {
                             runtime.createNode(nodeBlock);
                         } else {
                             runtime.useNode();
                         }
-                        NodeUpdates.set(setMeasurePolicy, runtime, columnPolicy);
-                        NodeUpdates.set(setDensity, runtime, columnScope);
-                        ComposeUtils.updateKey(columnKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
-                        NodeUpdates.set(setModifierChain, runtime, columnMaterialized);
+                        ComposeUpdaters.set(setMeasurePolicy, runtime, columnPolicy);
+                        ComposeUpdaters.set(setLocals, runtime, columnScope);
+                        ComposeHelpers.updateKeyHash(columnKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
+                        ComposeUpdaters.set(setModifierChain, runtime, columnMaterialized);
                         // The field starts empty and is given backAction.
-                        TextFieldUi.textFieldWith("", backAction, null, null, runtime, 6, 12);
-                        SpacerUi.spacer(runtime, androidx.compose.foundation.layout.b.e(modifierCompanion, 12.0F));
-                        ImageUi.image(NodeUpdates.logoImage(), null, androidx.compose.foundation.layout.b.j(modifierCompanion, 64.0F), colors.labelColor, runtime, 432, 0);
+                        HeaderComponents.titleBar("", backAction, modifierCompanion, null, runtime, 6, 12);
+                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 12.0F));
+                        IconViews.icon(SettingsIcons.logoImage(), null, LayoutSizes.size(modifierCompanion, 64.0F), colors.accent, runtime, 432, 0);
                         String title = ResourceStrings.stringResource(2131821199, runtime);
-                        ThemeLocal typographyLocal = LocalTypography.current;
-                        TextStyleSpec titleStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.titleStyle;
-                        long surfaceColor = colors.surfaceColor;
-                        FontWeight medium = FontWeight.medium;
-                        TextComposable.text(title, PaddingModifiers.paddingTrbl(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13), surfaceColor, 0L, medium, 0L, new TextAlignment(3), 0L, 0, false, 0,
+                        ProvidableCompositionLocal typographyLocal = LocalTypography.current;
+                        TextStyle titleStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.titleStyle;
+                        long surfaceColor = colors.textPrimary;
+                        FontWeight medium = SettingsUi.medium;
+                        SettingsUi.text(title, PaddingModifiers.paddingEach(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13), surfaceColor, 0L, medium, 0L, new Integer(3), 0L, 0, false, 0,
                                 0, titleStyle, runtime, 1572912, 0, 129976);
                         String description = ResourceStrings.stringResource(2131820894, runtime);
-                        TextStyleSpec bodyStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.bodyStyle;
-                        long secondaryColor = colors.secondaryColor;
-                        TextComposable.text(description, PaddingModifiers.paddingTrbl(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), secondaryColor, 0L, null, 0L, new TextAlignment(3), 0L, 0, false, 0,
+                        TextStyle bodyStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.bodyStyle;
+                        long secondaryColor = colors.mutedText;
+                        SettingsUi.text(description, PaddingModifiers.paddingEach(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), secondaryColor, 0L, null, 0L, new Integer(3), 0L, 0, false, 0,
                                 0, bodyStyle, runtime, 48, 0, 130040);
-                        SpacerUi.spacer(runtime, androidx.compose.foundation.layout.b.e(modifierCompanion, 32.0F));
+                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 32.0F));
                         // The text field shows the current name and writes edits back through
                         // nameChange into the same state.
                         String name = (String) nameState.getValue();
-                        FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-                        RoundedCornerShape fieldShape = CornerShapes.rounded(12.0F);
-                        KeyboardOptions options = new KeyboardOptions(3, 7, 115);
+                        Modifier fillWidth = SettingsUi.fillWidth;
+                        RoundedCornerShape fieldShape = Shapes.rounded(12.0F);
+                        KeyboardOptions options = ProxyKeyboards.options(3, 7);
                         // The done action and the submit action both capture nameState. They read
                         // the current name when they run, not when they are built.
                         boolean doneChanged = runtime.changedInstance(navController) | runtime.changed(uiState);
@@ -435,12 +475,12 @@ public final class SettingsScreenLambda implements ActionHandler {
                             doneValue = new InputChangeLambda(navController, uiState, nameState, 17);
                             runtime.updateRememberedValue(doneValue);
                         }
-                        Function doneAction = (Function) doneValue;
-                        TextFieldColors fieldActions = new TextFieldColors(doneAction, 62);
-                        long labelColor = colors.labelColor;
-                        long focusColor = colors.focusColor;
-                        long fieldSurfaceColor = colors.surfaceColor;
-                        TextFieldStyle textFieldStyle = TextFieldDefaults.colors(fieldSurfaceColor, fieldSurfaceColor, 0L, 0L, 0L, 0L, labelColor, focusColor, 0L, 0L, 0L, runtime, 2147477500);
+                        Function1 doneAction = (Function1) doneValue;
+                        KeyboardActions fieldActions = ProxyKeyboards.actions(doneAction);
+                        long labelColor = colors.accent;
+                        long focusColor = colors.outline;
+                        long fieldSurfaceColor = colors.textPrimary;
+                        TextFieldColors textFieldStyle = FieldDefaults.colors(fieldSurfaceColor, fieldSurfaceColor, labelColor, focusColor, runtime, 0);
                         Object nameChange = runtime.rememberedValue();
                         // Built once per slot and kept across recompositions. Only the empty check
                         // decides when to create it.
@@ -448,45 +488,44 @@ public final class SettingsScreenLambda implements ActionHandler {
                             nameChange = new StateUpdater(nameState, 20);
                             runtime.updateRememberedValue(nameChange);
                         }
-                        SpacerUi.textField(name, (Function) nameChange, fillWidth, false, null, null, options, fieldActions, true, 0, 0, fieldShape, textFieldStyle, DimensionTokens.fieldDefaults, null, null, runtime,
-                                100663728, 1572870, 8272120);
-                        SpacerUi.spacer(runtime, androidx.compose.foundation.layout.b.e(modifierCompanion, 24.0F));
-                        Modifier buttonModifier = androidx.compose.foundation.layout.b.e(fillWidth, 56.0F);
-                        RoundedCornerShape buttonShape = CornerShapes.rounded(16.0F);
-                        CardShapeDefaults shapes = CardDefaults.defaultShapes;
-                        CardColors cardColors = CardDefaults.buttonColors(colors.labelColor, 0L, runtime, 14);
+                        SettingsFields.textField(name, (Function1) nameChange, fillWidth, options, fieldActions, fieldShape, textFieldStyle, runtime, 0);
+                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 24.0F));
+                        Modifier buttonModifier = LayoutSizes.height(fillWidth, 56.0F);
+                        RoundedCornerShape buttonShape = Shapes.rounded(16.0F);
+                        ButtonDefaults shapes = ButtonDefaults.INSTANCE;
+                        ButtonColors cardColors = SettingsUi.buttonColors(colors.accent, 0L, runtime, 14);
                         // The submit button is enabled only when the entered name is not blank and
                         // the result state is not an EmptyState. Both values are read from state,
                         // so a change to either recomposes this check.
-                        boolean enabled = !StringUtils.isBlank((String) nameState.getValue()) && !((UiState) resultState.getValue() instanceof EmptyState);
+                        boolean enabled = !StringsKt.isBlank((String) nameState.getValue()) && !((UiState) resultState.getValue() instanceof LoadingState);
                         boolean submitChanged = runtime.changedInstance(navController) | runtime.changed(uiState);
                         Object submitValue = runtime.rememberedValue();
                         if (submitChanged || submitValue == empty) {
-                            submitValue = new SubmitLambda(navController, uiState, nameState, 18);
+                            submitValue = new FormSubmitLambda(navController, uiState, nameState, 18);
                             runtime.updateRememberedValue(submitValue);
                         }
-                        ComposableLambdas.button((ActionCallback) submitValue, buttonModifier, enabled, buttonShape, cardColors, null, null, null,
+                        ComposableLambdas.button((Function0) submitValue, buttonModifier, enabled, buttonShape, cardColors, null, null, null,
                                 ComposableLambdas.composableLambda(625960362, new ButtonContentLambda(colors, resultState, 4), runtime), runtime, 805306416, 480);
-                        // The error text appears only while resultState holds an ErrorState3. Its
+                        // The error text appears only while resultState holds an ErrorState. Its
                         // message is shown in errorColor below the button.
-                        if ((UiState) resultState.getValue() instanceof ErrorState3) {
+                        if ((UiState) resultState.getValue() instanceof ErrorState) {
                             runtime.startReplaceableGroup(1853236424);
                             UiState result = (UiState) resultState.getValue();
                             result.getClass();
-                            String message = ((ErrorState3) result).message;
-                            long errorColor = colors.errorColor;
-                            TextStyleSpec captionStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.captionStyle;
-                            TextComposable.text(message, PaddingModifiers.paddingTrbl(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L, new TextAlignment(3), 0L, 0,
+                            String message = ((ErrorState) result).message;
+                            long errorColor = colors.error;
+                            TextStyle captionStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.captionStyle;
+                            SettingsUi.text(message, PaddingModifiers.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L, new Integer(3), 0L, 0,
                                     false, 0, 0, captionStyle, runtime, 48, 0, 130040);
-                            runtime.endReplaceableGroup(false);
+                            SettingsUi.endGroup(runtime);
                         } else {
                             runtime.startReplaceableGroup(1853665960);
-                            runtime.endReplaceableGroup(false);
+                            SettingsUi.endGroup(runtime);
                         }
                         // Closes the inner column node, then the box node. The order is the
                         // reverse of how they were opened.
-                        runtime.endReplaceableGroup(true);
-                        runtime.endReplaceableGroup(true);
+                        SettingsUi.endNode(runtime);
+                        SettingsUi.endNode(runtime);
                     } else {
                         runtime.skipToGroupEnd();
                     }
@@ -496,37 +535,37 @@ public final class SettingsScreenLambda implements ActionHandler {
                 {
                     ProxyPreset preset = (ProxyPreset) labelValue;
                     MutableState screenState = (MutableState) secondaryValue;
-                    ActionsState actions = (ActionsState) tertiaryValue;
+                    ProxyViewModel actions = (ProxyViewModel) tertiaryValue;
                     AppColors colors = (AppColors) primaryValue;
                     MutableState expandedState = (MutableState) quaternaryValue;
                     List list = (List) contextValue;
-                    ListScopeBody body = (ListScopeBody) receiver;
-                    ComposeRuntime runtime = (ComposeRuntime) runtimeArg;
+                    ColumnScope body = (ColumnScope) receiver;
+                    Composer runtime = (Composer) runtimeArg;
                     ((Integer) flagsArg).getClass();
                     body.getClass();
                     // Children are spaced 16 apart. This case never checks its flags, so it emits
                     // its content on every invoke.
-                    MeasurePolicy columnPolicy = LayoutHelpers.columnMeasure(new ArrangementSpacing(16.0F, new CompositionCallback(3)), Alignment.centerHorizontally, runtime, 6);
-                    int keyHash = Long.hashCode(runtime.compositeKeyHash);
-                    CompositionContext localScope = runtime.currentCompositionScope();
-                    Modifier materialized = EventFactory.materialize(runtime, modifierCompanion);
-                    ComposeNodeInfo.nodeInfo.getClass();
-                    ComposeBlock nodeBlock = ComposeNodeFactories.nodeBlock;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), SettingsUi.centerHorizontally, runtime, 6);
+                    int keyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+                    CompositionLocalMap localScope = runtime.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(runtime, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeBlock = ComposeNodeFactories.nodeBlock;
                     runtime.startReusableNode();
-                    if (runtime.inserting) {
+                    if (runtime.getInserting()) {
                         runtime.createNode(nodeBlock);
                     } else {
                         runtime.useNode();
                     }
-                    NodeUpdates.set(ComposeNodeFactories.setMeasurePolicy, runtime, columnPolicy);
-                    NodeUpdates.set(ComposeNodeFactories.setDensity, runtime, localScope);
+                    ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, runtime, columnPolicy);
+                    ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, runtime, localScope);
                     Integer keyHashValue = keyHash;
-                    NodeUpdates.set(ComposeNodeFactories.setCompositeKeyHash, runtime, keyHashValue);
-                    NodeUpdates.update(runtime, ComposeNodeFactories.setModifier);
-                    NodeUpdates.set(ComposeNodeFactories.setModifierChain, runtime, materialized);
+                    ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, runtime, keyHashValue);
+                    ComposeUpdaters.applyKeyHash(runtime, NodeUpdaters.keyHashApplier);
+                    ComposeUpdaters.set(ComposeNodeFactories.setModifier, runtime, materialized);
                     IconTextUi.header(ResourceStrings.stringResource(2131820996, runtime), null, runtime, 0);
-                    FillElement fillWidth = androidx.compose.foundation.layout.b.a;
-                    SurfaceHelper.surface(fillWidth, 0.0F, ComposableLambdas.composableLambda(-620137697, new ProxyTypeContent(actions, colors, screenState), runtime), runtime, 390);
+                    Modifier fillWidth = SettingsUi.fillWidth;
+                    IconTextUi.surface(fillWidth, 0.0F, ComposableLambdas.composableLambda(-620137697, new ProxyTypeContent(actions, colors, screenState), runtime), runtime, 390);
                     IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820978, runtime), null, runtime, 0);
                     // The expanded flag is read from state, and the remembered updater writes back
                     // to the same state. Both sides use expandedState.
@@ -536,7 +575,7 @@ public final class SettingsScreenLambda implements ActionHandler {
                         expandedChange = new StateUpdater(expandedState, 21);
                         runtime.updateRememberedValue(expandedChange);
                     }
-                    ComposeRuntimeHelpers.dropdown(expanded, (Function) expandedChange, null, ComposableLambdas.composableLambda(71699774, new ProxyOptionsScreen(preset, colors, expandedState, list, actions), runtime),
+                    ComposeRuntimeHelpers.dropdown(expanded, (Function1) expandedChange, null, ComposableLambdas.composableLambda(71699774, new ProxyOptionsScreen(preset, colors, expandedState, list, actions), runtime),
                             runtime, 3120);
                     // When the screen state is not loading, two labelled cards are shown. While it
                     // is loading, four different cards are shown. Each branch has its own group
@@ -547,7 +586,7 @@ public final class SettingsScreenLambda implements ActionHandler {
                         IconTextUi.card(null, ComposableLambdas.composableLambda(-902902136, new ScreenContentLambda(preset, actions, colors, screenState), runtime), runtime, 48);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820974, runtime), null, runtime, 0);
                         IconTextUi.card(null, ComposableLambdas.composableLambda(1214302705, new ScreenContentLambda(colors, preset, actions, screenState), runtime), runtime, 48);
-                        runtime.endReplaceableGroup(false);
+                        SettingsUi.endGroup(runtime);
                     } else {
                         runtime.startReplaceableGroup(1911673502);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820976, runtime), null, runtime, 0);
@@ -558,11 +597,11 @@ public final class SettingsScreenLambda implements ActionHandler {
                         IconTextUi.card(null, ComposableLambdas.composableLambda(-246143193, new ItemLambda(preset, actions, screenState, 1), runtime), runtime, 48);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820974, runtime), null, runtime, 0);
                         IconTextUi.card(null, ComposableLambdas.composableLambda(-1548057274, new ItemLambda(preset, actions, screenState, 2), runtime), runtime, 48);
-                        runtime.endReplaceableGroup(false);
+                        SettingsUi.endGroup(runtime);
                     }
-                    // The button is emitted only when the preset is not editable. When it is
-                    // editable, an empty group keeps the structure balanced.
-                    if (!preset.editable) {
+                    // The button is emitted only when the preset is not builtIn. When it is
+                    // builtIn, an empty group keeps the structure balanced.
+                    if (!preset.builtIn) {
                         runtime.startReplaceableGroup(1925341960);
                         // The apply action is rebuilt when the preset, the screen state or the
                         // actions instance changes.
@@ -572,21 +611,21 @@ public final class SettingsScreenLambda implements ActionHandler {
                             applyValue = new ProxyActionLambda(preset, actions, screenState);
                             runtime.updateRememberedValue(applyValue);
                         }
-                        ActionCallback applyAction = (ActionCallback) applyValue;
-                        RoundedCornerShape buttonShape = CornerShapes.rounded(12.0F);
-                        CardShapeDefaults shapes = CardDefaults.defaultShapes;
-                        ComposableLambdas.button(applyAction, fillWidth, false, buttonShape, CardDefaults.buttonColors(colors.primaryColor, 0L, runtime, 14), null, null, null,
+                        Function0 applyAction = (Function0) applyValue;
+                        RoundedCornerShape buttonShape = Shapes.rounded(12.0F);
+                        ButtonDefaults shapes = ButtonDefaults.INSTANCE;
+                        ComposableLambdas.button(applyAction, fillWidth, false, buttonShape, SettingsUi.buttonColors(colors.accent, 0L, runtime, 14), null, null, null,
                                 ComposableLambdas.composableLambda(1410500114, new ColorsLambda(20, colors), runtime), runtime, 805306416, 484);
-                        runtime.endReplaceableGroup(false);
+                        SettingsUi.endGroup(runtime);
                     } else {
                         runtime.startReplaceableGroup(1926885326);
-                        runtime.endReplaceableGroup(false);
+                        SettingsUi.endGroup(runtime);
                     }
                     // Remembered outside any conditional group, so whether the dialog is open
                     // survives recomposition of this content.
                     Object dialogValue = runtime.rememberedValue();
                     if (dialogValue == empty) {
-                        dialogValue = ResultKt.mutableStateOf(Boolean.FALSE);
+                        dialogValue = SettingsUi.mutableStateOf(Boolean.FALSE);
                         runtime.updateRememberedValue(dialogValue);
                     }
                     MutableState dialogState = (MutableState) dialogValue;
@@ -595,7 +634,7 @@ public final class SettingsScreenLambda implements ActionHandler {
                         openDialog = new StateSetter(dialogState, 12);
                         runtime.updateRememberedValue(openDialog);
                     }
-                    ComposableLambdas.listItem((ActionCallback) openDialog, fillWidth, false, null, null, null, ComposableLambdas.composableLambda(171878071, new ColorsLambda(14, colors), runtime), runtime, 805306422,
+                    ComposableLambdas.listItem((Function0) openDialog, fillWidth, false, null, null, null, ComposableLambdas.composableLambda(171878071, new ColorsLambda(14, colors), runtime), runtime, 805306422,
                             508);
                     // The dialog opens only while dialogState is true. openDialog and
                     // dismissDialog both act on that same remembered state.
@@ -606,28 +645,28 @@ public final class SettingsScreenLambda implements ActionHandler {
                         // each opening starts from "".
                         Object inputValue = runtime.rememberedValue();
                         if (inputValue == empty) {
-                            inputValue = ResultKt.mutableStateOf("");
+                            inputValue = SettingsUi.mutableStateOf("");
                             runtime.updateRememberedValue(inputValue);
                         }
                         MutableState inputState = (MutableState) inputValue;
-                        long primaryColor = colors.primaryColor;
+                        long primaryColor = colors.accent;
                         Object dismissDialog = runtime.rememberedValue();
                         if (dismissDialog == empty) {
                             dismissDialog = new StateSetter(dialogState, 6);
                             runtime.updateRememberedValue(dismissDialog);
                         }
-                        EventFactory.alertDialog((ActionCallback) dismissDialog, ComposableLambdas.composableLambda(-512571031, new DialogConfirmLambda(screenState, actions, inputState, dialogState, colors), runtime), null,
+                        SettingsDialogs.alertDialog((Function0) dismissDialog, ComposableLambdas.composableLambda(-512571031, new DialogConfirmLambda(screenState, actions, inputState, dialogState, colors), runtime), null,
                                 ComposableLambdas.composableLambda(2107031531, new StateColorsLambda(dialogState, colors, 3), runtime), ComposableLambdas.composableLambda(431666797, new ThemedLambda(17, colors), runtime),
                                 ComposableLambdas.composableLambda(1741468078, new StateColorsLambda(colors, inputState, 4), runtime), null, primaryColor, 0L, 0L, 0L, null, runtime, 1772598,
-                                16020);
-                        runtime.endReplaceableGroup(false);
+                                0);
+                        SettingsUi.endGroup(runtime);
                     } else {
                         runtime.startReplaceableGroup(1931131086);
-                        runtime.endReplaceableGroup(false);
+                        SettingsUi.endGroup(runtime);
                     }
-                    SpacerUi.spacer(runtime, androidx.compose.foundation.layout.b.e(modifierCompanion, 32.0F));
+                    SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 32.0F));
                     // Closes the single column node opened at the start of this case.
-                    runtime.endReplaceableGroup(true);
+                    SettingsUi.endNode(runtime);
                     return unit;
                 }
             case 5:
@@ -635,43 +674,43 @@ public final class SettingsScreenLambda implements ActionHandler {
             default:
                 {
                     AppColors colors = (AppColors) primaryValue;
-                    long dividerColor = colors.dividerColor;
-                    ActionsState actions = (ActionsState) labelValue;
-                    ActionCallback appsAction = (ActionCallback) secondaryValue;
-                    ActionCallback domainsAction = (ActionCallback) tertiaryValue;
-                    ActionCallback addressesAction = (ActionCallback) quaternaryValue;
-                    BooleanState screenState = (BooleanState) contextValue;
-                    ListScopeBody body = (ListScopeBody) receiver;
-                    ComposeRuntime runtime = (ComposeRuntime) runtimeArg;
+                    long dividerColor = colors.outline;
+                    ProxyViewModel actions = (ProxyViewModel) labelValue;
+                    Function0 appsAction = (Function0) secondaryValue;
+                    Function0 domainsAction = (Function0) tertiaryValue;
+                    Function0 addressesAction = (Function0) quaternaryValue;
+                    State screenState = (State) contextValue;
+                    ColumnScope body = (ColumnScope) receiver;
+                    Composer runtime = (Composer) runtimeArg;
                     ((Integer) flagsArg).getClass();
                     body.getClass();
-                    MeasurePolicy columnPolicy = LayoutHelpers.columnMeasure(top, Alignment.centerHorizontally, runtime, 0);
-                    int keyHash = Long.hashCode(runtime.compositeKeyHash);
-                    CompositionContext localScope = runtime.currentCompositionScope();
-                    Modifier materialized = EventFactory.materialize(runtime, modifierCompanion);
-                    ComposeNodeInfo.nodeInfo.getClass();
-                    ComposeBlock nodeBlock = ComposeNodeFactories.nodeBlock;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, runtime, 0);
+                    int keyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
+                    CompositionLocalMap localScope = runtime.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(runtime, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0<ComposeUiNode> nodeBlock = ComposeNodeFactories.nodeBlock;
                     runtime.startReusableNode();
-                    if (runtime.inserting) {
+                    if (runtime.getInserting()) {
                         runtime.createNode(nodeBlock);
                     } else {
                         runtime.useNode();
                     }
-                    NodeUpdates.set(ComposeNodeFactories.setMeasurePolicy, runtime, columnPolicy);
-                    NodeUpdates.set(ComposeNodeFactories.setDensity, runtime, localScope);
+                    ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, runtime, columnPolicy);
+                    ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, runtime, localScope);
                     Integer keyHashValue = keyHash;
-                    NodeUpdates.set(ComposeNodeFactories.setCompositeKeyHash, runtime, keyHashValue);
-                    NodeUpdates.update(runtime, ComposeNodeFactories.setModifier);
-                    NodeUpdates.set(ComposeNodeFactories.setModifierChain, runtime, materialized);
+                    ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, runtime, keyHashValue);
+                    ComposeUpdaters.applyKeyHash(runtime, NodeUpdaters.keyHashApplier);
+                    ComposeUpdaters.set(ComposeNodeFactories.setModifier, runtime, materialized);
                     Modifier firstDividerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-                    IconTextUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, firstDividerModifier);
+                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, firstDividerModifier);
                     // Locale.ROOT makes the uppercase header independent of the device locale.
                     // With a locale-specific conversion, some languages map letters differently.
                     String header = ResourceStrings.stringResource(2131821136, runtime).toUpperCase(Locale.ROOT);
                     header.getClass();
-                    TextStyleSpec overlineStyle = ((ThemeHolder) runtime.consume(LocalTypography.current)).typography.overlineStyle;
-                    long secondaryColor = colors.secondaryColor;
-                    TextComposable.text(header, PaddingModifiers.paddingTrbl(modifierCompanion, 24.0F, 16.0F, 0.0F, 8.0F, 4), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, overlineStyle, runtime,
+                    TextStyle overlineStyle = ((ThemeHolder) runtime.consume(LocalTypography.current)).typography.overlineStyle;
+                    long secondaryColor = colors.mutedText;
+                    SettingsUi.text(header, PaddingModifiers.paddingEach(modifierCompanion, 24.0F, 16.0F, 0.0F, 8.0F, 4), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, overlineStyle, runtime,
                             48, 0, 131064);
                     String excludeTitle = ResourceStrings.stringResource(2131821159, runtime);
                     String excludeDescription = ResourceStrings.stringResource(2131821160, runtime);
@@ -684,7 +723,7 @@ public final class SettingsScreenLambda implements ActionHandler {
                         excludeAction = new ModeSelectLambda(actions, 11);
                         runtime.updateRememberedValue(excludeAction);
                     }
-                    OptionRow.radioOption(excludeTitle, excludeDescription, excludeSelected, (ActionCallback) excludeAction, null, runtime, 0);
+                    SettingsRows.radioOption(excludeTitle, excludeDescription, excludeSelected, (Function0) excludeAction, null, runtime, 0);
                     String includeTitle = ResourceStrings.stringResource(2131821161, runtime);
                     String includeDescription = ResourceStrings.stringResource(2131821162, runtime);
                     boolean includeSelected = ((ScreenState) screenState.getValue()).filterMode.equals("include");
@@ -694,101 +733,101 @@ public final class SettingsScreenLambda implements ActionHandler {
                         includeAction = new ModeSelectLambda(actions, 12);
                         runtime.updateRememberedValue(includeAction);
                     }
-                    OptionRow.radioOption(includeTitle, includeDescription, includeSelected, (ActionCallback) includeAction, null, runtime, 0);
-                    Modifier secondDividerModifier = PaddingModifiers.paddingXY(modifierCompanion, 16.0F, 8.0F);
-                    IconTextUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, secondDividerModifier);
+                    SettingsRows.radioOption(includeTitle, includeDescription, includeSelected, (Function0) includeAction, null, runtime, 0);
+                    Modifier secondDividerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 8.0F);
+                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, secondDividerModifier);
                     // Anything other than exactly "exclude", including "include", picks the second
                     // set of row titles.
                     boolean excludeMode = ((ScreenState) screenState.getValue()).filterMode.equals("exclude");
-                    VectorIcon appsIcon = IconCache.appsIcon;
+                    ImageVector appsIcon = IconCache.appsIcon;
                     // Built the first time this branch composes, then stored in IconCache.appsIcon
                     // and reused. The shape is nine 4×4 squares on the 24×24 viewport, placed at x
                     // and y of 4, 10 and 16, which leaves 2-unit gaps between squares.
                     if (appsIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Rounded.Apps", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultColor = ColorTokens.defaultColor;
-                        BrushWrapper fill = new BrushWrapper(ColorValues.primary);
-                        PathBuilder path = new PathBuilder(1);
+                        ImageVector.Builder builder = VectorBuilders.builder("Rounded.Apps", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultColor = SettingsUi.defaultFillType;
+                        SolidColor fill = BrushWrapper.of(VectorBuilders.BLACK);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(4.0F, 8.0F);
-                        path.relativeHorizontalLineTo(4.0F);
+                        path.horizontalLineToRelative(4.0F);
                         path.lineTo(8.0F, 4.0F);
                         path.lineTo(4.0F, 4.0F);
-                        path.relativeVerticalLineTo(4.0F);
+                        path.verticalLineToRelative(4.0F);
                         path.close();
                         path.moveTo(10.0F, 20.0F);
-                        path.relativeHorizontalLineTo(4.0F);
-                        path.relativeVerticalLineTo(-4.0F);
-                        path.relativeHorizontalLineTo(-4.0F);
-                        path.relativeVerticalLineTo(4.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(-4.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.verticalLineToRelative(4.0F);
                         path.close();
                         path.moveTo(4.0F, 20.0F);
-                        path.relativeHorizontalLineTo(4.0F);
-                        path.relativeVerticalLineTo(-4.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(-4.0F);
                         path.lineTo(4.0F, 16.0F);
-                        path.relativeVerticalLineTo(4.0F);
+                        path.verticalLineToRelative(4.0F);
                         path.close();
                         path.moveTo(4.0F, 14.0F);
-                        path.relativeHorizontalLineTo(4.0F);
-                        path.relativeVerticalLineTo(-4.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(-4.0F);
                         path.lineTo(4.0F, 10.0F);
-                        path.relativeVerticalLineTo(4.0F);
+                        path.verticalLineToRelative(4.0F);
                         path.close();
                         path.moveTo(10.0F, 14.0F);
-                        path.relativeHorizontalLineTo(4.0F);
-                        path.relativeVerticalLineTo(-4.0F);
-                        path.relativeHorizontalLineTo(-4.0F);
-                        path.relativeVerticalLineTo(4.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(-4.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.verticalLineToRelative(4.0F);
                         path.close();
                         path.moveTo(16.0F, 4.0F);
-                        path.relativeVerticalLineTo(4.0F);
-                        path.relativeHorizontalLineTo(4.0F);
+                        path.verticalLineToRelative(4.0F);
+                        path.horizontalLineToRelative(4.0F);
                         path.lineTo(20.0F, 4.0F);
-                        path.relativeHorizontalLineTo(-4.0F);
+                        path.horizontalLineToRelative(-4.0F);
                         path.close();
                         path.moveTo(10.0F, 8.0F);
-                        path.relativeHorizontalLineTo(4.0F);
+                        path.horizontalLineToRelative(4.0F);
                         path.lineTo(14.0F, 4.0F);
-                        path.relativeHorizontalLineTo(-4.0F);
-                        path.relativeVerticalLineTo(4.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.verticalLineToRelative(4.0F);
                         path.close();
                         path.moveTo(16.0F, 14.0F);
-                        path.relativeHorizontalLineTo(4.0F);
-                        path.relativeVerticalLineTo(-4.0F);
-                        path.relativeHorizontalLineTo(-4.0F);
-                        path.relativeVerticalLineTo(4.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(-4.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.verticalLineToRelative(4.0F);
                         path.close();
                         path.moveTo(16.0F, 20.0F);
-                        path.relativeHorizontalLineTo(4.0F);
-                        path.relativeVerticalLineTo(-4.0F);
-                        path.relativeHorizontalLineTo(-4.0F);
-                        path.relativeVerticalLineTo(4.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(-4.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.verticalLineToRelative(4.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        VectorBuilders.addPath(builder, path.getNodes(), fill);
                         appsIcon = builder.build();
                         IconCache.appsIcon = appsIcon;
                     }
                     // The count is passed twice: once as the quantity that selects the plural
                     // form, and once as the format argument. For example, 3 apps picks the form
                     // for 3 and fills in 3.
-                    SettingsRowUi.settingsRow(ResourceStrings.stringResource(excludeMode ? 2131821099 : 2131821102, runtime), null, appsIcon,
+                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821099 : 2131821102, runtime), null, appsIcon,
                             ResourceStrings.pluralStringResource(2131689473, ((ScreenState) screenState.getValue()).apps.size(),
                             new Object[]{((ScreenState) screenState.getValue()).apps.size()}, runtime), false, 0L, appsAction, null, runtime, 0, 178);
                     Modifier thirdDividerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-                    IconTextUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, thirdDividerModifier);
-                    VectorIcon domainsIcon = IconsFactory.defaultIcon();
+                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, thirdDividerModifier);
+                    ImageVector domainsIcon = SettingsIcons.defaultIcon();
                     // Follows the same pattern as the apps row, using the domains list size.
-                    SettingsRowUi.settingsRow(ResourceStrings.stringResource(excludeMode ? 2131821101 : 2131821104, runtime), null, domainsIcon,
+                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821101 : 2131821104, runtime), null, domainsIcon,
                             ResourceStrings.pluralStringResource(2131689475, ((ScreenState) screenState.getValue()).domains.size(),
                             new Object[]{((ScreenState) screenState.getValue()).domains.size()}, runtime), false, 0L, domainsAction, null, runtime, 0, 178);
                     Modifier fourthDividerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-                    IconTextUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, fourthDividerModifier);
-                    VectorIcon addressesIcon = SettingsRowUi.rowIcon();
+                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, fourthDividerModifier);
+                    ImageVector addressesIcon = SettingsIcons.rowIcon();
                     // Follows the same pattern as the apps row, using the addresses list size.
-                    SettingsRowUi.settingsRow(ResourceStrings.stringResource(excludeMode ? 2131821100 : 2131821103, runtime), null, addressesIcon,
+                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821100 : 2131821103, runtime), null, addressesIcon,
                             ResourceStrings.pluralStringResource(2131689474, ((ScreenState) screenState.getValue()).addresses.size(),
                             new Object[]{((ScreenState) screenState.getValue()).addresses.size()}, runtime), false, 0L, addressesAction, null, runtime, 0, 178);
                     // Closes the single column node opened at the start of this branch.
-                    runtime.endReplaceableGroup(true);
+                    SettingsUi.endNode(runtime);
                     return unit;
                 }
         }
@@ -796,31 +835,31 @@ public final class SettingsScreenLambda implements ActionHandler {
 
     /**
      * Content for variant 5. This constructor's fields are read as one ScreenState, four
-     * ActionCallbacks and a Function.
+     * Function0s and a Function.
      */
     private final Object notificationsContent(Object receiver, Object runtimeArg, Object flagsArg) {
         ScreenState state = (ScreenState) this.primary;
-        ActionCallback statusAction = (ActionCallback) this.label;
-        ActionCallback hideAction = (ActionCallback) this.secondary;
-        ActionCallback messageAction = (ActionCallback) this.tertiary;
-        ActionCallback permissionAction = (ActionCallback) this.quaternary;
-        Function toggleAction = (Function) this.context;
-        SectionScope sectionScope = (SectionScope) receiver;
-        ComposeRuntime runtime = (ComposeRuntime) runtimeArg;
+        Function0 statusAction = (Function0) this.label;
+        Function0 hideAction = (Function0) this.secondary;
+        Function0 messageAction = (Function0) this.tertiary;
+        Function0 permissionAction = (Function0) this.quaternary;
+        Function1 toggleAction = (Function1) this.context;
+        ColumnScope sectionScope = (ColumnScope) receiver;
+        Composer runtime = (Composer) runtimeArg;
         int flags = (Integer) flagsArg;
         sectionScope.getClass();
-        if (runtime.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (runtime.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // The conditional stringResource call is wrapped in its own group, so whether or not
             // the fallback string is read, the calls after it keep the same positions.
             runtime.startReplaceableGroup(861955107);
             String notificationTitle = state.notificationTitle;
             // A blank notification title falls back to the default resource string. Any other
             // title is shown as given.
-            String title = StringUtils.isBlank(notificationTitle) ? ResourceStrings.stringResource(2131821089, runtime) : notificationTitle;
-            runtime.endReplaceableGroup(false);
-            VectorIcon statusIcon = IconsFactory.defaultIcon();
-            SettingsRowUi.settingsRow(ResourceStrings.stringResource(2131821088, runtime), null, statusIcon, title, false, 0L, statusAction, null, runtime, 0, 178);
-            VectorIcon hideIcon = SettingsRowUi.rowIcon();
+            String title = StringsKt.isBlank(notificationTitle) ? ResourceStrings.stringResource(2131821089, runtime) : notificationTitle;
+            SettingsUi.endGroup(runtime);
+            ImageVector statusIcon = SettingsIcons.defaultIcon();
+            SettingRows.clickRow(ResourceStrings.stringResource(2131821088, runtime), null, statusIcon, title, false, 0L, statusAction, null, runtime, 0, 178);
+            ImageVector hideIcon = SettingsIcons.rowIcon();
             String hideTitle = ResourceStrings.stringResource(2131821084, runtime);
             int groupKey;
             int valueRes;
@@ -833,47 +872,47 @@ public final class SettingsScreenLambda implements ActionHandler {
                 groupKey = 861972948;
                 valueRes = 2131821113;
             }
-            SettingsRowUi.settingsRow(hideTitle, null, hideIcon, ComposeUtils.groupedString(runtime, groupKey, valueRes, runtime, false), false, 0L, hideAction, null, runtime, 0, 178);
-            VectorIcon messageIcon = IconTextUi.textIcon();
-            SettingsRowUi.settingsRow(ResourceStrings.stringResource(2131821105, runtime), null, messageIcon, ResourceStrings.stringResource(2131821106, runtime), false, 0L, messageAction, null, runtime, 0, 178);
-            VectorIcon permissionIcon = EventFactory.keyIcon();
-            SettingsRowUi.settingsRow(ResourceStrings.stringResource(2131821097, runtime), null, permissionIcon, ResourceStrings.stringResource(2131821098, runtime), false, 0L, permissionAction, null, runtime, 0, 178);
-            VectorIcon notificationIcon = ContextKt.notificationIcon;
+            SettingRows.clickRow(hideTitle, null, hideIcon, ComposeHelpers.groupedString(groupKey, valueRes, runtime, 0), false, 0L, hideAction, null, runtime, 0, 178);
+            ImageVector messageIcon = SettingsIcons.textIcon();
+            SettingRows.clickRow(ResourceStrings.stringResource(2131821105, runtime), null, messageIcon, ResourceStrings.stringResource(2131821106, runtime), false, 0L, messageAction, null, runtime, 0, 178);
+            ImageVector permissionIcon = SettingsIcons.keyIcon();
+            SettingRows.clickRow(ResourceStrings.stringResource(2131821097, runtime), null, permissionIcon, ResourceStrings.stringResource(2131821098, runtime), false, 0L, permissionAction, null, runtime, 0, 178);
+            ImageVector notificationIcon = IconCache.notificationIcon;
             // Built on first use and kept in a static field. Every later composition reuses the
             // same icon instance.
             if (notificationIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Rounded.Notifications", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultColor = ColorTokens.defaultColor;
-                BrushWrapper fill = new BrushWrapper(ColorValues.primary);
-                PathBuilder path = ComposeUtils.pathBuilder(12.0F, 22.0F);
-                path.relativeCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.relativeHorizontalLineTo(-4.0F);
-                path.relativeCurveTo(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+                ImageVector.Builder builder = VectorBuilders.builder("Rounded.Notifications", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int defaultColor = SettingsUi.defaultFillType;
+                SolidColor fill = BrushWrapper.of(VectorBuilders.BLACK);
+                PathBuilder path = new PathBuilder().moveTo(12.0F, 22.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.horizontalLineToRelative(-4.0F);
+                path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
                 path.close();
                 path.moveTo(18.0F, 16.0F);
-                path.relativeVerticalLineTo(-5.0F);
-                path.relativeCurveTo(0.0F, -3.07F, -1.64F, -5.64F, -4.5F, -6.32F);
+                path.verticalLineToRelative(-5.0F);
+                path.curveToRelative(0.0F, -3.07F, -1.64F, -5.64F, -4.5F, -6.32F);
                 path.lineTo(13.5F, 4.0F);
-                path.relativeCurveTo(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
-                path.relativeReflectiveCurveTo(-1.5F, 0.67F, -1.5F, 1.5F);
-                path.relativeVerticalLineTo(0.68F);
+                path.curveToRelative(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
+                path.reflectiveCurveToRelative(-1.5F, 0.67F, -1.5F, 1.5F);
+                path.verticalLineToRelative(0.68F);
                 path.curveTo(7.63F, 5.36F, 6.0F, 7.92F, 6.0F, 11.0F);
-                path.relativeVerticalLineTo(5.0F);
-                path.relativeLineTo(-1.29F, 1.29F);
-                path.relativeCurveTo(-0.63F, 0.63F, -0.19F, 1.71F, 0.7F, 1.71F);
-                path.relativeHorizontalLineTo(13.17F);
-                path.relativeCurveTo(0.89F, 0.0F, 1.34F, -1.08F, 0.71F, -1.71F);
+                path.verticalLineToRelative(5.0F);
+                path.lineToRelative(-1.29F, 1.29F);
+                path.curveToRelative(-0.63F, 0.63F, -0.19F, 1.71F, 0.7F, 1.71F);
+                path.horizontalLineToRelative(13.17F);
+                path.curveToRelative(0.89F, 0.0F, 1.34F, -1.08F, 0.71F, -1.71F);
                 path.lineTo(18.0F, 16.0F);
                 path.close();
-                VectorBuilder.addPath(builder, path.nodes, fill);
+                VectorBuilders.addPath(builder, path.getNodes(), fill);
                 notificationIcon = builder.build();
-                ContextKt.notificationIcon = notificationIcon;
+                IconCache.notificationIcon = notificationIcon;
             }
             String switchTitle = ResourceStrings.stringResource(2131821111, runtime);
             String switchDescription = ResourceStrings.stringResource(2131821112, runtime);
             // Shows the state's enabled flag. Toggling it calls toggleAction. It is the only row
-            // here driven by a Function rather than an ActionCallback.
-            SettingsRowUi.switchRow(switchTitle, state.notificationsEnabled, toggleAction, null, switchDescription, notificationIcon, false, runtime, 0, 72);
+            // here driven by a Function1 rather than a Function0.
+            SettingRows.switchRow(switchTitle, state.notificationsEnabled, toggleAction, null, switchDescription, notificationIcon, false, runtime, 0, 72);
         } else {
             runtime.skipToGroupEnd();
         }
