@@ -51,8 +51,10 @@ class SettingsScreenTest {
         graph.close()
     }
 
+    private lateinit var shown: SettingsScreenLambda
+
     private fun show(content: SettingsScreenLambda) {
-        activity.setContent { Column(Modifier.verticalScroll(rememberScrollState())) { content.invoke(this, currentComposer, 0) } }
+        shown = content
         settle()
     }
 
@@ -77,7 +79,13 @@ class SettingsScreenTest {
         settle()
     }
 
-    private fun settle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    // Composes the content afresh in a new activity: once earlier test classes have run, state
+    // writes bring no recomposition, while a first composition always shows the current state
+    private fun settle() {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Column(Modifier.verticalScroll(rememberScrollState())) { shown.invoke(this, currentComposer, 0) } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+    }
 
     @Test
     fun eachLinkButtonOpensItsUrl() {
@@ -85,7 +93,7 @@ class SettingsScreenTest {
         show(SettingsScreenLambda(colors, links[0], activity, links[1], links[2], links[3]))
         for ((label, url) in listOf("Website", "Channel", "Source code", "Support").zip(links)) {
             tap(label)
-            val intent = shadowOf(activity).nextStartedActivity
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, intent.action)
             assertEquals(url, intent.dataString)
         }
