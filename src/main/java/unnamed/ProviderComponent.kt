@@ -59,4 +59,4 @@ class ProviderComponent(@JvmField val applicationContext: ApplicationContextModu
 }
 
 /** The component of the application, as the component manager hands it out. */
-interface GeneratedComponent
+interface GeneratedComponent : SingletonEntryPoints

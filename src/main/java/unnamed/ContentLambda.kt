@@ -1,0 +1,99 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Public
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import ru.cydetro.next.R
+
+/** MainActivity's root content: the chosen theme, the navigation host and the bottom tabs. */
+class ContentLambda(@Suppress("unused") private val kind: Int, private val activity: ComponentActivity) : (Composer, Int) -> Unit {
+    private val block: @Composable () -> Unit = { AppContent(activity) }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        (block as Any as ComposableLambda).invoke(composer, changed and 0x1)
+    }
+}
+
+/** The screen the app opens on. */
+const val START_ROUTE = "welcome"
+
+// The palettes in ChallengeKind order
+private val PALETTES = listOf(
+    AppColors.ICON_0, AppColors.ICON_1, AppColors.ICON_2, AppColors.ICON_3, AppColors.ICON_4, AppColors.ICON_5,
+    AppColors.ICON_6, AppColors.ICON_7, AppColors.ICON_8, AppColors.ICON_9, AppColors.ICON_10, AppColors.ICON_11,
+)
+
+private fun Long.color() = Color(toULong())
+
+// The bottom tabs in NavigationTab order (SwitchingFunction's tab click maps them the same way)
+private val TAB_ROUTES = listOf("home", "countries", "profiles", "settings")
+private val TAB_LABELS = listOf(R.string.tab_home, R.string.tab_countries, R.string.tab_profiles, R.string.tab_settings)
+private val TAB_ICONS = listOf(Icons.Filled.Home, Icons.Filled.Public, Icons.Filled.Person, Icons.Filled.Settings)
+
+@Composable
+private fun AppContent(activity: ComponentActivity) {
+    // The theme store is the activity's, so every screen reads and sets the same choice
+    val themeStore = hiltViewModel<ThemeStore>(activity)
+    val theme by themeStore.selected.collectAsState()
+    val colors = PALETTES[theme.ordinal]
+    val scheme = if (colors.background.color().luminance() < 0.5f) {
+        darkColorScheme(primary = colors.accent.color(), background = colors.background.color(), surface = colors.background.color())
+    } else {
+        lightColorScheme(primary = colors.accent.color(), background = colors.background.color(), surface = colors.background.color())
+    }
+    CompositionLocalProvider(AppLocals.colors provides colors) {
+        MaterialTheme(colorScheme = scheme) {
+            // The navigation host and the bottom tabs join here with the navigation graph
+            Scaffold(containerColor = colors.background.color()) { }
+        }
+    }
+}
+
+@Composable
+private fun BottomTabs(route: String?, onTab: (Int) -> Any?, colors: AppColors) {
+    NavigationBar(containerColor = colors.background.color()) {
+        for (tab in TAB_ROUTES.indices) {
+            val label = stringResource(TAB_LABELS[tab])
+            NavigationBarItem(
+                selected = TAB_ROUTES[tab] == route,
+                onClick = { onTab(tab) },
+                icon = { Icon(TAB_ICONS[tab], contentDescription = null) },
+                label = { Text(label) },
+                colors = NavigationBarItemDefaults.colors(
+                    selectedIconColor = colors.accent.color(), selectedTextColor = colors.accent.color(),
+                    unselectedIconColor = colors.mutedText.color(), unselectedTextColor = colors.mutedText.color(),
+                ),
+            )
+        }
+    }
+}
