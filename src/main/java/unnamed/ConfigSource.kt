@@ -66,8 +66,8 @@ class ConfigSource(private val database: RoomDatabase) {
         }
     }
 
-    suspend fun save(session: ConfigResponse) = performSuspending(database, false, true) { connection ->
-        insertAdapter.insert(connection, session)
+    suspend fun save(session: ConfigResponse) {
+        performSuspending(database, false, true, SwitchingFunction(17, this, session))
     }
 
     suspend fun updateCertificate(

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function4;
  * state shows a surface and, while extraState is true, a dialog.
  */
 public final class ContentStateLambda implements Function4 {
-   public final ScreenController navigator;
+   public final NavController navigator;
    public final AppColors colors;
    public final State expandedState;
    public final State titleState;
@@ -34,7 +34,7 @@ public final class ContentStateLambda implements Function4 {
    public final MutableState extraState;
    public final MutableState errorState;
 
-   public ContentStateLambda(ScreenController navigator, AppColors colors, MutableState expandedState, MutableState titleState, Function0 onClick, MutableState contentState, MutableState footerState, Function0 onDismiss, MutableState headerState, MutableState bodyState, MutableState actionState, MutableState extraState, MutableState errorState) {
+   public ContentStateLambda(NavController navigator, AppColors colors, MutableState expandedState, MutableState titleState, Function0 onClick, MutableState contentState, MutableState footerState, Function0 onDismiss, MutableState headerState, MutableState bodyState, MutableState actionState, MutableState extraState, MutableState errorState) {
       this.navigator = navigator;
       this.colors = colors;
       this.expandedState = expandedState;
@@ -56,7 +56,7 @@ public final class ContentStateLambda implements Function4 {
       Composer composeRuntime = (Composer)composer;
       int changedFlags = (Integer)changed;
       boolean loaded = uiState instanceof LoadedState;
-      ScreenController navigator = this.navigator;
+      NavController navigator = this.navigator;
       Object empty = Composer.Companion.getEmpty();
       if (loaded) {
          // Each branch uses its own group key, so switching branches drops the other branch's

@@ -24,8 +24,8 @@ class LogStore(@JvmField val database: RoomDatabase) {
         }
     }
 
-    suspend fun insert(record: LogRecord) = performSuspending(database, false, true) { connection ->
-        insertAdapter.insert(connection, record)
+    suspend fun insert(record: LogRecord) {
+        performSuspending(database, false, true, SwitchingFunction(19, this, record))
     }
 }
 

@@ -74,7 +74,7 @@ class ProfileStore(private val database: RoomDatabase) {
         }
     }
 
-    suspend fun insert(profile: ConnectionProfile) = performSuspending(database, false, true) { connection ->
-        insertAdapter.insert(connection, profile)
+    suspend fun insert(profile: ConnectionProfile) {
+        performSuspending(database, false, true, SwitchingFunction(18, this, profile))
     }
 }

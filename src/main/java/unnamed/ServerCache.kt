@@ -21,7 +21,7 @@ class ServerCache(private val database: RoomDatabase) {
         }
     }
 
-    suspend fun insert(server: ServerRecord) = performSuspending(database, false, true) { connection ->
-        insertAdapter.insert(connection, server)
+    suspend fun insert(server: ServerRecord) {
+        performSuspending(database, false, true, SwitchingFunction(29, this, server))
     }
 }

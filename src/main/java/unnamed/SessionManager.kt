@@ -43,6 +43,6 @@ class SessionManager(private val database: RoomDatabase) {
     suspend fun replaceServers(servers: List<LogicalServer>) = performSuspending(database, false, true) { connection ->
         connection.execSQL("DELETE FROM `servers_cache`")
         val cookies = servers.mapTo(ArrayList()) { CachedServer(it.id, json.encodeToString(LogicalServer.serializer(), it)) }
-        insertAdapter.insert(connection, cookies)
+        SwitchingFunction(28, this, cookies).invoke(connection)
     }
 }

@@ -9,20 +9,83 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope_androidKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys;
+import androidx.compose.foundation.text.selection.Selectable;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionManager;
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.ExceptionsKt;
+import ru.cydetro.next.data.model.ota.ReleaseInfo;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.MutableState;
+import java.util.Collection;
+import java.util.NoSuchElementException;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+
 /**
  * Runs one of 29 behaviours picked by caseId, with first and second cast to that case's types.
  * Each case expects particular types and throws ClassCastException on others. Any caseId outside 0
  * to 28 runs the default branch.
  */
-public final class SwitchingFunction implements cx0 {
+public final class SwitchingFunction implements Function1 {
     public final int caseId;
     public final Object first, second;
 
     /**
-     * The qr argument is ignored. This constructor always builds case 7, which takes an ms1 and an
-     * ht2.
+     * The qr argument is ignored. This constructor always builds case 7, which takes a target and a
+     * Selection.
      */
-    public SwitchingFunction(qr1 qr, ms1 first, ht2 emptyValue) {
+    public SwitchingFunction(SelectionTexts qr, Object first, Selection emptyValue) {
         caseId = 7;
         this.first = first;
         this.second = emptyValue;
@@ -33,36 +96,36 @@ public final class SwitchingFunction implements cx0 {
         switch (caseId) {
             case 0: {
                 List items = (List) first;
-                rw0 contentType = (rw0) second;
-                yf1 LazyColumn = (yf1) p1;
+                Function0 contentType = (Function0) second;
+                LazyListScope LazyColumn = (LazyListScope) p1;
                 LazyColumn.getClass();
                 // The header is added before the items, so it always stays at index 0 above them.
-                yf1.O(LazyColumn, "Header", new ky(-1685466513, true, new CallbackLambdas(2, contentType)));
+                LazyItems.item(LazyColumn, "Header", new ComposableLambdaImpl(-1685466513, true, new CallbackLambdas(2, contentType)));
                 ConstantLambdas itemKey = new ConstantLambdas(9);
                 ConstantLambdas itemType = new ConstantLambdas(10);
                 // Item keys and content types come from per-index lambdas over the same list, so
                 // the count passed here must stay equal to items.size().
-                LazyColumn.P(items.size(), new ListLambdas(28, itemKey, items), new ListLambdas(29, itemType, items),
-                        new ky(802480018, true, new ListItemLambdas(0, items)));
-                return xl3.a;
+                LazyColumn.items(items.size(), new ListLambdas(28, itemKey, items), new ListLambdas(29, itemType, items),
+                        (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, new ListItemLambdas(0, items)));
+                return Unit.INSTANCE;
             }
             case 1: {
                 List items2 = (List) first;
-                l80 timeProfileData = (l80) second;
-                f72 Canvas = (f72) p1;
-                ArrayList weightedPoints = DimensionTokens.buildPaths(items2, (rw0) timeProfileData.b);
+                Function0 timeProfileData = (Function0) second;
+                Placeable.PlacementScope Canvas = (Placeable.PlacementScope) p1;
+                List weightedPoints = Placements.measureWithTextRangeMeasureConstraints(items2, (Function0) timeProfileData);
                 if (weightedPoints != null) {
                     int N = weightedPoints.size();
                     for (int i = 0; i < N; i++) {
-                        x32 entry = (x32) weightedPoints.get(i);
-                        g72 centerPoint = (g72) entry.h;
-                        rw0 actionCallback = (rw0) entry.i;
+                        Pair entry = (Pair) weightedPoints.get(i);
+                        Placeable centerPoint = (Placeable) entry.getFirst();
+                        Function0 actionCallback = (Function0) entry.getSecond();
                         // A point with no callback is drawn with radius 0 rather than skipped.
-                        long radius = actionCallback != null ? ((w61) actionCallback.invoke()).a : 0L;
-                        f72.h(Canvas, centerPoint, radius);
+                        long radius = actionCallback != null ? Placements.packed((IntOffset) actionCallback.invoke()) : 0L;
+                        Placements.place(Canvas, centerPoint, radius);
                     }
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 NavController navController = (NavController) first;
@@ -79,198 +142,192 @@ public final class SwitchingFunction implements cx0 {
                 } else {
                     navController.update(Main.group, Main.key, user);
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 UpdateNotifier updateNotifier = (UpdateNotifier) first;
                 Context context = (Context) second;
-                Payment payment = (Payment) p1;
+                ReleaseInfo payment = (ReleaseInfo) p1;
                 payment.getClass();
                 context.getClass();
-                f73 _state = updateNotifier.state;
+                MutableStateFlow _state = updateNotifier.state;
                 // The guard stops a second task from starting while one is in progress.
                 if (!((UpdateNotifierState) _state.getValue()).inProgress) {
                     // The state is replaced before the task is launched, so a repeat call in
                     // between already sees the new state.
-                    _state.j(null, UpdateNotifierState.copy((UpdateNotifierState) _state.getValue(), null, true, 0.0f, null, null, 17));
-                    rv scope = ep3.a(updateNotifier);
-                    ic0 ioDispatcher = kf0.a;
-                    bo.u(scope, dc0.j, null, new TaskContinuation(payment, updateNotifier, null, 3), 2);
+                    _state.setValue(UpdateNotifierState.copy((UpdateNotifierState) _state.getValue(), null, true, 0.0f, null, null, 17));
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(updateNotifier);
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskContinuation(payment, updateNotifier, null, 3));
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String destination = (String) first;
-                hv1 navHostController = (hv1) second;
+                NavHostController navHostController = (NavHostController) second;
                 NavigationTab tab = (NavigationTab) p1;
                 tab.getClass();
                 int ordinal = tab.ordinal();
                 // Ordinals 0 to 3 map to home, countries, profiles and settings. Any other ordinal
-                // falls through to c.q() and returns null.
+                // falls through to noWhenBranchMatched() and never returns.
                 String routePrefix = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? null : "settings" : "profiles" : "countries" : "home";
                 if (routePrefix == null) {
-                    c.q();
+                    CommonFunctions.noWhenBranchMatched();
                     return null;
                 }
-                // Navigation is skipped when f81.n matches the current destination against the
+                // Navigation is skipped when Intrinsics.areEqual matches the current destination against the
                 // prefix, so tapping the active tab does not push it again.
-                if (!f81.n(destination, routePrefix)) {
-                    navHostController.b(routePrefix, new ConstantLambdas(16));
+                if (!Intrinsics.areEqual(destination, routePrefix)) {
+                    navHostController.navigate(routePrefix, new ConstantLambdas(16));
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                sv1 stringType = sv1.e;
-                hv1 navHostController = (hv1) first;
+                NavType stringType = NavType.StringType;
+                NavHostController navHostController = (NavHostController) first;
                 AppDependencies dependencies = (AppDependencies) second;
-                av1 NavHost = (av1) p1;
+                NavGraphBuilder NavHost = (NavGraphBuilder) p1;
                 NavHost.getClass();
                 // Plain routes pass a null argument list with 254. Routes that carry arguments
                 // pass a list with 252.
-                f40.n(NavHost, "policy_acceptance", null, new ky(-1936822570, true, new DependencyLambdas(3, dependencies)), 254);
-                f40.n(NavHost, "welcome", null, new ky(1452138829, true, new DestinationLambdas(navHostController, 0)), 254);
-                f40.n(NavHost, "login", null, new ky(-1679247282, true, new DestinationLambdas(navHostController, 1)), 254);
-                f40.n(NavHost, "home", null, ComposableLambdas.homeContent, 254);
-                f40.n(NavHost, "settings", null, new ky(-716574254, true, new DestinationLambdas(navHostController, 2)), 254);
-                f40.n(NavHost, "api_bypass", null, new ky(-1649928591, true, new DestinationLambdas(navHostController, 23)), 254);
-                f40.n(NavHost, "country_spoofing", null, new ky(1711684368, true, new DestinationLambdas(navHostController, 9)), 254);
-                f40.n(NavHost, "protocol", null, new ky(778330031, true, new DestinationLambdas(navHostController, 10)), 254);
-                f40.n(NavHost, "obfuscation_settings", null, new ky(-155024306, true, new DestinationLambdas(navHostController, 11)), 254);
-                f40.n(NavHost, "kill_switch", null, new ky(-1088378643, true, new DestinationLambdas(navHostController, 12)), 254);
-                f40.n(NavHost, "error_reporting", null, new ky(-2021732980, true, new DestinationLambdas(navHostController, 14)), 254);
-                f40.n(NavHost, "theme_selection", null, new ky(1339879979, true, new DestinationLambdas(navHostController, 15)), 254);
-                f40.n(NavHost, "load_display_mode_selection", null, new ky(406525642, true, new DestinationLambdas(navHostController, 16)), 254);
-                f40.n(NavHost, "debug_settings", null, new ky(896375390, true, new DestinationLambdas(navHostController, 17)), 254);
-                f40.n(NavHost, "about_app", null, new ky(-36978947, true, new DestinationLambdas(navHostController, 13)), 254);
-                f40.n(NavHost, "licenses", null, new ky(-970333284, true, new DestinationLambdas(navHostController, 18)), 254);
-                f40.n(NavHost, "privacy_policy", null, new ky(-1903687621, true, new DestinationLambdas(navHostController, 19)), 254);
-                f40.n(NavHost, "custom_dns", null, new ky(1457925338, true, new DestinationLambdas(navHostController, 20)), 254);
-                // The port argument is built with type sv1.b and keeps the builder's default
+                NavGraphs.composable(NavHost, "policy_acceptance", null, new ComposableLambdaImpl(-1936822570, true, new DependencyLambdas(3, dependencies)), 254);
+                NavGraphs.composable(NavHost, "welcome", null, new ComposableLambdaImpl(1452138829, true, new DestinationLambdas(navHostController, 0)), 254);
+                NavGraphs.composable(NavHost, "login", null, new ComposableLambdaImpl(-1679247282, true, new DestinationLambdas(navHostController, 1)), 254);
+                NavGraphs.composable(NavHost, "home", null, ComposableLambdas.homeContent, 254);
+                NavGraphs.composable(NavHost, "settings", null, new ComposableLambdaImpl(-716574254, true, new DestinationLambdas(navHostController, 2)), 254);
+                NavGraphs.composable(NavHost, "api_bypass", null, new ComposableLambdaImpl(-1649928591, true, new DestinationLambdas(navHostController, 23)), 254);
+                NavGraphs.composable(NavHost, "country_spoofing", null, new ComposableLambdaImpl(1711684368, true, new DestinationLambdas(navHostController, 9)), 254);
+                NavGraphs.composable(NavHost, "protocol", null, new ComposableLambdaImpl(778330031, true, new DestinationLambdas(navHostController, 10)), 254);
+                NavGraphs.composable(NavHost, "obfuscation_settings", null, new ComposableLambdaImpl(-155024306, true, new DestinationLambdas(navHostController, 11)), 254);
+                NavGraphs.composable(NavHost, "kill_switch", null, new ComposableLambdaImpl(-1088378643, true, new DestinationLambdas(navHostController, 12)), 254);
+                NavGraphs.composable(NavHost, "error_reporting", null, new ComposableLambdaImpl(-2021732980, true, new DestinationLambdas(navHostController, 14)), 254);
+                NavGraphs.composable(NavHost, "theme_selection", null, new ComposableLambdaImpl(1339879979, true, new DestinationLambdas(navHostController, 15)), 254);
+                NavGraphs.composable(NavHost, "load_display_mode_selection", null, new ComposableLambdaImpl(406525642, true, new DestinationLambdas(navHostController, 16)), 254);
+                NavGraphs.composable(NavHost, "debug_settings", null, new ComposableLambdaImpl(896375390, true, new DestinationLambdas(navHostController, 17)), 254);
+                NavGraphs.composable(NavHost, "about_app", null, new ComposableLambdaImpl(-36978947, true, new DestinationLambdas(navHostController, 13)), 254);
+                NavGraphs.composable(NavHost, "licenses", null, new ComposableLambdaImpl(-970333284, true, new DestinationLambdas(navHostController, 18)), 254);
+                NavGraphs.composable(NavHost, "privacy_policy", null, new ComposableLambdaImpl(-1903687621, true, new DestinationLambdas(navHostController, 19)), 254);
+                NavGraphs.composable(NavHost, "custom_dns", null, new ComposableLambdaImpl(1457925338, true, new DestinationLambdas(navHostController, 20)), 254);
+                // The port argument is built with type IntType and keeps the builder's default
                 // flags.
-                oh1 portArgument = new oh1(2);
-                qm intType = sv1.b;
-                eu1 portBuilder = (eu1) portArgument.i;
-                portBuilder.a = intType;
-                xl3 unit = xl3.a;
-                sv1 portType = portBuilder.a;
+                NavArgumentBuilder portArgument = new NavArgumentBuilder();
+                NavType intType = NavType.IntType;
+                NavArgumentBuilder portBuilder = (NavArgumentBuilder) portArgument;
+                portBuilder.setType(intType);
+                Unit unit = Unit.INSTANCE;
+                NavType portType = portBuilder.getType();
                 // A builder left without a type falls back to the string type.
                 if (portType == null) {
                     portType = stringType;
                 }
-                boolean portFlag = portBuilder.b;
-                boolean portFlag2 = portBuilder.c;
-                fu1 portNavArgument = new fu1(portType, portFlag, portFlag2);
-                bu1 portNamedArgument = new bu1("currentPort", portNavArgument);
-                oh1 globalArgument = new oh1(2);
-                eu1 globalBuilder = (eu1) globalArgument.i;
-                // isGlobal uses type sv1.d, unlike the string-typed arguments below.
-                globalBuilder.a = sv1.d;
-                sv1 globalType = globalBuilder.a;
+                portBuilder.setType(portType);
+                NavArgument portNavArgument = portBuilder.build();
+                NamedNavArgument portNamedArgument = new NamedNavArgument("currentPort", portNavArgument);
+                NavArgumentBuilder globalArgument = new NavArgumentBuilder();
+                NavArgumentBuilder globalBuilder = (NavArgumentBuilder) globalArgument;
+                // isGlobal uses type NavType.BoolType, unlike the string-typed arguments below.
+                globalBuilder.setType(NavType.BoolType);
+                NavType globalType = globalBuilder.getType();
                 if (globalType == null) {
                     globalType = stringType;
                 }
-                boolean globalFlag = globalBuilder.b;
-                boolean globalFlag2 = globalBuilder.c;
-                fu1 globalNavArgument = new fu1(globalType, globalFlag, globalFlag2);
-                List arguments = mo1.k0(new bu1[]{portNamedArgument, new bu1("isGlobal", globalNavArgument)});
+                globalBuilder.setType(globalType);
+                NavArgument globalNavArgument = globalBuilder.build();
+                List arguments = CollectionsKt.listOf(new NamedNavArgument[]{portNamedArgument, new NamedNavArgument("isGlobal", globalNavArgument)});
                 DestinationLambdas portContent = new DestinationLambdas(navHostController, 21);
                 // The placeholder names in the route must match the argument names in the list
                 // built above.
-                f40.n(NavHost, "port_selection?currentPort={currentPort}&isGlobal={isGlobal}", arguments,
-                        new ky(524571001, true, portContent), 252);
-                oh1 protocolArgument = new oh1(2);
-                eu1 protocolBuilder = (eu1) protocolArgument.i;
-                protocolBuilder.a = stringType;
-                sv1 protocolType = protocolBuilder.a;
+                NavGraphs.composable(NavHost, "port_selection?currentPort={currentPort}&isGlobal={isGlobal}", arguments,
+                        new ComposableLambdaImpl(524571001, true, portContent), 252);
+                NavArgumentBuilder protocolArgument = new NavArgumentBuilder();
+                NavArgumentBuilder protocolBuilder = (NavArgumentBuilder) protocolArgument;
+                protocolBuilder.setType(stringType);
+                NavType protocolType = protocolBuilder.getType();
                 if (protocolType == null) {
                     protocolType = stringType;
                 }
-                boolean protocolFlag = protocolBuilder.b;
-                boolean protocolFlag2 = protocolBuilder.c;
-                fu1 protocolNavArgument = new fu1(protocolType, protocolFlag, protocolFlag2);
-                List list = mo1.j0(new bu1("currentProtocol", protocolNavArgument));
+                protocolBuilder.setType(protocolType);
+                NavArgument protocolNavArgument = protocolBuilder.build();
+                List list = CollectionsKt.listOf(new NamedNavArgument("currentProtocol", protocolNavArgument));
                 DestinationLambdas protocolContent = new DestinationLambdas(navHostController, 22);
-                f40.n(NavHost, "protocol_selection?currentProtocol={currentProtocol}", list,
-                        new ky(-408783336, true, protocolContent), 252);
-                oh1 urlArgument = new oh1(2);
-                eu1 urlBuilder = (eu1) urlArgument.i;
-                urlBuilder.a = stringType;
-                sv1 urlType = urlBuilder.a;
+                NavGraphs.composable(NavHost, "protocol_selection?currentProtocol={currentProtocol}", list,
+                        new ComposableLambdaImpl(-408783336, true, protocolContent), 252);
+                NavArgumentBuilder urlArgument = new NavArgumentBuilder();
+                NavArgumentBuilder urlBuilder = (NavArgumentBuilder) urlArgument;
+                urlBuilder.setType(stringType);
+                NavType urlType = urlBuilder.getType();
                 if (urlType == null) {
                     urlType = stringType;
                 }
-                boolean urlFlag = urlBuilder.b;
-                boolean urlFlag2 = urlBuilder.c;
-                fu1 urlNavArgument = new fu1(urlType, urlFlag, urlFlag2);
-                List list2 = mo1.j0(new bu1("currentUrl", urlNavArgument));
+                urlBuilder.setType(urlType);
+                NavArgument urlNavArgument = urlBuilder.build();
+                List list2 = CollectionsKt.listOf(new NamedNavArgument("currentUrl", urlNavArgument));
                 DestinationLambdas urlContent = new DestinationLambdas(navHostController, 24);
-                f40.n(NavHost, "auto_open_url?currentUrl={currentUrl}", list2, new ky(-1342137673, true, urlContent), 252);
-                f40.n(NavHost, "split_tunneling_main", null, new ky(2019475286, true, new DestinationLambdas(navHostController, 25)), 254);
-                f40.n(NavHost, "split_tunneling_apps", null, new ky(1086120949, true, new DestinationLambdas(navHostController, 3)), 254);
-                f40.n(NavHost, "split_tunneling_ips", null, new ky(2027162015, true, new DestinationLambdas(navHostController, 4)), 254);
-                f40.n(NavHost, "split_tunneling_domains", null, new ky(1093807678, true, new DestinationLambdas(navHostController, 5)), 254);
-                f40.n(NavHost, "countries", null, new ky(160453341, true, new DestinationLambdas(navHostController, 6)), 254);
-                f40.n(NavHost, "profiles", null, new ky(-772900996, true, new DestinationLambdas(navHostController, 7)), 254);
-                oh1 profileArgument = new oh1(2);
-                eu1 profileBuilder = (eu1) profileArgument.i;
-                profileBuilder.a = stringType;
+                NavGraphs.composable(NavHost, "auto_open_url?currentUrl={currentUrl}", list2, new ComposableLambdaImpl(-1342137673, true, urlContent), 252);
+                NavGraphs.composable(NavHost, "split_tunneling_main", null, new ComposableLambdaImpl(2019475286, true, new DestinationLambdas(navHostController, 25)), 254);
+                NavGraphs.composable(NavHost, "split_tunneling_apps", null, new ComposableLambdaImpl(1086120949, true, new DestinationLambdas(navHostController, 3)), 254);
+                NavGraphs.composable(NavHost, "split_tunneling_ips", null, new ComposableLambdaImpl(2027162015, true, new DestinationLambdas(navHostController, 4)), 254);
+                NavGraphs.composable(NavHost, "split_tunneling_domains", null, new ComposableLambdaImpl(1093807678, true, new DestinationLambdas(navHostController, 5)), 254);
+                NavGraphs.composable(NavHost, "countries", null, new ComposableLambdaImpl(160453341, true, new DestinationLambdas(navHostController, 6)), 254);
+                NavGraphs.composable(NavHost, "profiles", null, new ComposableLambdaImpl(-772900996, true, new DestinationLambdas(navHostController, 7)), 254);
+                NavArgumentBuilder profileArgument = new NavArgumentBuilder();
+                NavArgumentBuilder profileBuilder = (NavArgumentBuilder) profileArgument;
+                profileBuilder.setType(stringType);
                 // Only profileId sets both builder flags to true. Every other argument keeps the
                 // defaults.
-                profileBuilder.b = true;
-                profileBuilder.c = true;
-                sv1 profileType = profileBuilder.a;
+                profileBuilder.setNullable(true);
+                profileBuilder.setDefaultValue(null);
+                NavType profileType = profileBuilder.getType();
                 if (profileType == null) {
                     profileType = stringType;
                 }
-                boolean profileFlag = profileBuilder.b;
-                boolean profileFlag2 = profileBuilder.c;
-                fu1 profileNavArgument = new fu1(profileType, profileFlag, profileFlag2);
-                List list3 = mo1.j0(new bu1("profileId", profileNavArgument));
+                profileBuilder.setType(profileType);
+                NavArgument profileNavArgument = profileBuilder.build();
+                List list3 = CollectionsKt.listOf(new NamedNavArgument("profileId", profileNavArgument));
                 DestinationLambdas profileContent = new DestinationLambdas(navHostController, 8);
-                f40.n(NavHost, "edit_profile?profileId={profileId}", list3, new ky(-1706255333, true, profileContent), 252);
+                NavGraphs.composable(NavHost, "edit_profile?profileId={profileId}", list3, new ComposableLambdaImpl(-1706255333, true, profileContent), 252);
                 return unit;
             }
             case 6: {
-                cb1 kSerializer = (cb1) first;
-                cb1 kSerializer2 = (cb1) second;
-                dv it = (dv) p1;
+                KSerializer kSerializer = (KSerializer) first;
+                KSerializer kSerializer2 = (KSerializer) second;
+                ClassSerialDescriptorBuilder it = (ClassSerialDescriptorBuilder) p1;
                 it.getClass();
                 // Descriptors are added in order, key first and value second.
-                dv.a(it, "key", kSerializer.getDescriptor());
-                dv.a(it, "value", kSerializer2.getDescriptor());
-                return xl3.a;
+                Descriptors.element(it, "key", kSerializer.getDescriptor());
+                Descriptors.element(it, "value", kSerializer2.getDescriptor());
+                return Unit.INSTANCE;
             }
             case 7: {
-                ms1 annotatedString = (ms1) first;
-                ht2 empty = (ht2) second;
-                bt2 layoutResult = (bt2) p1;
-                int textLength = layoutResult.f.a.a.i.length();
+                SelectionTexts.Target annotatedString = (SelectionTexts.Target) first;
+                Selection empty = (Selection) second;
+                TextLayoutResult layoutResult = (TextLayoutResult) p1;
+                int textLength = layoutResult.getMultiParagraph().getIntrinsics().getAnnotatedString().getText().length();
                 // The range covers the whole laid-out text, 0 to its length; for 12 characters
                 // that is 0 to 12.
-                qr1.n(annotatedString, empty, layoutResult, 0, textLength);
-                return xl3.a;
+                SelectionTexts.select(annotatedString, empty, layoutResult, 0, textLength);
+                return Unit.INSTANCE;
             }
             case 8: {
-                ur1 owner = (ur1) first;
-                jv2 scope = (jv2) second;
+                ScopeRecords owner = (ScopeRecords) first;
+                Object scope = second;
                 // Each call records the value together with the scope it was seen in.
-                owner.c.add(new rr1(p1, scope));
-                return xl3.a;
+                owner.c.add(new Pair(p1, scope));
+                return Unit.INSTANCE;
             }
             case 9: {
                 Set keysToRemove = (Set) first;
-                ur1 dpls = (ur1) second;
+                ScopeRecords dpls = (ScopeRecords) second;
                 // Only keys listed in keysToRemove are looked up; every other key is ignored.
                 if (keysToRemove.contains(p1)) {
-                    ct1 keepOnlyUsedElements = dpls.b;
-                    dt1 tracker = dpls.d;
-                    Object g = keepOnlyUsedElements.g(p1);
+                    MutableScatterMap keepOnlyUsedElements = dpls.b;
+                    MutableScatterSet tracker = dpls.d;
+                    Object g = keepOnlyUsedElements.get(p1);
                     if (g != null) {
-                        // A stored value is either a dt1 holding several elements or a single
-                        // element, and both reach tracker.a.
-                        if (g instanceof dt1) {
-                            Object[] keys = ((dt1) g).b;
-                            long[] metadata = ((dt1) g).a;
+                        // A stored value is either a MutableScatterSet holding several elements or a single
+                        // element, and both reach tracker.add.
+                        if (g instanceof MutableScatterSet) {
+                            Object[] keys = ((MutableScatterSet) g).elements;
+                            long[] metadata = ((MutableScatterSet) g).metadata;
                             // Only words 0 to length - 2 are scanned. For a metadata array of
                             // length 3, groups 0 and 1 are read.
                             int lastGroup = metadata.length - 2;
@@ -288,7 +345,7 @@ public final class SwitchingFunction implements cx0 {
                                                 // Each word covers 8 slots, so group 2, slot 3 reads
                                                 // keys[19].
                                                 Object element = keys[(group << 3) + slot];
-                                                tracker.a(element);
+                                                tracker.add(element);
                                             }
                                             word >>= 8;
                                         }
@@ -305,33 +362,34 @@ public final class SwitchingFunction implements cx0 {
                                 }
                             }
                         } else {
-                            tracker.a(g);
+                            tracker.add(g);
                         }
                     }
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                wu1 destination = (wu1) first;
-                ou1 controller = ((hv1) second).b;
-                rv1 options = (rv1) p1;
+                NavDestination destination = (NavDestination) first;
+                NavHostController controller = (NavHostController) second;
+                NavOptionsBuilder options = (NavOptionsBuilder) p1;
                 options.getClass();
-                pv1 builder = options.a;
-                // Both builder values are reset to 0 before the pop target is chosen.
-                builder.e = 0;
-                builder.f = 0;
-                if (destination instanceof zu1) {
-                    int destinationId = wu1.l;
-                    Iterator hierarchy = e40.d0(destination).iterator();
-                    wu1 ancestor;
-                    wu1 current;
+                // Both animation values are reset to 0 before the pop target is chosen.
+                options.anim(anim -> {
+                    anim.setEnter(0);
+                    anim.setExit(0);
+                    return Unit.INSTANCE;
+                });
+                if (destination instanceof NavGraph) {
+                    NavDestination.Companion destinations = NavDestination.Companion;
+                    Iterator hierarchy = destinations.getHierarchy(destination).iterator();
+                    NavDestination ancestor;
+                    NavDestination current;
                     // pop up to the graph's start destination unless the current one already belongs to this graph
                     do {
                         if (!hierarchy.hasNext()) {
-                            int graphId = zu1.n;
-                            zu1 graph = controller.c_2;
+                            NavGraph graph = controller.getGraph();
                             if (graph != null) {
-                                Iterator graphDestinations = nv2.O(graph, new hu1(8)).iterator();
+                                Iterator graphDestinations = SequencesKt.generateSequence(graph, NavGraphs::startChild).iterator();
                                 if (graphDestinations.hasNext()) {
                                     Object last = graphDestinations.next();
                                     while (graphDestinations.hasNext()) {
@@ -339,144 +397,133 @@ public final class SwitchingFunction implements cx0 {
                                     }
                                     // The pop target is the last destination of the graph
                                     // sequence, reached by walking it to its end.
-                                    options.a(((wu1) last).i.b);
                                     // The two flags are set only on this path. A matching ancestor
                                     // leaves them untouched.
-                                    options.f = false;
-                                    options.g = true;
+                                    options.popUpTo(((NavDestination) last).getId(), popUpTo -> {
+                                        popUpTo.setInclusive(false);
+                                        popUpTo.setSaveState(true);
+                                        return Unit.INSTANCE;
+                                    });
                                     break;
                                 }
                                 // A graph whose sequence yields nothing cannot give a pop target,
                                 // so this fails instead of navigating.
-                                du1.y("Sequence is empty.");
-                                return null;
+                                throw new NoSuchElementException("Sequence is empty.");
                             }
-                            c.s("You must call setGraph() before calling getGraph()");
+                            CommonFunctions.throwIllegalState("You must call setGraph() before calling getGraph()");
                             return null;
                         }
-                        ancestor = (wu1) hierarchy.next();
-                        current = controller.g();
-                    } while (!f81.n(ancestor, current != null ? current.j : null));
+                        ancestor = (NavDestination) hierarchy.next();
+                        current = controller.getCurrentDestination();
+                    } while (!Intrinsics.areEqual(ancestor, current != null ? current.getParent() : null));
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                c73 leftState = (c73) first;
-                dz rightState = (dz) second;
-                qf0 effectScope = (qf0) p1;
+                Object leftState = first;
+                Object rightState = second;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 // effectScope is unused. The result only captures the two states.
-                return new gk(4, leftState, rightState);
+                return new DisposeActions(4, leftState, rightState);
             }
             case 12: {
-                hv1 navHostController = (hv1) first;
-                lh1 lifecycleOwner = (lh1) second;
-                qf0 effectScope = (qf0) p1;
+                NavHostController navHostController = (NavHostController) first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) second;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 lifecycleOwner.getClass();
-                ou1 controller = navHostController.b;
-                e2 observer = controller.r;
                 // Re-registering with the same owner is skipped, so the observer is never added
                 // twice.
-                if (!lifecycleOwner.equals(controller.n)) {
-                    lh1 previousOwner = controller.n;
-                    if (previousOwner != null) {
-                        nh1 lifecycle = previousOwner.g();
-                        if (lifecycle != null) {
-                            // The observer is removed from the previous owner's lifecycle before
-                            // it is moved, so only one lifecycle drives it.
-                            lifecycle.f(observer);
-                        }
-                    }
-                    controller.n = lifecycleOwner;
-                    lifecycleOwner.g().a(observer);
-                }
-                // The returned hb(2) is handed back to the effect as its result.
-                return new hb(2);
+                // The observer is removed from the previous owner's lifecycle before
+                // it is moved, so only one lifecycle drives it.
+                navHostController.setLifecycleOwner(lifecycleOwner);
+                // The returned DisposeActions(2) is handed back to the effect as its result.
+                return new DisposeActions(2, null, null);
             }
             case 13: {
-                f91 job = (v63) first;
-                zb2 target = (zb2) second;
-                h20 argument = (h20) p1;
+                Job job = (Job) first;
+                Function1 target = (Function1) second;
+                Object argument = p1;
                 // The job is acted on with null before the argument reaches the target.
-                job.j(null);
-                target.e(argument);
-                return xl3.a;
+                job.cancel(null);
+                target.invoke(argument);
+                return Unit.INSTANCE;
             }
             case 14: {
-                vz1 node = (vz1) first;
-                g72 path = (g72) second;
-                f72 scope = (f72) p1;
-                // The flag picks f72.i or scope.f. Both take the two values converted through
-                // scope.S.
-                if (node.x) {
-                    f72.i(scope, path, scope.S(node.v), scope.S(node.w));
+                Placements.Offset node = (Placements.Offset) first;
+                Placeable path = (Placeable) second;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) p1;
+                // The flag picks placeRelative or place. Both take the two values converted through
+                // roundToPx.
+                if (node.rtlAware) {
+                    scope.placeRelative(path, Placements.roundToPx(scope, node.x), Placements.roundToPx(scope, node.y), 0.0f);
                 } else {
-                    scope.f(path, scope.S(node.v), scope.S(node.w), 0.0f);
+                    scope.place(path, Placements.roundToPx(scope, node.x), Placements.roundToPx(scope, node.y), 0.0f);
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                r32 paddingNode = (r32) first;
-                g72 path = (g72) second;
-                f72 scope = (f72) p1;
-                if (paddingNode.z) {
-                    f72.i(scope, path, scope.S(paddingNode.v), scope.S(paddingNode.w));
+                PaddingNode paddingNode = (PaddingNode) first;
+                Placeable path = (Placeable) second;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) p1;
+                if (paddingNode.rtlAware) {
+                    scope.placeRelative(path, Placements.roundToPx(scope, paddingNode.left), Placements.roundToPx(scope, paddingNode.top), 0.0f);
                 } else {
-                    scope.f(path, scope.S(paddingNode.v), scope.S(paddingNode.w), 0.0f);
+                    scope.place(path, Placements.roundToPx(scope, paddingNode.left), Placements.roundToPx(scope, paddingNode.top), 0.0f);
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                bk owner = (bk) first;
-                jz item = (jz) second;
-                qf0 effectScope = (qf0) p1;
-                // The item is applied to the owner at once. The returned gk(5) keeps both for
+                Collection owner = (Collection) first;
+                Object item = second;
+                DisposableEffectScope effectScope = (DisposableEffectScope) p1;
+                // The item is added to the owner at once. The returned DisposeActions(5) keeps both for
                 // later.
-                owner.a(item);
-                return new gk(5, owner, item);
+                owner.add(item);
+                return new DisposeActions(5, owner, item);
             }
             case 17: {
-                EntryStore entryStore = (EntryStore) first;
-                EntryRecord record = (EntryRecord) second;
-                yl2 connection = (yl2) p1;
+                ConfigSource entryStore = (ConfigSource) first;
+                ConfigResponse record = (ConfigResponse) second;
+                SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
                 // Each store inserts one record through its adapter on the connection it is given.
-                entryStore.insertAdapter.F(connection, record);
-                return xl3.a;
+                entryStore.insertAdapter.insert(connection, record);
+                return Unit.INSTANCE;
             }
             case 18: {
                 ProfileStore profileStore = (ProfileStore) first;
-                ProfileRecord setting = (ProfileRecord) second;
-                yl2 connection = (yl2) p1;
+                ConnectionProfile setting = (ConnectionProfile) second;
+                SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
-                profileStore.insertAdapter.F(connection, setting);
-                return xl3.a;
+                profileStore.insertAdapter.insert(connection, setting);
+                return Unit.INSTANCE;
             }
             case 19: {
                 LogStore logStore = (LogStore) first;
                 LogRecord setting2 = (LogRecord) second;
-                yl2 connection = (yl2) p1;
+                SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
-                logStore.insertAdapter.F(connection, setting2);
-                return xl3.a;
+                logStore.insertAdapter.insert(connection, setting2);
+                return Unit.INSTANCE;
             }
             case 20: {
-                m00 target = (m00) first;
-                dt1 observed = (dt1) second;
+                ControlledComposition target = (ControlledComposition) first;
+                MutableScatterSet observed = (MutableScatterSet) second;
                 // The target always gets the value. observed is optional and gets it only when
                 // non-null.
-                target.z(p1);
+                target.recordWriteOf(p1);
                 if (observed != null) {
-                    observed.a(p1);
+                    observed.add(p1);
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                ng2 recomposer = (ng2) first;
+                Recomposer recomposer = (Recomposer) first;
                 Throwable cause = (Throwable) second;
                 Throwable closeCause = (Throwable) p1;
                 // The cause, the stored error and the ShutDown state are all updated under one
                 // lock, so readers never see them out of step.
-                synchronized (recomposer.c_2) {
+                synchronized (RecomposerState.stateLock(recomposer)) {
                     if (cause != null) {
                         if (closeCause != null) {
                             // A cancellation close cause is dropped instead of being attached to
@@ -485,99 +532,97 @@ public final class SwitchingFunction implements cx0 {
                                 closeCause = null;
                             }
                             if (closeCause != null) {
-                                // Any other close cause is attached to the cause through o40.o
+                                // Any other close cause is attached to the cause through ExceptionsKt.addSuppressed
                                 // before it is stored.
-                                o40.o(cause, closeCause);
+                                ExceptionsKt.addSuppressed(cause, closeCause);
                             }
                         }
                     } else {
                         cause = null;
                     }
-                    recomposer.e = cause;
-                    f73 stateFlow = recomposer.u;
-                    lg2 shutDown = lg2.ShutDown;
+                    RecomposerState.setCloseCause(recomposer, cause);
+                    MutableStateFlow stateFlow = RecomposerState.state(recomposer);
+                    Recomposer.State shutDown = Recomposer.State.ShutDown;
                     stateFlow.getClass();
-                    stateFlow.j(null, shutDown);
+                    stateFlow.setValue(shutDown);
                 }
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                pt1 holder = (pt1) first;
-                xr3 sizeValue = (xr3) second;
-                xr3 sizeValue2 = (xr3) p1;
+                MutableState holder = (MutableState) first;
+                Object sizeValue = second;
+                Object sizeValue2 = p1;
                 // The pair keeps the order of the previous value, then the new one.
-                holder.a.setValue(new lo0(sizeValue, sizeValue2));
-                return xl3.a;
+                holder.setValue(new Pair(sizeValue, sizeValue2));
+                return Unit.INSTANCE;
             }
             case 23: {
                 String str = (String) first;
-                rw0 actionCallback = (rw0) second;
-                bv2 semantics = (bv2) p1;
-                bb1[] properties = zu2.a;
-                av2 property = xu2.u;
-                bb1 propertyReference = zu2.a[11];
+                Function0 actionCallback = (Function0) second;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p1;
                 // The property is set to 1.0F before the optional text and the click action are
                 // added.
-                semantics.a(property, 1.0F);
+                SemanticsPropertiesKt.setTraversalIndex(semantics, 1.0F);
                 // A null str leaves the text unset.
                 if (str != null) {
-                    zu2.b(semantics, str);
+                    SemanticsPropertiesKt.setContentDescription(semantics, str);
                 }
-                pn clickLambda = new pn(9, actionCallback);
-                semantics.a(nu2.b, new h1(null, clickLambda));
-                return xl3.a;
+                Function0 clickLambda = () -> {
+                    actionCallback.invoke();
+                    return true;
+                };
+                semantics.set(SemanticsActions.INSTANCE.getOnClick(), new AccessibilityAction(null, clickLambda));
+                return Unit.INSTANCE;
             }
             case 24: {
-                zr2 scrollable = (zr2) first;
-                bs2 orientation = (bs2) second;
-                ch0 drag = (ch0) p1;
+                NestedScrollScope scrollable = (NestedScrollScope) first;
+                Orientation orientation = (Orientation) second;
+                Scrolls.Drag drag = (Scrolls.Drag) p1;
                 // Reversed drags flip the sign, so a delta of 30 becomes -30.
-                float sign = drag.b ? -1.0f : 1.0f;
-                long deltaAxis = drag.a;
+                float sign = drag.reverse ? -1.0f : 1.0f;
+                long deltaAxis = drag.delta;
                 // Horizontal scrolling reads axis 1 of the delta, and any other orientation reads
                 // axis 2.
-                float f = orientation.d == l22.Horizontal ? rz1.a(0.0f, 1, deltaAxis) : rz1.a(0.0f, 2, deltaAxis);
-                scrollable.a(1, rz1.f(sign, f));
-                return xl3.a;
+                long f = orientation == Orientation.Horizontal ? Scrolls.copy(0.0f, 1, deltaAxis) : Scrolls.copy(0.0f, 2, deltaAxis);
+                Scrolls.scrollByWithOverscroll(scrollable, Scrolls.times(f, sign), 1);
+                return Unit.INSTANCE;
             }
             case 25: {
-                t40 scope = (t40) first;
-                ov block = (ov) second;
-                ff text = (ff) p1;
+                CoroutineScope scope = (CoroutineScope) first;
+                Clipboard block = (Clipboard) second;
+                AnnotatedString text = (AnnotatedString) p1;
                 // UNDISPATCHED starts the coroutine on the calling thread, where it runs until its
                 // first suspension.
-                bo.u(scope, null, w40.UNDISPATCHED, new ot0(block, text, null, 16), 1);
-                return xl3.a;
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ClipboardCopy(block, text, null));
+                return Unit.INSTANCE;
             }
             case 26: {
-                iu2 state = (iu2) first;
-                cx0 action = (cx0) second;
-                ht2 value = (ht2) p1;
+                SelectionManager state = (SelectionManager) first;
+                Function1 action = (Function1) second;
+                Selection value = (Selection) p1;
                 // The state is updated before the action runs, so the action sees the new value.
-                state.l(value);
+                state.setSelection(value);
                 action.invoke(value);
-                return xl3.a;
+                return Unit.INSTANCE;
             }
             case 27: {
-                iu2 state2 = (iu2) first;
+                SelectionManager state2 = (SelectionManager) first;
                 Context context2 = (Context) second;
-                kc3 showMenu = (kc3) p1;
-                showMenu.a();
-                us1 menuItems = showMenu.a;
-                uc3[] itemTypes = uc3.$VALUES;
-                boolean canCopy = state2.h();
-                kt2 copyAction = new kt2(state2, 5);
+                TextContextMenuBuilderScope showMenu = (TextContextMenuBuilderScope) p1;
+                showMenu.separator();
+                TextContextMenuBuilderScope menuItems = showMenu;
+                boolean canCopy = state2.isNonEmptySelection$foundation_release();
+                Function0 copyAction = new SelectionMenuActions(state2, 5);
                 Resources resources = context2.getResources();
-                cd2 copyHandler = new cd2(copyAction, null, 1);
+                Function1 copyHandler = new SelectionMenuItems(copyAction, null, 1);
                 // Copy is offered only while the state reports something that can be copied.
                 if (canCopy) {
-                    Object selectionMenuItem = pu3.q;
+                    Object selectionMenuItem = TextContextMenuKeys.INSTANCE.getCopyKey();
                     String string = resources.getString(android.R.string.copy);
-                    menuItems.a(new tc3(selectionMenuItem, string, android.R.attr.actionModeCopyDrawable, copyHandler));
+                    TextContextMenuBuilderScope_androidKt.item(menuItems, selectionMenuItem, string, android.R.attr.actionModeCopyDrawable, copyHandler);
                 }
-                uc3[] itemTypes2 = uc3.$VALUES;
-                lu2 offsetMapping = state2.a;
-                ArrayList ranges = offsetMapping.c(state2.j());
+                SelectionRegistrarImpl offsetMapping = Selections.registrar(state2);
+                List ranges = offsetMapping.sort(state2.requireContainerCoordinates$foundation_release());
                 boolean containsAll = false;
                 // set only when every non-empty range is already fully selected
                 rangesCheck: {
@@ -586,15 +631,15 @@ public final class SwitchingFunction implements cx0 {
                     if (!ranges.isEmpty()) {
                         int size = ranges.size();
                         for (int index = 0; index < size; index++) {
-                            wr1 range = (wr1) ranges.get(index);
-                            ff rangeText = range.d();
+                            Selectable range = (Selectable) ranges.get(index);
+                            AnnotatedString rangeText = range.getText();
                             // Ranges with empty text are skipped and never block "all selected".
-                            if (rangeText.i.length() != 0) {
-                                ht2 buildSubString = (ht2) offsetMapping.a().e(range.a);
+                            if (rangeText.getText().length() != 0) {
+                                Selection buildSubString = (Selection) offsetMapping.getSubselections().get(range.getSelectableId());
                                 // A range counts as fully selected when its selection span equals
                                 // its text length, so a span from 2 to 7 covers 5 characters. A
                                 // missing substring counts as not selected.
-                                if (buildSubString == null || Math.abs(buildSubString.a.b - buildSubString.b.b) != rangeText.i.length()) {
+                                if (buildSubString == null || Math.abs(buildSubString.getStart().getOffset() - buildSubString.getEnd().getOffset()) != rangeText.getText().length()) {
                                     break rangesCheck;
                                 }
                             }
@@ -602,36 +647,36 @@ public final class SwitchingFunction implements cx0 {
                     }
                     containsAll = true;
                 }
-                kt2 selectAllSecondary = new kt2(state2, 6);
-                kt2 selectAllAction = new kt2(state2, 7);
+                Function0 selectAllSecondary = new SelectionMenuActions(state2, 6);
+                Function0 selectAllAction = new SelectionMenuActions(state2, 7);
                 Resources resources2 = context2.getResources();
-                cd2 selectAllHandler = new cd2(selectAllAction, selectAllSecondary, 1);
+                Function1 selectAllHandler = new SelectionMenuItems(selectAllAction, selectAllSecondary, 1);
                 // "Select all" is offered only when some non-empty range is not fully selected.
                 if (!containsAll) {
-                    Object selectionMenuItem2 = pu3.s;
+                    Object selectionMenuItem2 = TextContextMenuKeys.INSTANCE.getSelectAllKey();
                     String string2 = resources2.getString(android.R.string.selectAll);
-                    menuItems.a(new tc3(selectionMenuItem2, string2, android.R.attr.actionModeSelectAllDrawable, selectAllHandler));
+                    TextContextMenuBuilderScope_androidKt.item(menuItems, selectionMenuItem2, string2, android.R.attr.actionModeSelectAllDrawable, selectAllHandler);
                 }
-                showMenu.a();
-                return xl3.a;
+                showMenu.separator();
+                return Unit.INSTANCE;
             }
             case 28: {
                 SessionManager sessionManager = (SessionManager) first;
-                ArrayList cookies = (ArrayList) second;
-                yl2 connection = (yl2) p1;
+                List cookies = (List) second;
+                SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
-                // Here a whole list is inserted in one call through E, unlike the single-record
-                // inserts through F.
-                sessionManager.insertAdapter.E(connection, cookies);
-                return xl3.a;
+                // Here a whole list is inserted in one call per list, unlike the single-record
+                // inserts per row.
+                sessionManager.insertAdapter.insert(connection, cookies);
+                return Unit.INSTANCE;
             }
             default: {
                 ServerCache serverCache = (ServerCache) first;
                 ServerRecord setting3 = (ServerRecord) second;
-                yl2 connection = (yl2) p1;
+                SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
-                serverCache.insertAdapter.F(connection, setting3);
-                return xl3.a;
+                serverCache.insertAdapter.insert(connection, setting3);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,6 +22,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.constrain
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.offset
 
 // Thin helpers for the members TextMeasurePolicy (Java) cannot call by name: value-class
 // parameters and results, synthetic constructors, and foundation's private notifyFocusedRect.
@@ -45,6 +48,15 @@ object ConstraintsOps {
     // Constraints.constrain(IntSize), the size packed width high, height low
     @JvmStatic
     fun constrain(constraints: Long, size: Long): Long = Constraints(constraints).constrain(IntSize(size)).packedValue
+
+    @JvmStatic
+    fun offset(constraints: Long, horizontal: Int, vertical: Int): Long = Constraints(constraints).offset(horizontal, vertical).value
+
+    @JvmStatic
+    fun constrainWidth(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
+
+    @JvmStatic
+    fun constrainHeight(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
 }
 
 object TextLayouts {

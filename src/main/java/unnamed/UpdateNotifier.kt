@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.io.IOException
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -20,13 +20,35 @@ data class UpdateNotifierState(
     val progress: Float = 0f,
     val error: String? = null,
     val apk: File? = null,
-)
+) {
+    companion object {
+        /** copy() with the defaults that bits 0 (update) to 4 (apk) of [mask] pick. */
+        @JvmStatic
+        fun copy(s: UpdateNotifierState, update: ReleaseInfo?, inProgress: Boolean, progress: Float, error: String?, apk: File?, mask: Int) = s.copy(
+            update = if (mask and 1 != 0) s.update else update,
+            inProgress = if (mask and 2 != 0) s.inProgress else inProgress,
+            progress = if (mask and 4 != 0) s.progress else progress,
+            error = if (mask and 8 != 0) s.error else error,
+            apk = if (mask and 16 != 0) s.apk else apk,
+        )
+    }
+}
+
+/** The update download's coroutine (SwitchingFunction case 3). */
+class TaskContinuation(
+    private val payment: ReleaseInfo,
+    private val notifier: UpdateNotifier,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = notifier.runDownload(payment)
+}
 
 /** The update prompt's view model: offers a newer release, downloads it with progress and hands it to the installer. */
 class UpdateNotifier(
     private val installer: UpdateInstaller,
     private val client: OkHttpClient,
-    context: Context,
+    private val context: Context,
 ) : ViewModel() {
     @JvmField
     val state = MutableStateFlow(UpdateNotifierState())
@@ -42,20 +64,21 @@ class UpdateNotifier(
 
     /** Downloads [release] with the app's client and hands it to the installer; ignored while a download runs. */
     fun download(release: ReleaseInfo) {
-        if (state.value.inProgress) return
-        state.value = state.value.copy(inProgress = true, progress = 0f, error = null)
-        viewModelScope.launch(Dispatchers.IO) {
-            val apk = runCatching {
-                val response = client.newCall(Request.Builder().url(release.url).build()).execute()
-                if (!response.isSuccessful) {
-                    response.close()
-                    throw IOException("HTTP ${response.code} for ${release.url}")
-                }
-                installer.install(release, response.body) { progress -> state.update { it.copy(progress = progress) } }
+        SwitchingFunction(3, this, context).invoke(release)
+    }
+
+    /** The download itself, run by [TaskContinuation] on the IO dispatcher. */
+    internal fun runDownload(release: ReleaseInfo) {
+        val apk = runCatching {
+            val response = client.newCall(Request.Builder().url(release.url).build()).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP ${response.code} for ${release.url}")
             }
-            state.update { s ->
-                apk.fold({ s.copy(inProgress = false, apk = it) }, { s.copy(inProgress = false, error = it.message ?: it.toString()) })
-            }
+            installer.install(release, response.body) { progress -> state.update { it.copy(progress = progress) } }
+        }
+        state.update { s ->
+            apk.fold({ s.copy(inProgress = false, apk = it) }, { s.copy(inProgress = false, error = it.message ?: it.toString()) })
         }
     }
 
