@@ -127,6 +127,14 @@ object Destinations {
                     for ((title, route) in SETTINGS) {
                         SettingRows.clickRow(stringResource(title), null, UiShortcuts.settingIcon(), "", true, 0L, { go(route) })
                     }
+                    // The connection and update sections of the settings screen parts
+                    val proxy: ProxyViewModel = screenViewModel()
+                    val ui = proxy.uiState.value
+                    val intervalDialog = remember { mutableStateOf(false) }
+                    val channelDialog = remember { mutableStateOf(false) }
+                    ComposeScreenLambda(ui, { on: Boolean -> proxy.setAutoRenew(on) }, { proxy.toggleMode() }, { n: Int -> proxy.setCount(n) }, 11)
+                        .invoke(this, currentComposer, 0)
+                    ComposeScreenLambda(ui, { proxy.checkForUpdate() }, intervalDialog, channelDialog, 12).invoke(this, currentComposer, 0)
                 }
             }
             3 -> Screen(stringResource(R.string.nav_split_apps_title), back) { Lines(screenViewModel<ProxyViewModel>().settings.splitTunnelApps()) }

@@ -106,7 +106,7 @@ class NavigationGraphTest {
             "welcome" to "I already have an account",
             "login" to "Sign in",
             "home" to "Connect",
-            "settings" to "Kill switch",
+            "settings" to "Check for updates",
             "api_bypass" to "Static host relay",
             "country_spoofing" to "Country spoofing",
             "protocol" to "Choose a protocol",
