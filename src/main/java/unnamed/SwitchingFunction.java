@@ -128,7 +128,7 @@ public final class SwitchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                NavController navController = (NavController) first;
+                ScreenController navController = (ScreenController) first;
                 UiState up = (UiState) second;
                 String user = (String) p1;
                 user.getClass();
