@@ -44,8 +44,8 @@ class ContentLambda(@Suppress("unused") private val kind: Int, private val activ
     }
 }
 
-/** The screen the app opens on. */
-const val START_ROUTE = "welcome"
+/** The screen the app opens on: the policy, then the welcome screen once it is accepted. */
+const val START_ROUTE = "policy_acceptance"
 
 // The palettes in ChallengeKind order
 private val PALETTES = listOf(
@@ -62,32 +62,53 @@ private val TAB_ICONS = listOf(Icons.Filled.Home, Icons.Filled.Public, Icons.Fil
 
 @Composable
 private fun AppContent(activity: ComponentActivity) {
-    // The theme store is the activity's, so every screen reads and sets the same choice
+    // The activity's theme store; it follows a choice made on the theme screen
     val themeStore = hiltViewModel<ThemeStore>(activity)
     val theme by themeStore.selected.collectAsState()
     val colors = PALETTES[theme.ordinal]
-    val scheme = if (colors.background.color().luminance() < 0.5f) {
-        darkColorScheme(primary = colors.accent.color(), background = colors.background.color(), surface = colors.background.color())
-    } else {
-        lightColorScheme(primary = colors.accent.color(), background = colors.background.color(), surface = colors.background.color())
-    }
+    val base = if (colors.background.color().luminance() < 0.5f) darkColorScheme() else lightColorScheme()
+    val scheme = base.copy(
+        primary = colors.accent.color(), onPrimary = colors.disabled.color(), background = colors.background.color(),
+        onBackground = colors.textPrimary.color(), surface = colors.background.color(), onSurface = colors.textPrimary.color(),
+    )
     CompositionLocalProvider(AppLocals.colors provides colors) {
         MaterialTheme(colorScheme = scheme) {
-            // The navigation host and the bottom tabs join here with the navigation graph
-            Scaffold(containerColor = colors.background.color()) { }
+            val navController = rememberNavController()
+            val dependencies = remember(navController) {
+                AppDependencies(
+                    { navController.navigate("welcome") { popUpTo(START_ROUTE) { inclusive = true } } },
+                    { tag -> navController.navigate(if (tag == "policy") "privacy_policy" else "about_app") },
+                )
+            }
+            val route = navController.currentBackStackEntryAsState().value?.destination?.route
+            Scaffold(
+                containerColor = colors.background.color(),
+                bottomBar = {
+                    // The tabs show on the four tab screens only
+                    if (route in TAB_ROUTES) {
+                        BottomTabs(route, SwitchingFunction(4, route, navController) as (NavigationTab) -> Any?, colors)
+                    }
+                },
+            ) { padding ->
+                @Suppress("UNCHECKED_CAST")
+                NavHost(
+                    navController, START_ROUTE, Modifier.fillMaxSize().padding(padding),
+                    builder = SwitchingFunction(5, navController, dependencies) as NavGraphBuilder.() -> Unit,
+                )
+            }
         }
     }
 }
 
 @Composable
-private fun BottomTabs(route: String?, onTab: (Int) -> Any?, colors: AppColors) {
+private fun BottomTabs(route: String?, onTab: (NavigationTab) -> Any?, colors: AppColors) {
     NavigationBar(containerColor = colors.background.color()) {
-        for (tab in TAB_ROUTES.indices) {
-            val label = stringResource(TAB_LABELS[tab])
+        for (tab in NavigationTab.entries) {
+            val label = stringResource(TAB_LABELS[tab.ordinal])
             NavigationBarItem(
-                selected = TAB_ROUTES[tab] == route,
+                selected = TAB_ROUTES[tab.ordinal] == route,
                 onClick = { onTab(tab) },
-                icon = { Icon(TAB_ICONS[tab], contentDescription = null) },
+                icon = { Icon(TAB_ICONS[tab.ordinal], contentDescription = null) },
                 label = { Text(label) },
                 colors = NavigationBarItemDefaults.colors(
                     selectedIconColor = colors.accent.color(), selectedTextColor = colors.accent.color(),

@@ -1,0 +1,91 @@
+package ru.cydetro.next
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import standin.ApiStandin
+import unnamed.AppPreferences
+import unnamed.awaitMain
+
+/**
+ * The start command (README): starts the app under Robolectric, the manifest's Application and
+ * then MainActivity, against the stand-in API server on loopback, and writes a PNG of the screen
+ * it reaches to target/screenshots/start.png. Its name keeps it out of the plain test run:
+ * `mvn -B test -Dtest=StartApp`.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class StartApp {
+    @Test
+    fun start() {
+        AppRun().use { run ->
+            val png = File("target/screenshots/start.png")
+            run.screenshot(png)
+            println("The app shows ${run.texts()}; screenshot: ${png.absolutePath}")
+        }
+    }
+}
+
+/** The app as a user starts it, its API URL setting pointed at the stand-in server. */
+class AppRun : AutoCloseable {
+    val server = ApiStandin()
+    val activity: MainActivity
+
+    init {
+        AppPreferences(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("api_bypass_enabled", true)
+            .putString("api_bypass_mode", "proton_mirrors").putString("api_mirrors", server.url).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun rootNode() = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+
+    /** The texts on the screen, in drawing order. */
+    fun texts(): List<String> = texts(rootNode())
+
+    /** Taps the clickable element that shows [text], then lets the screen settle. */
+    fun click(text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+        find(rootNode())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    private fun settle() {
+        var frames = 0
+        awaitMain { ++frames > 20 }
+    }
+
+    fun screenshot(file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    override fun close() {
+        activity.finish()
+        server.close()
+    }
+}
