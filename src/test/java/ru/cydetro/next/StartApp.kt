@@ -17,7 +17,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.ApiStandin
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import ru.cydetro.next.ota.UpdateWorker
 import unnamed.AppPreferences
+import unnamed.AppWorkerTask
 import unnamed.awaitMain
 
 /**
@@ -71,21 +75,30 @@ class AppRun : AutoCloseable {
         settle()
     }
 
-    private fun settle() {
+    fun settle() {
         var frames = 0
         awaitMain { ++frames > 20 }
     }
 
-    fun screenshot(file: File) {
+    /** The window as drawn (with native graphics). */
+    fun bitmap(): Bitmap {
         val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        file.parentFile.mkdirs()
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
     }
 
+    fun screenshot(file: File) {
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Ends the run once the app's start tasks have scheduled their work, and forgets the process's WorkManager (as AppStartTest does). */
     override fun close() {
+        fun scheduled(name: String) = WorkManager.isInitialized() &&
+            WorkManager.getInstance(activity).getWorkInfosForUniqueWork(name).get().isNotEmpty()
+        awaitMain { scheduled(AppWorkerTask.SERVERS_CACHE_UPDATE) && scheduled(UpdateWorker.NAME) }
         activity.finish()
         server.close()
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 }
