@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -12,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.navigation.NavBackStackEntry
 
 // The composable-lambda holder and the buttons the Java screens call. Each keeps the name its
 // callers use.
@@ -52,4 +54,8 @@ object ComposableLambdas {
         onClick, modifier, enabled, shape ?: ButtonDefaults.outlinedShape, colors ?: ButtonDefaults.outlinedButtonColors(),
         border = border ?: ButtonDefaults.outlinedButtonBorder(enabled), content = content,
     )
+
+    /** The `home` route's content. */
+    @JvmField
+    val homeContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { Destinations.home() }
 }
