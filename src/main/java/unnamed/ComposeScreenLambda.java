@@ -184,9 +184,9 @@ public final class ComposeScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         int kind = this.kind;
-        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+        Arrangement.Vertical topArrangement = SettingsUi.top;
         Modifier baseModifier = Modifier.Companion;
-        Object emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = SettingsUi.empty;
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -317,7 +317,7 @@ public final class ComposeScreenLambda implements Function3 {
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
                     // A node is created on first insertion and reused on recomposition. The
                     // setters run in the same order on both paths, and each node opened this way
                     // is closed by one end(true).
@@ -327,16 +327,16 @@ public final class ComposeScreenLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                     ComposeUpdaters.set(setMeasurePolicy, composer, columnPolicy);
-                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocalMap = ComposeNodeFactories.setResolvedLocals;
                     ComposeUpdaters.set(setLocalMap, composer, columnLocals);
                     Integer columnHashValue = columnHash;
-                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                     ComposeUpdaters.set(setKeyHash, composer, columnHashValue);
                     Function1 keyHashUpdate = NodeUpdaters.keyHashApplier;
                     ComposeUpdaters.applyKeyHash(composer, keyHashUpdate);
-                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Function2 setModifier = ComposeNodeFactories.setModifier;
                     ComposeUpdaters.set(setModifier, composer, columnModifier);
                     String domainLabel = StringResources_androidKt.stringResource(2131820635, composer, 0);
                     String domain = ((ProxyUiState) uiState.getValue()).testDomain;
@@ -439,25 +439,25 @@ public final class ComposeScreenLambda implements Function3 {
                             CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                             Modifier itemNodeModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
                             ComposeUiNode.Companion.getClass();
-                            Function0 itemFactory = ComposeUiNode.Companion.getConstructor();
+                            Function0 itemFactory = ComposeNodeFactories.nodeBlock;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(itemFactory);
                             } else {
                                 composer.useNode();
                             }
-                            Function2 itemSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            Function2 itemSetMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                             ComposeUpdaters.set(itemSetMeasurePolicy, composer, itemPolicy);
-                            Function2 itemSetLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            Function2 itemSetLocalMap = ComposeNodeFactories.setResolvedLocals;
                             ComposeUpdaters.set(itemSetLocalMap, composer, itemLocals);
                             Integer itemHashValue = itemHash;
-                            Function2 itemSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            Function2 itemSetKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                             ComposeUpdaters.set(itemSetKeyHash, composer, itemHashValue);
                             Function1 itemKeyHashUpdate = NodeUpdaters.keyHashApplier;
                             ComposeUpdaters.applyKeyHash(composer, itemKeyHashUpdate);
-                            Function2 itemSetModifier = ComposeUiNode.Companion.getSetModifier();
+                            Function2 itemSetModifier = ComposeNodeFactories.setModifier;
                             ComposeUpdaters.set(itemSetModifier, composer, itemNodeModifier);
-                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            Alignment.Vertical centerVertically = SettingsUi.rowCenter;
                             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
                             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -556,23 +556,23 @@ public final class ComposeScreenLambda implements Function3 {
                         CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
                         ComposeUpdaters.set(setMeasurePolicy, composer, outerPolicy);
-                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Function2 setLocalMap = ComposeNodeFactories.setResolvedLocals;
                         ComposeUpdaters.set(setLocalMap, composer, outerLocals);
                         Integer outerHashValue = outerHash;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
                         ComposeUpdaters.set(setKeyHash, composer, outerHashValue);
                         Function1 keyHashUpdate = NodeUpdaters.keyHashApplier;
                         ComposeUpdaters.applyKeyHash(composer, keyHashUpdate);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Function2 setModifier = ComposeNodeFactories.setModifier;
                         ComposeUpdaters.set(setModifier, composer, outerModifier);
                         HeaderComponents.titleBar(StringResources_androidKt.stringResource(2131820664, composer, 0), onBack, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
                         Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -703,19 +703,19 @@ public final class ComposeScreenLambda implements Function3 {
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
                         ComposeUiNode.Companion.getClass();
-                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-                        ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+                        ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, columnPolicy);
+                        ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnHashValue);
+                        ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, columnHashValue);
                         ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-                        ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
+                        ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, columnModifier);
                         String title = StringResources_androidKt.stringResource(2131820697, composer, 0);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium();
                         long titleColor = colors.textPrimary;
@@ -814,19 +814,19 @@ public final class ComposeScreenLambda implements Function3 {
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-                        ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+                        ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, boxPolicy);
+                        ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, boxLocals);
                         Integer boxHashValue = boxHash;
-                        ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashValue);
+                        ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, boxHashValue);
                         ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-                        ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+                        ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, boxModifier);
                         Modifier gradientModifier = SizeKt.fillMaxSize(baseModifier, 1.0F);
                         // Three stops: primary at 25% alpha, background at 10% alpha, then the
                         // background colour unchanged.
@@ -964,30 +964,30 @@ public final class ComposeScreenLambda implements Function3 {
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Modifier.Companion empty = Modifier.Companion;
             Modifier scrollModifier = PaddingModifiers.paddingAll(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(empty, 1.0F), padding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal centerHorizontally = SettingsUi.centerHorizontally;
+            Arrangement.Vertical topArrangement = SettingsUi.top;
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48);
             int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUpdaters.set(setMeasurePolicy, composer, outerPolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeNodeFactories.setResolvedLocals;
             ComposeUpdaters.set(setLocalMap, composer, outerLocals);
             Integer outerHashValue = outerHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUpdaters.set(setKeyHash, composer, outerHashValue);
             Function1 keyHashUpdate = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashUpdate);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUpdaters.set(setModifier, composer, outerModifier);
             HeaderComponents.titleBar(StringResources_androidKt.stringResource(2131821088, composer, 0), onDismiss, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
             Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -1041,7 +1041,7 @@ public final class ComposeScreenLambda implements Function3 {
             // changes.
             boolean inputChanged = composer.changed(input);
             Object onValueChange = composer.rememberedValue();
-            Object emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = SettingsUi.empty;
             if (inputChanged || onValueChange == emptyMarker) {
                 onValueChange = new TextChangeLambda(input, 8);
                 composer.updateRememberedValue(onValueChange);
@@ -1113,7 +1113,7 @@ public final class ComposeScreenLambda implements Function3 {
             Modifier cardModifier = SurfaceEffects.frosted(PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F), Shapes.rounded(20.0F), ((ProxyUiState) uiState.getValue()).toggleEnabled ? 0.3F : 0.5F, 0.0F, composer, 12);
             boolean changed = composer.changedInstance(viewModel) | composer.changed(uiState);
             Object onCardClick = composer.rememberedValue();
-            Object emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = SettingsUi.empty;
             if (changed || onCardClick == emptyMarker) {
                 onCardClick = new ActionPairLambda(2, viewModel, uiState);
                 composer.updateRememberedValue(onCardClick);
@@ -1125,26 +1125,26 @@ public final class ComposeScreenLambda implements Function3 {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposeUiNode.Companion.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUpdaters.set(setMeasurePolicy, composer, boxPolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeNodeFactories.setResolvedLocals;
             ComposeUpdaters.set(setLocalMap, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUpdaters.set(setKeyHash, composer, boxHashValue);
             Function1 keyHashUpdate = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashUpdate);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUpdaters.set(setModifier, composer, boxModifier);
             Modifier rowPadding = PaddingModifiers.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F);
-            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical centerVertically = SettingsUi.rowCenter;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1269,7 +1269,7 @@ public final class ComposeScreenLambda implements Function3 {
             String modeValue = ComposeHelpers.groupedString(groupKey, resId, composer, 0);
             boolean modeChanged = composer.changed(onModeClick);
             Object onModeRowClick = composer.rememberedValue();
-            Object emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = SettingsUi.empty;
             if (modeChanged || onModeRowClick == emptyMarker) {
                 onModeRowClick = new ForwardingLambda(12, onModeClick);
                 composer.updateRememberedValue(onModeRowClick);
@@ -1358,7 +1358,7 @@ public final class ComposeScreenLambda implements Function3 {
             ImageVector intervalIcon = ScheduleIcons.icon();
             String intervalTitle = StringResources_androidKt.stringResource(2131821023, composer, 0);
             Object onIntervalClick = composer.rememberedValue();
-            Object emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = SettingsUi.empty;
             // Remembered with no key, so the lambda keeps the first dialog state it saw. The
             // channel lambda below follows the same rule.
             if (onIntervalClick == emptyMarker) {
@@ -1437,7 +1437,7 @@ public final class ComposeScreenLambda implements Function3 {
             FiniteAnimationSpec fadeSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer, 6);
             boolean clickChanged = composer.changed(destination) | composer.changedInstance(handler);
             Object rememberedClick = composer.rememberedValue();
-            Object emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = SettingsUi.empty;
             if (clickChanged || rememberedClick == emptyMarker) {
                 rememberedClick = new ActionPairLambda(10, destination, handler);
                 composer.updateRememberedValue(rememberedClick);
@@ -1497,19 +1497,19 @@ public final class ComposeScreenLambda implements Function3 {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
             ComposeUiNode.Companion.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+            ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, boxPolicy);
+            ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashValue);
+            ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, boxHashValue);
             ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+            ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, boxModifier);
             // Passes only bits 1-3 of flags on to content. For example, flags 20 becomes 20 & 0xe
             // = 4, so the force bit 0 and higher bits are not forwarded.
             content.invoke(composer, flags & 0xe);
@@ -1543,19 +1543,19 @@ public final class ComposeScreenLambda implements Function3 {
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getClass();
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+            ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, boxPolicy);
+            ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, boxLocals);
             Integer boxHashValue = boxHash;
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxHashValue);
+            ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, boxHashValue);
             ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
+            ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, boxModifier);
             // Two stops: primary at 20% alpha, fading to the background colour.
             Modifier gradientModifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.4F);
             Color[] gradient = new Color[2];

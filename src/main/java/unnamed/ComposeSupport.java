@@ -578,12 +578,12 @@ public abstract class ComposeSupport {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), false, null,
                     onClick, 15), 16.0F, 12.0F);
-            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
+            Alignment.Vertical vertical = SettingsUi.rowCenter;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowContent = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             // Node emit pattern used for every layout in this file: start a reusable node, create
             // it on first insertion or reuse it otherwise, then set the measure policy, locals,
             // key hash and modifier. Each startReusableNode is closed by a later endNode().
@@ -594,16 +594,16 @@ public abstract class ComposeSupport {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUpdaters.set(setMeasurePolicy, composer, rowMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeNodeFactories.setResolvedLocals;
             ComposeUpdaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUpdaters.set(setKeyHash, composer, keyHashValue);
             Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashApplier);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUpdaters.set(setModifier, composer, rowContent);
             Modifier.Companion emptyModifier = Modifier.Companion;
             // The icon background is the theme background at 30% alpha, clipped to a circle.
@@ -764,7 +764,7 @@ public abstract class ComposeSupport {
             // The text state ("") and the flag state (false) are created once each and kept across
             // recompositions, in this order.
             Object rememberedText = composer.rememberedValue();
-            Object emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = SettingsUi.empty;
             if (rememberedText == emptySlot) {
                 rememberedText = createState("");
                 composer.updateRememberedValue(rememberedText);
@@ -877,28 +877,28 @@ public abstract class ComposeSupport {
             String challengeLabel = ComposeHelpers.groupedString(groupKey, labelRes, composer, 0);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier columnModifier = ClickModifiers.clickable(modifier.then(fillWidth), false, null, onClick, 15);
-            Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal horizontal = SettingsUi.centerHorizontally;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnContent = ComposedModifierKt.materializeModifier(composer, columnModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUpdaters.set(setMeasurePolicy, composer, columnMeasurePolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeNodeFactories.setResolvedLocals;
             ComposeUpdaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUpdaters.set(setKeyHash, composer, keyHashValue);
             Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashApplier);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUpdaters.set(setModifier, composer, columnContent);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier ratioModifier = AspectRatioKt.aspectRatio(emptyModifier, 0.7F, false).then(fillWidth);
@@ -1080,19 +1080,19 @@ public abstract class ComposeSupport {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnContent = ComposedModifierKt.materializeModifier(composer, fillWidth);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, columnPolicy);
+            ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, keyHashValue);
             ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, columnContent);
+            ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, columnContent);
             Modifier primaryModifier = LayoutSizes.height(fillWidth, 56.0F);
             RoundedCornerShape primaryShape = Shapes.rounded(16.0F);
             PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
@@ -1169,28 +1169,28 @@ public abstract class ComposeSupport {
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rootModifier = UiTokens.background(SizeKt.fillMaxSize(emptyModifier, 1.0F), appColors.background, RectangleShapeKt.getRectangleShape());
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Arrangement.Vertical top = SettingsUi.top;
             MeasurePolicy rootPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rootContent = ComposedModifierKt.materializeModifier(composer, rootModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUpdaters.set(setMeasurePolicy, composer, rootPolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeNodeFactories.setResolvedLocals;
             ComposeUpdaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUpdaters.set(setKeyHash, composer, keyHashValue);
             Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashApplier);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUpdaters.set(setModifier, composer, rootContent);
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier headerModifier = ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.0F, true);
@@ -1239,7 +1239,7 @@ public abstract class ComposeSupport {
             composer.endNode();
             composer.endNode();
             Modifier bodyModifier = ColumnScopeInstance.INSTANCE.weight(fillWidth, 1.2F, true);
-            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal centerHorizontally = SettingsUi.centerHorizontally;
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
             int bodyKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1277,7 +1277,7 @@ public abstract class ComposeSupport {
             // Each slide offset lambda is remembered once in its own slot, so the slide specs get
             // the same lambda on every recomposition.
             Object titleOffset = composer.rememberedValue();
-            Object emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = SettingsUi.empty;
             if (titleOffset == emptySlot) {
                 titleOffset = new OffsetLambda(29);
                 composer.updateRememberedValue(titleOffset);
@@ -1374,7 +1374,7 @@ public abstract class ComposeSupport {
             boolean environmentFlag = EnvironmentChecks.isActive(composer, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedShown = composer.rememberedValue();
-            Object emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = SettingsUi.empty;
             if (rememberedShown == emptySlot) {
                 rememberedShown = createState(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedShown);
@@ -1431,19 +1431,19 @@ public abstract class ComposeSupport {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxContent = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, boxPolicy);
+            ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, keyHashValue);
             ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-            ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, boxContent);
+            ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, boxContent);
             AnimatedContentKt.AnimatedContent(challengeState, null, null, null, "welcome_to_captcha_transition", null,
                     (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-596472982, true, new WelcomeContentLambda(viewModel, environmentFlag, onLaunch, onBack, onContinue, onSecondary, onLinkClick,
                             firstPending, secondPending, shownState, uiState), composer, 54), composer, 1597440,
@@ -1501,23 +1501,23 @@ public abstract class ComposeSupport {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rootContent = ComposedModifierKt.materializeModifier(composer, rootModifier);
-            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            Function0<ComposeUiNode> factory = ComposeNodeFactories.nodeBlock;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
             ComposeUpdaters.set(setMeasurePolicy, composer, rootPolicy);
-            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocalMap = ComposeNodeFactories.setResolvedLocals;
             ComposeUpdaters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeNodeFactories.setCompositeKeyHash;
             ComposeUpdaters.set(setKeyHash, composer, keyHashValue);
             Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
             ComposeUpdaters.applyKeyHash(composer, keyHashApplier);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUpdaters.set(setModifier, composer, rootContent);
             // The image pane and the content pane both take weight 1, so each gets half the width.
             Modifier imagePaneModifier = SizeKt.fillMaxHeight(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 1.0F);
@@ -1585,7 +1585,7 @@ public abstract class ComposeSupport {
             EnterTransition titleFade = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 200, EasingKt.getFastOutSlowInEasing()), 0.0F);
             TweenSpec titleSlide = AnimationSpecKt.tween(800, 200, EasingKt.getFastOutSlowInEasing());
             Object titleOffset = composer.rememberedValue();
-            Object emptySlot = Composer.Companion.getEmpty();
+            Object emptySlot = SettingsUi.empty;
             if (titleOffset == emptySlot) {
                 titleOffset = new SlideOffsetLambda(2);
                 composer.updateRememberedValue(titleOffset);
@@ -1788,7 +1788,7 @@ public abstract class ComposeSupport {
         // producer, and the effect keyed on flow and context restarts collection.
         boolean invalid = composer.changedInstance(context) | composer.changedInstance(flow);
         Object collector = composer.rememberedValue();
-        Object emptySlot = Composer.Companion.getEmpty();
+        Object emptySlot = SettingsUi.empty;
         if (invalid || collector == emptySlot) {
             collector = new CollectEffectLambda(context, flow, null, 5);
             composer.updateRememberedValue(collector);

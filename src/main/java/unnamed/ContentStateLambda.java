@@ -57,7 +57,7 @@ public final class ContentStateLambda implements Function4 {
       int changedFlags = (Integer)changed;
       boolean loaded = uiState instanceof LoadedState;
       ScreenController navigator = this.navigator;
-      Object empty = Composer.Companion.getEmpty();
+      Object empty = SettingsUi.empty;
       if (loaded) {
          // Each branch uses its own group key, so switching branches drops the other branch's
          // remembered slots.

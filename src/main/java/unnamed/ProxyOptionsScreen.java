@@ -81,9 +81,9 @@ public final class ProxyOptionsScreen implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier.Companion companion = Modifier.Companion;
-        Arrangement.Vertical shapeTypes = Arrangement.INSTANCE.getTop();
+        Arrangement.Vertical shapeTypes = SettingsUi.top;
         Unit unit = Unit.INSTANCE;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = SettingsUi.empty;
         Object obj4 = this.selection;
         Object obj5 = this.state;
         Object obj6 = this.context;
@@ -111,7 +111,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier modifierX = ComposedModifierKt.materializeModifier(composer, companion);
                 ComposeUiNode.Companion.getClass();
-                Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                Function0<ComposeUiNode> nodeConstructor = ComposeNodeFactories.nodeBlock;
                 // This opens the column node that holds all the option rows. On first insertion it
                 // creates the node; on recomposition it reuses the existing one. The matching
                 // endNode() comes just before the return.
@@ -124,11 +124,11 @@ public final class ProxyOptionsScreen implements Function3 {
                 // The measure policy, local map, key hash and modifier are applied to the node
                 // just opened, so these calls must stay between startReusableNode and the
                 // endNode() that closes it.
-                ComposeUpdaters.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnMeasure);
-                ComposeUpdaters.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-                ComposeUpdaters.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+                ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, columnMeasure);
+                ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, localMap);
+                ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
                 ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-                ComposeUpdaters.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierX);
+                ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, modifierX);
                 Modifier modifierQ = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f);
                 ProxyRows.divider(modifierQ, ColorValues.withAlpha(0.5f, j), composer, 6);
                 String strD = StringResources_androidKt.stringResource(2131820591, composer, 0);
@@ -437,27 +437,27 @@ public final class ProxyOptionsScreen implements Function3 {
                     CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     Modifier modifierX2 = ComposedModifierKt.materializeModifier(composer5, modifierQ7);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> nodeConstructor2 = ComposeNodeFactories.nodeBlock;
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(nodeConstructor2);
                     } else {
                         composer5.useNode();
                     }
-                    Function2 composeNodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 composeNodeSetter = ComposeNodeFactories.setMeasurePolicy;
                     ComposeUpdaters.set(composeNodeSetter, composer5, columnMeasure2);
-                    Function2 composeNodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 composeNodeSetter2 = ComposeNodeFactories.setResolvedLocals;
                     ComposeUpdaters.set(composeNodeSetter2, composer5, localMap2);
-                    Function2 composeNodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 composeNodeSetter3 = ComposeNodeFactories.setCompositeKeyHash;
                     ComposeUpdaters.set(composeNodeSetter3, composer5, Integer.valueOf(hashCode2));
                     Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
                     ComposeUpdaters.applyKeyHash(composer5, keyHashApplier);
-                    Function2 composeNodeSetter4 = ComposeUiNode.Companion.getSetModifier();
+                    Function2 composeNodeSetter4 = ComposeNodeFactories.setModifier;
                     ComposeUpdaters.set(composeNodeSetter4, composer5, modifierX2);
                     // This row sits inside the column opened above. It holds the weighted text
                     // field, a 12-unit gap and a 56-unit square button.
                     Modifier modifierR3 = PaddingModifiers.paddingEach(fillElement, 0.0f, 16.0f, 0.0f, 8.0f, 5);
-                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical verticalAlignment = SettingsUi.rowCenter;
                     MeasurePolicy rowColumnMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer5, 48);
                     int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
@@ -580,25 +580,25 @@ public final class ProxyOptionsScreen implements Function3 {
                     CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierX5 = ComposedModifierKt.materializeModifier(composer6, modifierQ8);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> nodeConstructor3 = ComposeNodeFactories.nodeBlock;
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(nodeConstructor3);
                     } else {
                         composer6.useNode();
                     }
-                    Function2 composeNodeSetter5 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 composeNodeSetter5 = ComposeNodeFactories.setMeasurePolicy;
                     ComposeUpdaters.set(composeNodeSetter5, composer6, columnMeasure3);
-                    Function2 composeNodeSetter6 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 composeNodeSetter6 = ComposeNodeFactories.setResolvedLocals;
                     ComposeUpdaters.set(composeNodeSetter6, composer6, localMap5);
-                    Function2 composeNodeSetter7 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 composeNodeSetter7 = ComposeNodeFactories.setCompositeKeyHash;
                     ComposeUpdaters.set(composeNodeSetter7, composer6, Integer.valueOf(hashCode5));
                     Function1 keyHashApplier2 = NodeUpdaters.keyHashApplier;
                     ComposeUpdaters.applyKeyHash(composer6, keyHashApplier2);
-                    Function2 composeNodeSetter8 = ComposeUiNode.Companion.getSetModifier();
+                    Function2 composeNodeSetter8 = ComposeNodeFactories.setModifier;
                     ComposeUpdaters.set(composeNodeSetter8, composer6, modifierX5);
                     Modifier modifierR4 = PaddingModifiers.paddingEach(fillElement2, 0.0f, 16.0f, 0.0f, 8.0f, 5);
-                    Alignment.Vertical verticalAlignment2 = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical verticalAlignment2 = SettingsUi.rowCenter;
                     MeasurePolicy rowColumnMeasure2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment2, composer6, 48);
                     int hashCode6 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     CompositionLocalMap localMap6 = composer6.getCurrentCompositionLocalMap();

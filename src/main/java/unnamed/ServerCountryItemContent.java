@@ -33,7 +33,7 @@ public final class ServerCountryItemContent implements Function4 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         int flags;
-        Object empty = Composer.Companion.getEmpty();
+        Object empty = SettingsUi.empty;
         switch (this.kind) {
             case 0:
                 Number number = (Number) p1;
