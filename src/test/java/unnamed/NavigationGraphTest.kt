@@ -123,7 +123,7 @@ class NavigationGraphTest {
             "port_selection?currentPort=1194&isGlobal=false" to "51820",
             "protocol_selection?currentProtocol=WireGuard" to "AmneziaWG",
             "auto_open_url?currentUrl=https://example.org" to "https://example.org",
-            "split_tunneling_main" to "IP addresses",
+            "split_tunneling_main" to "Excluded apps",
             "split_tunneling_apps" to "Apps",
             "split_tunneling_ips" to "IP addresses",
             "split_tunneling_domains" to "Domains",
