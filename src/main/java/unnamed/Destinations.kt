@@ -137,9 +137,9 @@ object Destinations {
                     ComposeScreenLambda(ui, { proxy.checkForUpdate() }, intervalDialog, channelDialog, 12).invoke(this, currentComposer, 0)
                 }
             }
-            3 -> Screen(stringResource(R.string.nav_split_apps_title), back) { Lines(screenViewModel<ProxyViewModel>().settings.splitTunnelApps()) }
-            4 -> Screen(stringResource(R.string.nav_split_ips_title), back) { Lines(screenViewModel<ProxyViewModel>().settings.splitTunnelAddresses()) }
-            5 -> Screen(stringResource(R.string.nav_split_domains_title), back) { Waiting() }
+            3 -> Screen(stringResource(R.string.nav_split_apps_title), back) { Lines(screenViewModel<ProxyViewModel>().screenState.value.apps) }
+            4 -> Screen(stringResource(R.string.nav_split_ips_title), back) { Lines(screenViewModel<ProxyViewModel>().screenState.value.addresses) }
+            5 -> Screen(stringResource(R.string.nav_split_domains_title), back) { Lines(screenViewModel<ProxyViewModel>().screenState.value.domains) }
             6 -> Screen(stringResource(R.string.nav_countries_title), back) { countries() }
             7 -> Screen(stringResource(R.string.nav_profiles_title), back) {
                 val dashboard: DashboardViewModel = screenViewModel()
@@ -230,11 +230,11 @@ object Destinations {
                 }
             }
             23 -> Screen(stringResource(R.string.nav_api_bypass_title), back) {
+                // The API connection mode picker of the proxy options
                 val proxy: ProxyViewModel = screenViewModel()
-                val mode = remember { mutableStateOf(proxy.settings.customProtocol()) }
-                for ((label, value) in API_MODES) {
-                    Choice(stringResource(label), mode.value == value) { proxy.selectApiMode(value); mode.value = value }
-                }
+                val state = remember { mutableStateOf(ProxyState(proxy.settings.customProtocol() ?: "netlify")) }
+                ProxyOptionsScreen(AppLocals.colors.current, proxy, state, remember { mutableStateOf(false) }, LocalContext.current)
+                    .invoke(this, currentComposer, 0)
             }
             24 -> Screen(stringResource(R.string.nav_auto_open_url_title), back) {
                 val prefs = screenViewModel<ProxyViewModel>().settings.preferences
@@ -245,13 +245,12 @@ object Destinations {
                 }
             }
             else -> Screen(stringResource(R.string.nav_split_tunneling_title), back) {
-                for ((title, route) in listOf(
-                    R.string.nav_split_apps_title to "split_tunneling_apps",
-                    R.string.nav_split_ips_title to "split_tunneling_ips",
-                    R.string.nav_split_domains_title to "split_tunneling_domains",
-                )) {
-                    SettingRows.clickRow(stringResource(title), null, UiShortcuts.settingIcon(), "", true, 0L, { go(route) })
-                }
+                // The split tunnelling block: the mode, and a row each for the apps, domains and addresses
+                val proxy: ProxyViewModel = screenViewModel()
+                SettingsScreenLambda(
+                    AppLocals.colors.current, proxy, { go("split_tunneling_apps") }, { go("split_tunneling_domains") }, { go("split_tunneling_ips") },
+                    proxy.screenState, 6,
+                ).invoke(this, currentComposer, 0)
             }
         }
     }
@@ -296,13 +295,4 @@ object Destinations {
     private const val PROTOCOL = "protocol"
     private const val LOAD_DISPLAY = "load_display_mode"
     private const val AUTO_OPEN_URL = "auto_open_url"
-
-    private val API_MODES = listOf(
-        R.string.api_mode_static to "netlify",
-        R.string.api_mode_cdn to "cloudflare",
-        R.string.api_mode_mirrors to "proton_mirrors",
-        R.string.api_mode_tunnel to "warp",
-        R.string.api_mode_custom to "custom_proxy",
-        R.string.api_mode_dpi to "byedpi",
-    )
 }

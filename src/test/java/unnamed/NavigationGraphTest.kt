@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -72,7 +73,10 @@ class NavigationGraphTest {
     @After
     fun close() = graph.close()
 
-    private fun settle() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    private fun settle() {
+        Snapshot.sendApplyNotifications()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    }
 
     private fun findRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
@@ -134,7 +138,8 @@ class NavigationGraphTest {
         )
         for ((route, text) in routes) {
             nav.navigate(route)
-            runCatching { awaitMain { texts().any { it.contains(text) } } }
+            // Apply notifications are sent here too: an earlier test class in the same sandbox can leave the global sender stopped
+            runCatching { awaitMain { Snapshot.sendApplyNotifications(); texts().any { it.contains(text) } } }
             assertTrue("$route: ${texts()}", texts().any { it.contains(text) })
         }
     }
