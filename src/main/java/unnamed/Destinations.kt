@@ -183,11 +183,12 @@ object Destinations {
                 Text(stringResource(R.string.nav_version, version), Modifier.padding(horizontal = 16.dp))
             }
             14 -> Screen(stringResource(R.string.nav_error_reporting_title), back) {
-                val proxy: ProxyViewModel = screenViewModel()
-                val crashes by proxy.settings.nonFatalEnabled.collectAsState(true)
-                val analytics by proxy.settings.analyticsEnabled.collectAsState(true)
-                SettingRows.switchRow(stringResource(R.string.nav_crash_reports), crashes, { proxy.toggle(3, it) })
-                SettingRows.switchRow(stringResource(R.string.nav_analytics), analytics, { proxy.toggle(2, it) })
+                // The flags the app reads when it starts its error reporting
+                val prefs = screenViewModel<ProxyViewModel>().settings.preferences
+                for ((label, key) in listOf(R.string.nav_crash_reports to "sentry_non_fatal_enabled", R.string.nav_analytics to "analytics_enabled")) {
+                    val on = remember { mutableStateOf(prefs.getBoolean(key, true)) }
+                    SettingRows.switchRow(stringResource(label), on.value, { prefs.edit().putBoolean(key, it).apply(); on.value = it })
+                }
             }
             15 -> Screen(stringResource(R.string.nav_theme_title), back) {
                 val themes: ThemeStore = screenViewModel()
