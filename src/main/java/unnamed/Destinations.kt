@@ -183,8 +183,8 @@ object Destinations {
                 Text(stringResource(R.string.nav_version, version), Modifier.padding(horizontal = 16.dp))
             }
             14 -> Screen(stringResource(R.string.nav_error_reporting_title), back) {
-                // The flags the app reads when it starts its error reporting
-                val prefs = screenViewModel<ProxyViewModel>().settings.preferences
+                // The flags the app reads from boot_settings when it starts its error reporting
+                val prefs = LocalContext.current.getSharedPreferences("boot_settings", 0)
                 for ((label, key) in listOf(R.string.nav_crash_reports to "sentry_non_fatal_enabled", R.string.nav_analytics to "analytics_enabled")) {
                     val on = remember { mutableStateOf(prefs.getBoolean(key, true)) }
                     SettingRows.switchRow(stringResource(label), on.value, { prefs.edit().putBoolean(key, it).apply(); on.value = it })
