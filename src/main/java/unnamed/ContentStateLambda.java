@@ -100,19 +100,19 @@ public final class ContentStateLambda implements Function4 {
          MutableState footerState = this.footerState;
          if (error) {
             composeRuntime.startReplaceableGroup(582993803);
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.backgroundColor, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
             composeRuntime.endReplaceableGroup();
          } else {
             composeRuntime.startReplaceableGroup(588760392);
             MutableState extraState = this.extraState;
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.backgroundColor, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
             // The empty else group keeps the slot structure the same whether or not the dialog is
             // shown.
             if ((Boolean)extraState.getValue()) {
                composeRuntime.startReplaceableGroup(598775903);
-               long dialogColor = colors.dialogColor;
-               long titleColor = colors.titleColor;
-               long textColor = colors.textColor;
+               long dialogColor = colors.background;
+               long titleColor = colors.textPrimary;
+               long textColor = colors.mutedText;
                Object onDismissRequest = composeRuntime.rememberedValue();
                // Built only once. It depends only on extraState, which is never compared here.
                if (onDismissRequest == empty) {
@@ -122,7 +122,7 @@ public final class ContentStateLambda implements Function4 {
 
                MutableState errorState = this.errorState;
                // Dismissing through onDismissRequest goes through StateSetter on extraState.
-               EventFactory.createEvent((Function0)onDismissRequest, (Function2) ComposableLambdaKt.rememberComposableLambda(1359486650, true, new ScopeAction(navigator, errorState, extraState, 6), composeRuntime, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1400083976, true, new SuspendAction(extraState, 6), composeRuntime, 54), DimensionTokens.dialogIcon, (Function2) ComposableLambdaKt.rememberComposableLambda(-1244472619, true, new LambdaThree(colors, errorState, 1), composeRuntime, 54), null, dialogColor, 0L, titleColor, textColor, null, composeRuntime, 1772598, 12948);
+               SettingsDialogs.alertDialog((Function0)onDismissRequest, (Function2) ComposableLambdaKt.rememberComposableLambda(1359486650, true, new DialogConfirmAction(navigator, errorState, extraState, 6), composeRuntime, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1400083976, true, new DialogDismissAction(extraState, 6), composeRuntime, 54), EntryDialog.title, (Function2) ComposableLambdaKt.rememberComposableLambda(-1244472619, true, new DialogTextLambda(colors, errorState, 1), composeRuntime, 54), null, dialogColor, 0L, titleColor, textColor, null, composeRuntime, 1772598, 12948);
                composeRuntime.endReplaceableGroup();
             } else {
                composeRuntime.startReplaceableGroup(601404796);

@@ -101,8 +101,10 @@ class SettingsItem(
 )
 
 /** The add/edit controller behind the entry form. */
-class ScreenController(private val onAdd: (String) -> Unit, private val onUpdate: (String, Any?, String) -> Unit) {
+class ScreenController(private val onAdd: (String) -> Unit, private val onUpdate: (String, Any?, String) -> Unit, private val onBack: () -> Unit = {}) {
     fun add(value: String) = onAdd(value)
+
+    fun back() = onBack()
 
     fun update(group: String, key: Any?, value: String) = onUpdate(group, key, value)
 }
