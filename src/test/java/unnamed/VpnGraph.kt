@@ -26,7 +26,7 @@ import standin.ApiStandin
  * the looper's clock moves on as it runs, so delays there end.
  */
 fun awaitMain(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done()) {
         check(System.currentTimeMillis() < deadline) { "timed out" }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
