@@ -25,11 +25,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -59,9 +61,6 @@ object Destinations {
     @Composable
     private inline fun <reified T : ViewModel> screenViewModel(): T =
         viewModel(factory = (LocalActivity.current as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory)
-
-    @Composable
-    private fun Waiting() = Text(stringResource(R.string.nav_waiting), Modifier.padding(16.dp))
 
     @Composable
     private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) =
@@ -121,7 +120,22 @@ object Destinations {
                 { nav.navigate("home") { popUpTo("welcome") { inclusive = true } } }, back, {}, { go("login") },
                 { tag: Any? -> go(if (tag == "policy") "privacy_policy" else "about_app") }, null, null, currentComposer, 0,
             )
-            1 -> Screen(stringResource(R.string.nav_login_title), back) { Text(stringResource(R.string.nav_login_text), Modifier.padding(16.dp)); Waiting() }
+            1 -> Screen(stringResource(R.string.nav_login_title), back) {
+                // The account's name and password go to the auth repository; once signed in, home follows as it does after welcome
+                val account: NavigationViewModel = screenViewModel()
+                val state by account.signInState.collectAsState()
+                val user = remember { mutableStateOf("") }
+                val password = remember { mutableStateOf("") }
+                OutlinedTextField(user.value, { user.value = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.nav_login_user)) }, singleLine = true)
+                OutlinedTextField(
+                    password.value, { password.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                    label = { Text(stringResource(R.string.nav_login_password)) }, visualTransformation = PasswordVisualTransformation(), singleLine = true,
+                )
+                (state as? ErrorState)?.let { Text(it.message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+                Button({ account.signIn(user.value, password.value) { nav.navigate("home") { popUpTo("welcome") { inclusive = true } } } }, Modifier.fillMaxWidth().padding(16.dp), state !is LoadingState) {
+                    Text(stringResource(R.string.nav_login_title))
+                }
+            }
             2 -> Screen(stringResource(R.string.nav_settings_title), back) {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     for ((title, route) in SETTINGS) {
@@ -160,7 +174,14 @@ object Destinations {
                     profile?.let { Text(it.name, Modifier.padding(16.dp)) }
                 }
             }
-            9 -> Screen(stringResource(R.string.nav_country_spoofing_title), back) { Waiting() }
+            9 -> Screen(stringResource(R.string.nav_country_spoofing_title), back) {
+                // The two spoofing flags of the settings toggles (SettingsToggleAction 14 and 15)
+                val proxy: ProxyViewModel = screenViewModel()
+                for ((label, setting, key) in listOf(Triple(R.string.nav_spoof_country, 14, "spoof_country_enabled"), Triple(R.string.nav_spoof_country_none, 15, "spoof_country_null"))) {
+                    val on = remember { mutableStateOf(proxy.settings.preferences.getBoolean(key, false)) }
+                    SettingRows.switchRow(stringResource(label), on.value, { proxy.toggle(setting, it); on.value = it })
+                }
+            }
             10 -> Screen(stringResource(R.string.nav_protocol_title), back) {
                 val current = screenViewModel<ProxyViewModel>().settings.preferences.getString(PROTOCOL, PROTOCOLS[0])
                 SettingRows.clickRow(stringResource(R.string.nav_protocol_selection_title), null, UiShortcuts.settingIcon(), current ?: "", true, 0L, {
@@ -170,7 +191,24 @@ object Destinations {
                     go("port_selection?currentPort=${PORTS[0]}&isGlobal=true")
                 })
             }
-            11 -> Screen(stringResource(R.string.nav_obfuscation_title), back) { Waiting() }
+            11 -> Screen(stringResource(R.string.nav_obfuscation_title), back) {
+                // The preset editor over the built-in preset and the stored user presets ("id|name"), starting from the applied values
+                val proxy: ProxyViewModel = screenViewModel()
+                val prefs = proxy.settings.preferences
+                val expanded = remember { mutableStateOf(false) }
+                val presets = listOf(ProxyPreset(0, "standard_1", stringResource(R.string.profile_standard_name), true)) +
+                    prefs.getStringSet("obfuscation_presets", emptySet())!!.sorted().mapIndexed { i, it -> ProxyPreset(i + 1, it.substringBefore('|'), it.substringAfter('|'), false) }
+                // The menu state is read here, so a preset chosen from the dropdown shows once the menu closes
+                expanded.value
+                val selected = prefs.getString("selected_preset", null)
+                val preset = presets.firstOrNull { it.id == selected } ?: presets[0]
+                val screen = remember {
+                    mutableStateOf(ScreenState(values = prefs.all.filterKeys { it.startsWith("awg_") }.entries.associate { it.key.removePrefix("awg_") to it.value.toString() }))
+                }
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(8.dp)) {
+                    SettingsScreenLambda(preset, screen, proxy, AppLocals.colors.current, expanded, presets).invoke(this, currentComposer, 0)
+                }
+            }
             12 -> Screen(stringResource(R.string.nav_kill_switch_title), back) {
                 val proxy: ProxyViewModel = screenViewModel()
                 val on by proxy.settings.killSwitchEnabled.collectAsState(false)
@@ -216,7 +254,12 @@ object Destinations {
             }
             18 -> Screen(stringResource(R.string.nav_licenses_title), back) { Text(stringResource(R.string.nav_licenses_text), Modifier.padding(16.dp)) }
             19 -> Screen(stringResource(R.string.nav_privacy_title), back) { Text(stringResource(R.string.nav_privacy_text), Modifier.padding(16.dp)) }
-            20 -> Screen(stringResource(R.string.nav_custom_dns_title), back) { Waiting() }
+            20 -> Screen(stringResource(R.string.nav_custom_dns_title), back) {
+                // No DNS setting of its own is read: the tunnel takes its DNS servers from the signed-in session
+                val sessions = screenViewModel<ProxyViewModel>().configSource
+                val dns by produceState<String?>(null) { value = sessions.getSession()?.dns }
+                Text(stringResource(R.string.nav_custom_dns_text, dns ?: "-"), Modifier.padding(16.dp))
+            }
             21 -> Screen(stringResource(R.string.nav_port_title), back) {
                 val current = remember { mutableStateOf(arguments?.getInt("currentPort") ?: PORTS[0]) }
                 for (port in PORTS) {

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import ru.cydetro.next.data.local.AppDatabase
 
 // The view models the DI component builds for screens whose parts hold their members; each keeps
@@ -31,7 +34,18 @@ class NavigationViewModel(
     private val authRepository: AuthRepository,
     private val preferences: AppPreferences,
     private val warpSession: WarpSession,
-) : ViewModel()
+) : ViewModel() {
+    /** The login screen's state: idle, signing in, or the sign-in's error. */
+    @JvmField val signInState = MutableStateFlow<UiState>(IdleState)
+
+    /** Signs in with the account's name and password; [onSignedIn] runs once the session is stored. */
+    fun signIn(username: String, password: String, onSignedIn: () -> Unit) = viewModelScope.launch {
+        signInState.value = LoadingState
+        authRepository.authenticate(username.trim(), password, null, null)
+            .onSuccess { signInState.value = IdleState; onSignedIn() }
+            .onFailure { signInState.value = ErrorState(it.message ?: it.toString()) }
+    }
+}
 
 class TunnelProbe(private val configSource: ConfigSource, private val preferences: AppPreferences) : ViewModel()
 

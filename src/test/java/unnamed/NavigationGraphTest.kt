@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -61,6 +63,7 @@ class NavigationGraphTest {
                 DashboardViewModel::class.java -> graph.dashboard()
                 ProxyViewModel::class.java -> graph.proxyViewModel()
                 ThemeStore::class.java -> ThemeStore(graph.preferences)
+                NavigationViewModel::class.java -> NavigationViewModel(graph.authRepository, graph.preferences, graph.warpSession)
                 else -> modelClass.getConstructor().newInstance()
             } as T
         }
@@ -108,13 +111,13 @@ class NavigationGraphTest {
         val routes = listOf(
             "policy_acceptance" to "Accept and continue",
             "welcome" to "I already have an account",
-            "login" to "Sign in",
+            "login" to "Password",
             "home" to "Connect",
             "settings" to "Check for updates",
             "api_bypass" to "Static host relay",
-            "country_spoofing" to "Country spoofing",
+            "country_spoofing" to "Spoof the country",
             "protocol" to "Choose a protocol",
-            "obfuscation_settings" to "Obfuscation",
+            "obfuscation_settings" to "Basic parameters",
             "kill_switch" to "Block traffic while the VPN is not connected",
             "error_reporting" to "Send crash reports",
             "theme_selection" to "Theme",
@@ -123,7 +126,7 @@ class NavigationGraphTest {
             "about_app" to "VPN client",
             "licenses" to "Apache License 2.0",
             "privacy_policy" to "Privacy policy",
-            "custom_dns" to "Custom DNS",
+            "custom_dns" to "DNS servers the tunnel uses: 10.2.0.1",
             "port_selection?currentPort=1194&isGlobal=false" to "51820",
             "protocol_selection?currentProtocol=WireGuard" to "AmneziaWG",
             "auto_open_url?currentUrl=https://example.org" to "https://example.org",
@@ -142,6 +145,22 @@ class NavigationGraphTest {
             runCatching { awaitMain { Snapshot.sendApplyNotifications(); texts().any { it.contains(text) } } }
             assertTrue("$route: ${texts()}", texts().any { it.contains(text) })
         }
+    }
+
+    @Test
+    fun loginSignsInAndGoesHome() {
+        showGraph("login")
+        for ((label, value) in listOf("User name or email" to "alice", "Password" to "correct horse")) {
+            // The field's label is a node below the field
+            nodes().first { node -> SemanticsActions.SetText in node.config && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }
+                .config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(value))
+            settle()
+        }
+        nodes().first { node -> SemanticsActions.OnClick in node.config && node.children.any { child -> child.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Sign in" } == true } }
+            .config[SemanticsActions.OnClick].action!!()
+        awaitMain { nav.currentDestination?.route == "home" }
+        // The sign-in stored a new session with the tunnel key's certificate
+        assertTrue(runBlocking { graph.db.sessionDao().getSession()!!.certificate } != null)
     }
 
     @Test
