@@ -42,7 +42,14 @@ class NavigationViewModel(
     fun signIn(username: String, password: String, onSignedIn: () -> Unit) = viewModelScope.launch {
         signInState.value = LoadingState
         authRepository.authenticate(username.trim(), password, null, null)
-            .onSuccess { signInState.value = IdleState; onSignedIn() }
+            .onSuccess {
+                // An account with a second factor has no session yet: this form has no code step
+                if ((it as? ru.cydetro.next.data.network.LoginResponse)?.twoFactorRequired == true) {
+                    signInState.value = ErrorState("Two-factor code required")
+                } else {
+                    signInState.value = IdleState; onSignedIn()
+                }
+            }
             .onFailure { signInState.value = ErrorState(it.message ?: it.toString()) }
     }
 }
