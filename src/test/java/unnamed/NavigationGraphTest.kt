@@ -1,13 +1,9 @@
 package unnamed
 
 import android.app.Application
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
@@ -81,11 +77,7 @@ class NavigationGraphTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
     }
 
-    private fun findRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) } }
-
-    private fun nodes(node: SemanticsNode = findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
-        listOf(node) + node.children.flatMap { nodes(it) }
+    private fun nodes() = semanticsNodes(activity)
 
     private fun texts() = nodes().flatMap { node ->
         (node.config.getOrNull(SemanticsProperties.Text) ?: emptyList()).map { it.text } +
@@ -152,7 +144,7 @@ class NavigationGraphTest {
         showGraph("login")
         for ((label, value) in listOf("User name or email" to "alice", "Password" to "correct horse")) {
             // The field's label is a node below the field
-            nodes().first { node -> SemanticsActions.SetText in node.config && nodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }
+            nodes().first { node -> SemanticsActions.SetText in node.config && semanticsNodes(node).any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }
                 .config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(value))
             settle()
         }

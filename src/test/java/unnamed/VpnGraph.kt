@@ -1,6 +1,11 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.room.Room
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -20,6 +25,17 @@ import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester
 import ru.cydetro.next.data.network.WarpApi
 import ru.cydetro.next.data.network.ota.UpdateApi
 import standin.ApiStandin
+
+/** The Compose view at or under [view], searched depth first. */
+fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+/** [node] and the nodes under it, depth first. */
+fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodes(it) }
+
+/** The semantics nodes the activity shows, from the merged or the unmerged tree. */
+fun semanticsNodes(activity: Activity, merged: Boolean = false): List<SemanticsNode> =
+    composeRoot(activity.window.decorView)!!.semanticsOwner.let { semanticsNodes(if (merged) it.rootSemanticsNode else it.unmergedRootSemanticsNode) }
 
 /**
  * Runs the main looper, where broadcasts and view-model work are delivered, until [done] holds;

@@ -2,9 +2,6 @@ package ru.cydetro.next
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +20,7 @@ import ru.cydetro.next.ota.UpdateWorker
 import unnamed.AppPreferences
 import unnamed.AppWorkerTask
 import unnamed.awaitMain
+import unnamed.composeRoot
 
 /**
  * The start command (README): starts the app under Robolectric, the manifest's Application and
@@ -56,13 +54,10 @@ class AppRun : AutoCloseable {
         settle()
     }
 
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    private fun rootNode() = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    private fun rootNode() = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
     /** The texts on the screen, in drawing order. */
     fun texts(): List<String> = texts(rootNode())
