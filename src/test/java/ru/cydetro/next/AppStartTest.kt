@@ -2,7 +2,6 @@ package ru.cydetro.next
 
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import io.sentry.Sentry
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -86,20 +85,13 @@ class AppStartTest {
         // An earlier test class may have started WorkManager before this app did: start again without it.
         stopWorkManager()
         app.onCreate()
-        awaitStartTasks()
+        awaitStartTasks(app)
         assertSame(app.workerConfig, WorkManager.getInstance(app).configuration.workerFactory)
         // The works wait for a network, which Robolectric never reports, so no real host is called.
         val works = listOf(AppWorkerTask.SERVERS_CACHE_UPDATE, UpdateWorker.NAME)
             .flatMap { WorkManager.getInstance(app).getWorkInfosForUniqueWork(it).get() }
         assertEquals(2, works.size)
         assertTrue(works.all { it.periodicityInfo != null && it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount == 0 })
-    }
-
-    /** Waits until the start's worker tasks have scheduled their works. */
-    private fun awaitStartTasks() {
-        fun scheduled(name: String) = WorkManager.isInitialized() &&
-            WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().isNotEmpty()
-        awaitMain { scheduled(AppWorkerTask.SERVERS_CACHE_UPDATE) && scheduled(UpdateWorker.NAME) }
     }
 
     /**
@@ -109,9 +101,8 @@ class AppStartTest {
      */
     @After
     fun stopWorkManager() {
-        awaitStartTasks()
+        awaitStartTasks(app)
         Thread.sleep(200) // tasks of a later start that had nothing left to schedule end too
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        forgetWorkManager()
     }
 }

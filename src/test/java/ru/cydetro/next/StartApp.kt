@@ -1,5 +1,6 @@
 package ru.cydetro.next
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
@@ -88,12 +89,22 @@ class AppRun : AutoCloseable {
 
     /** Ends the run once the app's start tasks have scheduled their work, and forgets the process's WorkManager (as AppStartTest does). */
     override fun close() {
-        fun scheduled(name: String) = WorkManager.isInitialized() &&
-            WorkManager.getInstance(activity).getWorkInfosForUniqueWork(name).get().isNotEmpty()
-        awaitMain { scheduled(AppWorkerTask.SERVERS_CACHE_UPDATE) && scheduled(UpdateWorker.NAME) }
+        awaitStartTasks(activity)
         activity.finish()
         server.close()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        forgetWorkManager()
     }
+}
+
+/** Waits until the start's worker tasks have scheduled their works. */
+fun awaitStartTasks(context: Context) {
+    fun scheduled(name: String) = WorkManager.isInitialized() &&
+        WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().isNotEmpty()
+    awaitMain { scheduled(AppWorkerTask.SERVERS_CACHE_UPDATE) && scheduled(UpdateWorker.NAME) }
+}
+
+/** Forgets the process's WorkManager, so that the next start starts its own (WorkManager keeps one a process). */
+fun forgetWorkManager() {
+    WorkManagerImpl.setDelegate(null)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
 }
