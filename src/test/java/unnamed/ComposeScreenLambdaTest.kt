@@ -36,7 +36,7 @@ class ComposeScreenLambdaTest {
     private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
     private val store = ViewModelStore()
     private val vm = graph.proxyViewModel().also { store.put("proxy", it) }
-    private var activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val colors = AppColors.ICON_0
     private val prefs = graph.preferences.preferences
 
@@ -88,9 +88,7 @@ class ComposeScreenLambdaTest {
         click("Start test")
         awaitMain { vm.uiState.value.testResults.size == ByeDpiStrategyTester.STRATEGIES.size && !vm.uiState.value.testing }
         assertTrue(vm.uiState.value.testResults.all { it.totalSites == 1 })
-        // The card drawn anew shows the results; a redraw in place is left to the app's screens
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        testCard()
+        settle()
         assertTrue(shown("Results"))
         val result = vm.uiState.value.testResults.first()
         assertTrue(shown("${result.successCount}/1") && shown(result.strategy))

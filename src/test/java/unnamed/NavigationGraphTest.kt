@@ -3,7 +3,6 @@ package unnamed
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
@@ -73,7 +72,6 @@ class NavigationGraphTest {
     fun close() = graph.close()
 
     private fun settle() {
-        Snapshot.sendApplyNotifications()
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
     }
 
@@ -133,8 +131,7 @@ class NavigationGraphTest {
         )
         for ((route, text) in routes) {
             nav.navigate(route)
-            // Apply notifications are sent here too: an earlier test class in the same sandbox can leave the global sender stopped
-            runCatching { awaitMain { Snapshot.sendApplyNotifications(); texts().any { it.contains(text) } } }
+            runCatching { awaitMain { texts().any { it.contains(text) } } }
             assertTrue("$route: ${texts()}", texts().any { it.contains(text) })
         }
     }

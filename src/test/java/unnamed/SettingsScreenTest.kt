@@ -52,6 +52,7 @@ class SettingsScreenTest {
 
     private fun show(content: SettingsScreenLambda) {
         shown = content
+        activity.setContent { Column(Modifier.verticalScroll(rememberScrollState())) { shown.invoke(this, currentComposer, 0) } }
         settle()
     }
 
@@ -72,11 +73,7 @@ class SettingsScreenTest {
         settle()
     }
 
-    // Composes the content afresh in a new activity: once earlier test classes have run, state
-    // writes bring no recomposition, while a first composition always shows the current state
     private fun settle() {
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { Column(Modifier.verticalScroll(rememberScrollState())) { shown.invoke(this, currentComposer, 0) } }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
