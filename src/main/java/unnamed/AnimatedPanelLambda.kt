@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-import androidx.compose.ui.node.currentValueOf
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.CoroutineScope
 
 private class AnimatedPanelLambda(
@@ -10,24 +15,24 @@ private class AnimatedPanelLambda(
     suspend fun CoroutineScope.invoke() {
         when (kind) {
             0 -> {
-                // Without a scale spring this branch returns without animating.
-                val spring = owner.scaleSpring ?: return
-                val scalingTokens = owner.spacingTokens
-                // Without spacing tokens, defaults are built from the current theme typography and
-                // density.
+                // Without a color animatable this branch returns without animating.
+                val spring = owner.colorAnimatable ?: return
+                val scalingTokens = owner.colors
+                // Without given colors, defaults are built from the current color scheme and
+                // textSelectionColors.
                 val baseSpec = if (scalingTokens != null) {
                     scalingTokens
                 } else {
                     defaultPanelColors(
-                        owner.currentValueOf(LocalPanelTheme).typography,
-                        owner.currentValueOf(LocalPanelDensity),
+                        owner.currentValueOf(LocalPanelTheme).colorScheme,
+                        owner.currentValueOf(LocalTextSelectionColors),
                     )
                 }
-                val targetScale = baseSpec.color(owner.isActive, owner.stiffness, owner.animated)
-                val target = ColorValues(targetScale)
-                // An inactive panel snaps to its target instead of animating.
-                val animationSpec = if (owner.isActive) {
-                    motionSpec(owner.currentValueOf(LocalPanelTheme).colors, Priority.FastEffects)
+                val targetScale = baseSpec.indicatorColor(owner.enabled, owner.isError, owner.focused)
+                val target = Color(targetScale.value)
+                // A disabled field snaps to its target instead of animating.
+                val animationSpec = if (owner.enabled) {
+                    motionSpec(owner.currentValueOf(LocalPanelTheme).motionScheme, MotionSchemeKeyTokens.FastEffects)
                 } else {
                     InstantSpec()
                 }
@@ -35,23 +40,23 @@ private class AnimatedPanelLambda(
             }
 
             1 -> {
-                val spring = owner.alphaSpring
-                // The active alpha is used only when the panel is both animated and active. The
-                // spec depends only on isActive, so an active panel with animation off still moves
-                // to idleAlpha with a motion spec.
-                val alpha = if (owner.animated && owner.isActive) owner.activeAlpha else owner.idleAlpha
-                val target = AlphaValue(alpha)
-                val animationSpec = if (owner.isActive) {
-                    motionSpec(owner.currentValueOf(LocalPanelTheme).colors, Priority.FastSpatial)
+                val spring = owner.widthAnimatable
+                // The focused width is used only when the field is both focused and enabled. The
+                // spec depends only on enabled, so an enabled field that is unfocused still moves
+                // to unfocusedIndicatorWidth with a motion spec.
+                val alpha = if (owner.focused && owner.enabled) owner.focusedIndicatorWidth else owner.unfocusedIndicatorWidth
+                val target = Dp(alpha.value)
+                val animationSpec = if (owner.enabled) {
+                    motionSpec(owner.currentValueOf(LocalPanelTheme).motionScheme, MotionSchemeKeyTokens.FastSpatial)
                 } else {
                     InstantSpec()
                 }
                 spring.animate(target, animationSpec)
             }
 
-            // Every kind other than 0 and 1 runs onFrame.
-            2 -> owner.onFrame()
-            else -> owner.onFrame()
+            // Every kind other than 0 and 1 runs trackFocusState.
+            2 -> owner.trackFocusState()
+            else -> owner.trackFocusState()
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 internal class BitmapEmitter(private val table: BitmapTable, private val positionHolder: PositionHolder) {
@@ -6,7 +8,7 @@ internal class BitmapEmitter(private val table: BitmapTable, private val positio
      * just received.
      */
     suspend fun SequenceScope<Any?>.emitPositions() {
-        val words = table.index.words
+        val words = table.index.metadata
         // The final word is never scanned, and with fewer than two words nothing is emitted.
         val lastWord = words.size - 2
         if (lastWord < 0) return
@@ -25,7 +27,7 @@ internal class BitmapEmitter(private val table: BitmapTable, private val positio
                     if (shiftedMintToZero < 0x80.toLong()) {
                         // Word 2, byte 3 gives slot 19.
                         positionHolder.position = (word shl 3) + position
-                        yield(table.index.values [positionHolder.position])
+                        yield(table.index.elements [positionHolder.position])
                     }
                     y = y shr 8
                 }

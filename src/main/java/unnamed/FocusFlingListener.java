@@ -39,7 +39,7 @@ implements GestureDetector.OnGestureListener {
 	@Override
 	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
 		FocusHost host = this.host;
-		ComposeView view = host.view;
+		FocusRootView view = host.view;
 		// A suppressed host ignores flings. Other modes do nothing, and so do flings with equal
 		// speed on both axes.
 		if (!host.suppressed) {

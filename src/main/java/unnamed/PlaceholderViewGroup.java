@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.compose.material.ripple.RippleHostView;
+
 import java.util.ArrayList;
 
 /**
@@ -17,13 +19,13 @@ public final class PlaceholderViewGroup extends ViewGroup {
 
     public PlaceholderViewGroup(Context context) {
         super(context);
-        PlaceholderChild view2;
+        RippleHostView view2;
         this.poolSize = 5;
         this.activeItems = new ArrayList();
         this.itemCache = new ArrayList();
         this.viewPool = new ViewPool(5);
         setClipChildren(false);
-        view2 = new PlaceholderChild(context);
+        view2 = new RippleHostView(context);
         addView(view2);
         this.activeItems.add(view2);
         this.itemCache.add(view2);

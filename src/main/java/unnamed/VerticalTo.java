@@ -16,10 +16,11 @@ public final class VerticalTo
 		if (this == other) {
 			return true;
 		}
-		if ( ! (other instanceof VerticalTo) ) {
+		// Qualified: inside this class the bare name is the nested PathNode.VerticalTo it inherits.
+		if ( ! (other instanceof unnamed.VerticalTo) ) {
 			return false;
 		}
-		VerticalTo that = (VerticalTo) other;
+		unnamed.VerticalTo that = (unnamed.VerticalTo) other;
 		// Float.compare makes NaN equal to itself and tells 0.0 from -0.0, which matches
 		// Float.hashCode.
 		return Float.compare(y, that.y) == 0;
