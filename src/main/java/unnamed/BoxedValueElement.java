@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode use only value. An equal element lets the existing node be kept without
  * calling update.
  */
 final class BoxedValueElement extends ModifierNodeElement {
-   public final SizeValue value;
+   public final PaddingValues value;
 
-   public BoxedValueElement(SizeValue value) {
+   public BoxedValueElement(PaddingValues value) {
       this.value = value;
    }
 
@@ -29,17 +34,17 @@ final class BoxedValueElement extends ModifierNodeElement {
    }
 
    @Override
-   public final ModifierNode create() {
+   public final Modifier.Node create() {
       BoxedNode node = new BoxedNode();
       node.value = this.value;
       return node;
    }
 
    @Override
-   public final void update(ModifierNode node) {
+   public final void update(Modifier.Node node) {
       BoxedNode boxedNode = (BoxedNode)node;
-      SizeValue current = boxedNode.value;
-      SizeValue value = this.value;
+      PaddingValues current = boxedNode.value;
+      PaddingValues value = this.value;
       // Layout is invalidated only when the value actually differs, so identical updates cost
       // nothing.
       if (!Intrinsics.areEqual(value, current)) {

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import kotlin.LazyKt;
+
 public abstract class ProviderHolders {
-    public static final LazyHolder firstHolder = new LazyHolder(FirstHolderDefault.INSTANCE);
-    public static final LazyProvider secondHolder = new LazyProvider(SecondHolderDefault.INSTANCE);
+    public static final StaticProvidableCompositionLocal firstHolder = new StaticProvidableCompositionLocal(FirstHolderDefault.INSTANCE);
+    public static final StaticProvidableCompositionLocal secondHolder = new StaticProvidableCompositionLocal(SecondHolderDefault.INSTANCE);
 
     static {
         // The lazy value created at class load is not stored.
-        ContextHelpers.createLazy(new SupplierFactory(16));
+        LazyKt.lazy(new SupplierFactory(16));
     }
 
-    public static final LocalProviderKey thirdHolder = new LocalProviderKey(new SupplierFactory(17));
+    public static final StaticProvidableCompositionLocal thirdHolder = new StaticProvidableCompositionLocal(new SupplierFactory(17));
 }

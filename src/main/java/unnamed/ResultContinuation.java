@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Continuation of ResultOwner.execute that holds its suspended state. */
+import androidx.room.PooledConnection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+/** Continuation of PooledConnection.execute that holds its suspended state. */
 public final class ResultContinuation
         extends ContinuationImpl {
 
@@ -8,14 +12,14 @@ public final class ResultContinuation
 
     public String key;
 
-    public Function callback;
+    public Function1 callback;
 
-    public final ResultOwner owner;
+    public final PooledConnection owner;
 
     public int label;
 
 
-    public ResultContinuation(ResultOwner owner, ContinuationImpl continuation) {
+    public ResultContinuation(PooledConnection owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -28,7 +32,7 @@ public final class ResultContinuation
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return owner.execute(null, null, this);
+        return owner.usePrepared(null, null, this);
     }
 
 }

@@ -64,6 +64,11 @@ class ApiService(
     private val routeStore: RouteStore,
     private val profileStore: ProfileStore,
     private val preferences: AppPreferences,
-) : ViewModel()
+) : ViewModel() {
+    /** Fetches the server list for a session's access token and uid, at the stored session's tier (bound as apiService::request). */
+    @JvmName("request")
+    suspend fun request(token: String, uid: String): Result<Unit> =
+        serverRepository.requestServers(token, uid, configSource.getSession()?.maxTier ?: 0)
+}
 
 class SharedPrefsStore(private val context: Context, private val preferences: AppPreferences) : ViewModel()

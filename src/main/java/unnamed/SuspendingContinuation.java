@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SuspendOwner.collect. L$0, L$1 and J$0 keep its locals across suspension.
  */

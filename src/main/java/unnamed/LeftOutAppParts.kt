@@ -1,0 +1,101 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.offset
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The parts that the last library copies of the left-out list name and no library lets Java
+// reach: PointerInputHandler, ProviderHolders, BoxedValueElement, SuspendingContinuation.
+
+/**
+ * The coroutineScope body of material3's tooltip gesture handlers (the private handleGestures of
+ * BasicTooltip; PointerInputHandler is its two pointerInput lambdas): variant 0 is the long-press
+ * handler, 1 the hover handler. Java cannot name the library's own lambda classes, so this builds
+ * the one for the variant by reflection and runs it.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class FlowCollectCoroutine(
+    scope: PointerInputScope,
+    state: TooltipState,
+    completion: Continuation<*>?,
+    variant: Int
+) : (CoroutineScope, Continuation<*>) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    private val body = Class.forName(
+        "androidx.compose.material3.internal.BasicTooltipKt\$handleGestures\$${variant + 1}\$1"
+    ).declaredConstructors.single().apply { isAccessible = true }
+        .newInstance(scope, state, completion) as (CoroutineScope, Continuation<*>) -> Any?
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? = body(scope, continuation)
+}
+
+/** The defaults of ProviderHolders' composition locals: none is provided, so each reads null. */
+object FirstHolderDefault : () -> Any? {
+    override fun invoke(): Any? = null
+}
+
+object SecondHolderDefault : () -> Any? {
+    override fun invoke(): Any? = null
+}
+
+/** ProviderHolders' lazy value (16) and third local's default (17): none is provided, so null. */
+class SupplierFactory(private val id: Int) : () -> Any? {
+    override fun invoke(): Any? = null
+}
+
+/**
+ * BoxedValueElement's node: insets its content by value. It does not re-measure on every update;
+ * the element calls invalidateLayout only when the value differs.
+ */
+class BoxedNode : Modifier.Node(), LayoutModifierNode {
+    @JvmField var value: PaddingValues = PaddingValues(0.dp)
+
+    override val shouldAutoInvalidate: Boolean
+        get() = false
+
+    fun invalidateLayout() = invalidateMeasurement()
+
+    override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
+        val left = value.calculateLeftPadding(layoutDirection).roundToPx()
+        val top = value.calculateTopPadding().roundToPx()
+        val horizontal = left + value.calculateRightPadding(layoutDirection).roundToPx()
+        val vertical = top + value.calculateBottomPadding().roundToPx()
+        val placeable = measurable.measure(constraints.offset(-horizontal, -vertical))
+        val width = constraints.constrainWidth(placeable.width + horizontal)
+        val height = constraints.constrainHeight(placeable.height + vertical)
+        return layout(width, height) { placeable.place(left, top) }
+    }
+}
+
+/** A render target: the bitmap that is drawn and the canvas that draws into it (SvgRenderLambda). */
+class Modifier2(@JvmField val bitmap: Bitmap, @JvmField val canvas: Canvas)
+
+/** What SuspendingContinuation keeps beside its target across a suspension; only its type is named. */
+class CollectTarget
+
+/**
+ * The owner of the suspend collect(target, timeoutMillis) that SuspendingContinuation resumes. Its
+ * body is not in the first commit and nothing calls it: it keeps the call's form and returns.
+ */
+class SuspendOwner {
+    companion object {
+        @JvmStatic
+        suspend fun collect(owner: SuspendOwner, target: Modifier2?, timeoutMillis: Long) = Unit
+    }
+}
