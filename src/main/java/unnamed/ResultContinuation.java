@@ -4,7 +4,7 @@ import androidx.room.PooledConnection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-/** Continuation of PooledConnection.execute that holds its suspended state. */
+/** Continuation of PooledConnection.usePrepared that holds its suspended state. */
 public final class ResultContinuation
         extends ContinuationImpl {
 
@@ -25,7 +25,7 @@ public final class ResultContinuation
     }
 
     /**
-     * Stores the result and sets the label's high bit before re-entering execute, which is called
+     * Stores the result and sets the label's high bit before re-entering usePrepared, which is called
      * with null arguments and reads its state from this object.
      */
     @Override
