@@ -83,9 +83,6 @@ class BoxedNode : Modifier.Node(), LayoutModifierNode {
     }
 }
 
-/** A render target: the bitmap that is drawn and the canvas that draws into it (SvgRenderLambda). */
-class Modifier2(@JvmField val bitmap: Bitmap, @JvmField val canvas: Canvas)
-
 /** What SuspendingContinuation keeps beside its target across a suspension; only its type is named. */
 class CollectTarget
 
@@ -98,4 +95,9 @@ class SuspendOwner {
         @JvmStatic
         suspend fun collect(owner: SuspendOwner, target: Modifier2?, timeoutMillis: Long) = Unit
     }
+}
+
+/** The bitmap a document is drawn into, and the canvas that draws on it. */
+class Modifier2(val bitmap: Bitmap) {
+    val canvas = Canvas(bitmap)
 }
