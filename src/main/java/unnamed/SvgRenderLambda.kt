@@ -1,8 +1,10 @@
 package unnamed
 
+import com.caverock.androidsvg.PreserveAspectRatio
 import java.util.Stack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
@@ -25,17 +27,17 @@ internal suspend fun CoroutineScope.renderSvg(
     val height = target.bitmap.height.toFloat()
     val model = source.documentLoader.load()
 
-    val rootElement = model.a
-    val documentRules = model.b
+    val rootElement = model.rootElement
+    val documentRules = model.cssRules
     // A document without a root element is rejected before any drawing.
     if (rootElement == null) {
         throw IllegalArgumentException("SVG document is empty")
     }
-    val originWidth = model.a().d
-    if (model.a == null) {
+    val originWidth = model.documentSize().width
+    if (model.rootElement == null) {
         throw IllegalArgumentException("SVG document is empty")
     }
-    val originHeight = model.a().e
+    val originHeight = model.documentSize().height
 
     val scaleTr = scale.withAspectRatio(height / width, 0f)
     // The bitmap width sets the viewBox scale. For example, originWidth 1000 and a 500px bitmap
@@ -43,9 +45,9 @@ internal suspend fun CoroutineScope.renderSvg(
     val zoom = originWidth / width
     val scaleFactor = scaleTr.factor
 
-    val stylesheet = gr(2).f(tq(cssText).apply { L() })
+    val stylesheet = CssParser(2).parseRuleset(CssTextScanner(cssText).apply { skipWhitespace() })
 
-    val viewBox = bt1(
+    val viewBox = SvgBox(
         scaleTr.x * originWidth,
         scaleTr.y * originWidth,
         originWidth * zoom * scaleFactor,
@@ -56,57 +58,57 @@ internal suspend fun CoroutineScope.renderSvg(
 
     val targetCanvas = target.canvas
     val targetBound =
-        bt1(0f, 0f, targetCanvas.width.toFloat(), targetCanvas.height.toFloat())
+        SvgBox(0f, 0f, targetCanvas.width.toFloat(), targetCanvas.height.toFloat())
 
     // Render the document into the target canvas with the extra stylesheet applied
-    val renderer = io2()
-    renderer.a = targetCanvas
-    renderer.b = model
-    val root = model.a
+    val renderer = SvgRenderer()
+    renderer.canvas = targetCanvas
+    renderer.document = model
+    val root = model.rootElement
     if (root == null) {
-        io.sentry.android.core.p0.p("SVGAndroidRenderer", "Nothing to render. Document is empty.")
+        android.util.Log.w("SVGAndroidRenderer", "Nothing to render. Document is empty.")
     } else {
-        val extraRules = stylesheet.b
+        val extraRules = stylesheet.rules
         // Rules are merged only when the stylesheet produced any; the same size check guards the
         // removal below.
         if ((extraRules?.size ?: 0) > 0) {
-            documentRules.b(stylesheet)
+            documentRules.addAll(stylesheet)
         }
-        renderer.c = go2()
-        renderer.d = Stack<go2>()
-        renderer.Y(renderer.c as go2, an2.a())
-        val state = renderer.c as go2
-        state.f = null
-        state.h = false
-        (renderer.d as Stack<go2>).push(go2(state))
-        renderer.f = Stack<Any>()
-        renderer.e = Stack<Any>()
-        val inherit = root.d
+        renderer.state = RendererState()
+        renderer.stateStack = Stack<RendererState>()
+        renderer.updateStyle(renderer.state as RendererState, SvgStyle.getDefaultStyle())
+        val state = renderer.state as RendererState
+        state.viewPort = null
+        state.spacePreserve = false
+        (renderer.stateStack as Stack<RendererState>).push(RendererState(state))
+        renderer.matrixStack = Stack<Any>()
+        renderer.parentStack = Stack<Any>()
+        val inherit = root.spacePreserve
         if (inherit != null) {
-            (renderer.c as go2).h = inherit
+            (renderer.state as RendererState).spacePreserve = inherit
         }
-        renderer.V()
-        val viewPort = bt1(targetBound)
-        val rootWidth = root.r
+        renderer.statePush()
+        val viewPort = SvgBox(targetBound)
+        val rootWidth = root.width
         if (rootWidth != null) {
-            viewPort.d = rootWidth.b(renderer, viewPort.d)
+            viewPort.width = rootWidth.floatValue(renderer, viewPort.width)
         }
-        val rootHeight = root.s
+        val rootHeight = root.height
         if (rootHeight != null) {
-            viewPort.e = rootHeight.b(renderer, viewPort.e)
+            viewPort.height = rootHeight.floatValue(renderer, viewPort.height)
         }
-        renderer.L(root, viewPort, viewBox, ab2.c)
-        renderer.U()
+        renderer.render(root, viewPort, viewBox, PreserveAspectRatio.LETTERBOX)
+        renderer.statePop()
         // Drop the rules that were added from the extra stylesheet
-        val addedRules = stylesheet.b
+        val addedRules = stylesheet.rules
         if ((addedRules?.size ?: 0) > 0) {
-            val rules = documentRules.b
+            val rules = documentRules.rules
             if (rules != null) {
                 val iterator = rules.iterator()
                 while (iterator.hasNext()) {
-                    // Every rule whose c equals 2 is removed, not only those from this stylesheet.
-                    // This runs after U(), so the added rules stay in effect for the whole L pass.
-                    if ((iterator.next() as cr).c == 2) {
+                    // Every rule whose source is 2 is removed, not only those from this stylesheet.
+                    // This runs after statePop(), so the added rules stay in effect for the whole render pass.
+                    if ((iterator.next() as CssRule).source == 2) {
                         iterator.remove()
                     }
                 }
@@ -116,7 +118,7 @@ internal suspend fun CoroutineScope.renderSvg(
 
     // If the coroutine was cancelled, onRendered is never called.
     if (isActive) {
-        withContext(yx1.i + Dispatchers.Main) {
+        withContext(NonCancellable + Dispatchers.Main) {
             source.onRendered(target, height, width, scaleTr, timeoutMillis)
         }
     }
