@@ -1,7 +1,5 @@
 package unnamed
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState
@@ -95,9 +93,4 @@ class SuspendOwner {
         @JvmStatic
         suspend fun collect(owner: SuspendOwner, target: Modifier2?, timeoutMillis: Long) = Unit
     }
-}
-
-/** The bitmap a document is drawn into, and the canvas that draws on it. */
-class Modifier2(val bitmap: Bitmap) {
-    val canvas = Canvas(bitmap)
 }
