@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.animation.core.AnimationState
@@ -6,6 +8,9 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.copy
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -13,21 +18,21 @@ import kotlin.math.sign
 
 // Moves the offset toward the target in capped steps, animating each step and waiting between them.
 internal fun animatedOffsetContinuation(
-    item: Ref.ObjectRef<CropState>,
+    item: Ref.ObjectRef<Any>,
     spec: Ref.FloatRef,
     animatable: Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>,
     velocity: Float,
-    easing: AnimationSpecHolder,
+    easing: MouseWheelScrollingLogic,
     velocityScale: Float,
-    stepMs: EasingHolder
-): suspend zr2.() -> Unit = {
+    stepMs: ScrollingLogic
+): suspend NestedScrollScope.() -> Unit = {
     val scope = this
     var currentYOffset = true // Initial value to enter the loop
     while (currentYOffset) {
         // The flag is reset each pass, so the loop ends unless a callback asks to continue.
         currentYOffset = false
         val diff = spec.element - animatable.element.value
-        val value = item.element.isDragging
+        val value = item.element.shouldApplyImmediately
         // While dragging, or once the gap is smaller than one step, the whole gap is applied at
         // once.
         if (!value && !(abs(diff) < velocity)) {

@@ -5,8 +5,8 @@ import kotlinx.coroutines.coroutineScope
 class LoadServersContinuation(
     private val first: Any?,
     private val second: Any?,
-    private val callback: LoadCallback,
-    private val state: LoadState,
+    private val callback: SeekableState,
+    private val state: SeekedTransition,
     private val threshold: Float
 ) {
     /**

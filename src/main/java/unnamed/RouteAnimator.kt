@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.util.packFloats
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 
 /** Flips the sign of both floats packed into an offset. */
@@ -9,11 +17,11 @@ private const val SIGN_BITS = -0x7fffffff80000000L
  * Queues pointer scroll deltas in a channel and hands them on to the scroll controller.
  */
 class RouteAnimator(
-    cp: ScrollController,
-    bl: ScrollSettings,
-    scope: HandlerScope,
+    cp: ScrollingLogic,
+    bl: ScrollStopHandler,
+    scope: Density,
 ) : ScrollInputNode(cp, bl, scope) {
-    var currentTask: TaskHandle? = null
+    var currentTask: Job? = null
     /**
      * Unlimited capacity means trySend never fails for lack of room, so a failed send only comes
      * from a closed channel.
@@ -28,12 +36,12 @@ class RouteAnimator(
      * @param options The delta to dispatch.
      */
     suspend fun animateTo(
-        cp: ScrollController,
+        cp: ScrollingLogic,
         options: ScrollDelta,
     ) {
         val tracker = velocityTracker
-        val delta = ObjectHolder<ScrollDelta>()
-        delta.value = options
+        val delta = Ref.ObjectRef<ScrollDelta>()
+        delta.element = options
         // The offset packs x in the high 32 bits and y in the low 32 bits; 0x3F80000040000000
         // gives x = 1.0 and y = 2.0.
         tracker.xTracker.addDataPoint(options.timeMillis, Float.fromBits((options.offset shr 32).toInt()))
@@ -45,13 +53,13 @@ class RouteAnimator(
         if (queued != null) {
             tracker.xTracker.addDataPoint(queued.timeMillis, Float.fromBits((queued.offset shr 32).toInt()))
             tracker.yTracker.addDataPoint(queued.timeMillis, Float.fromBits((queued.offset and 0xffffffffL).toInt()))
-            delta.value = (delta.value as ScrollDelta).plus(queued)
+            delta.element = (delta.element as ScrollDelta).plus(queued)
         }
 
         dispatch(ScrollDispatch(this, cp, delta, null, 11))
 
         // Velocity is read only after every sample, queued ones included, has been added.
-        val packed = packVelocity(
+        val packed = packFloats(
             tracker.xTracker.calculateVelocity(Float.MAX_VALUE),
             tracker.yTracker.calculateVelocity(Float.MAX_VALUE),
         )
@@ -63,7 +71,7 @@ class RouteAnimator(
      *
      * @return `true` if any delta was queued or [forceConsume] is set.
      */
-    override fun isVisible(visible: PointerEventData): Boolean {
+    override fun isVisible(visible: PointerEvent): Boolean {
         val change = visible.changes.firstOrNull()
         var accepted: Boolean
         if (change != null) {
@@ -75,7 +83,7 @@ class RouteAnimator(
             // time order.
             for (index in 0 until size) {
                 val sample = historical[index]
-                val delta = sample.scrollDelta xor SIGN_BITS
+                val delta = sample.scrollDeltaBits xor SIGN_BITS
                 if (controller.axisValue(controller.orient(delta)) != 0.0f) {
                     // trySend comes first in the expression, so every delta is still sent once
                     // accepted is already true.
@@ -83,10 +91,10 @@ class RouteAnimator(
                 }
             }
 
-            val delta = change.scrollDelta xor SIGN_BITS
+            val delta = change.scrollDeltaBits xor SIGN_BITS
             // Type 12 queues the delta even when its axis value is zero and marks it with
             // forceSend.
-            val forceSend = visible.type == 12
+            val forceSend = visible.typeCode == 12
             if (controller.axisValue(controller.orient(delta)) != 0.0f || forceSend) {
                 accepted = routeBoundingBox.trySend(ScrollDelta(delta, change.uptimeMillis, forceSend)).isSuccess || accepted
             }
