@@ -154,8 +154,9 @@ typealias SeekableState = SeekableTransitionState<Any?>
 /** The transition that state drives. */
 typealias SeekedTransition = Transition<Any?>
 
-private val seekBlock = Class.forName("androidx.compose.animation.core.SeekableTransitionState\$seekTo\$3\$1")
-    .declaredConstructors.single().apply { isAccessible = true }
+private val seekBlock by lazy {
+    Class.forName("androidx.compose.animation.core.SeekableTransitionState\$seekTo\$3\$1").declaredConstructors.single().apply { isAccessible = true }
+}
 
 /**
  * The body of `seekTo` that runs in its coroutine scope (the library's private block, reached by
@@ -169,18 +170,23 @@ suspend fun SeekableState.onLoad(targetState: Any?, oldTargetState: Any?, transi
 
 // --- Mouse wheel (foundation MouseWheelScrollable.kt) ---
 
-private val wheelDispatch = MouseWheelScrollingLogic::class.java
-    .getDeclaredMethod("dispatchMouseWheelScroll", NestedScrollScope::class.java, Float::class.javaPrimitiveType)
-    .apply { isAccessible = true }
-private val wheelFrameCheck = Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollingLogic\$dispatchMouseWheelScroll\$3")
-    .getDeclaredMethod(
+private val wheelDispatch by lazy {
+    MouseWheelScrollingLogic::class.java
+        .getDeclaredMethod("dispatchMouseWheelScroll", NestedScrollScope::class.java, Float::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+}
+private val wheelFrameCheck by lazy {
+    Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollingLogic\$dispatchMouseWheelScroll\$3").getDeclaredMethod(
         "invokeSuspend\$lambda\$0", MouseWheelScrollingLogic::class.java, Ref.ObjectRef::class.java, Ref.FloatRef::class.java,
         ScrollingLogic::class.java, Ref.BooleanRef::class.java, Float::class.javaPrimitiveType,
     ).apply { isAccessible = true }
-private val wheelWait = MouseWheelScrollingLogic::class.java.getDeclaredMethod(
-    "dispatchMouseWheelScroll\$waitNextScrollDelta", MouseWheelScrollingLogic::class.java, Ref.ObjectRef::class.java,
-    Ref.FloatRef::class.java, ScrollingLogic::class.java, Ref.ObjectRef::class.java, Long::class.javaPrimitiveType, Continuation::class.java,
-).apply { isAccessible = true }
+}
+private val wheelWait by lazy {
+    MouseWheelScrollingLogic::class.java.getDeclaredMethod(
+        "dispatchMouseWheelScroll\$waitNextScrollDelta", MouseWheelScrollingLogic::class.java, Ref.ObjectRef::class.java,
+        Ref.FloatRef::class.java, ScrollingLogic::class.java, Ref.ObjectRef::class.java, Long::class.javaPrimitiveType, Continuation::class.java,
+    ).apply { isAccessible = true }
+}
 
 /** Whether a queued mouse-wheel delta (the library's private delta class) applies without animation. */
 internal val Any.shouldApplyImmediately: Boolean
@@ -240,7 +246,7 @@ class ScrollVelocityTracker {
 abstract class ScrollInputNode(
     val controller: ScrollingLogic,
     private val onScrollStopped: ScrollStopHandler,
-    var density: Density,
+    val density: Density,
 ) {
     /** True while a scroll of this node runs; its events then count as handled. */
     var forceConsume = false
