@@ -190,11 +190,11 @@ private val wheelWait by lazy {
 
 /** Whether a queued mouse-wheel delta (the library's private delta class) applies without animation. */
 internal val Any.shouldApplyImmediately: Boolean
-    get() = javaClass.getDeclaredMethod("getShouldApplyImmediately").apply { isAccessible = true }.invoke(this) as Boolean
+    get() = javaClass.getDeclaredMethod("getShouldApplyImmediately").apply { isAccessible = true }.call(this) as Boolean
 
 /** Scrolls [scope] by [delta] along the wheel's axis; returns what was consumed. */
 internal fun MouseWheelScrollingLogic.applyDelta(scope: NestedScrollScope, delta: Float): Float =
-    wheelDispatch.invoke(this, scope, delta) as Float
+    wheelDispatch.call(this, scope, delta) as Float
 
 /**
  * The library's per-frame check: adds the deltas queued meanwhile to [target] and [targetValue];
@@ -202,7 +202,7 @@ internal fun MouseWheelScrollingLogic.applyDelta(scope: NestedScrollScope, delta
  * to animate, goes to a flag that is not read here.
  */
 internal fun MouseWheelScrollingLogic.hasPendingTarget(target: Ref.ObjectRef<Any>, targetValue: Ref.FloatRef, logic: ScrollingLogic): Boolean =
-    wheelFrameCheck.invoke(null, this, target, targetValue, logic, Ref.BooleanRef(), targetValue.element) as Boolean
+    wheelFrameCheck.call(null, this, target, targetValue, logic, Ref.BooleanRef(), targetValue.element) as Boolean
 
 /**
  * The library's `waitNextScrollDelta`: waits up to [timeoutMillis] for the next delta, takes it as
@@ -215,7 +215,7 @@ internal suspend fun MouseWheelScrollingLogic.awaitContinue(
     state: Ref.ObjectRef<AnimationState<Float, AnimationVector1D>>,
     timeoutMillis: Long,
 ): Boolean = suspendCoroutineUninterceptedOrReturn { continuation ->
-    wheelWait.invoke(null, this, target, targetValue, logic, state, timeoutMillis, continuation)
+    wheelWait.call(null, this, target, targetValue, logic, state, timeoutMillis, continuation)
 }
 
 // --- Trackpad scrolling (newer foundation than the served 1.9.4) ---

@@ -72,7 +72,8 @@ private fun Class<*>.method(name: String, vararg types: Class<*>): Method =
 private fun <T> Class<T>.make(types: List<Class<*>>, vararg args: Any?): Any =
     getDeclaredConstructor(*types.toTypedArray()).apply { isAccessible = true }.newInstance(*args)!!
 
-private fun Method.call(target: Any?, vararg args: Any?): Any? =
+/** [Method.invoke] that throws what the method threw, not the reflection wrapper around it. */
+internal fun Method.call(target: Any?, vararg args: Any?): Any? =
     try {
         invoke(target, *args)
     } catch (e: InvocationTargetException) {

@@ -36,7 +36,6 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // Thin parts for the library copies that the shrinker cut off from their library: private and
@@ -148,13 +147,8 @@ internal class AnimatedPanel(private val line: IndicatorLineNode) {
 
     /** The node's private `trackFocusState()`: follows the interaction source's focus. */
     suspend fun trackFocusState(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
-        val method = IndicatorLineNode::class.java.getDeclaredMethod("trackFocusState", kotlin.coroutines.Continuation::class.java)
-        method.isAccessible = true
-        try {
-            method.invoke(line, continuation)
-        } catch (e: InvocationTargetException) {
-            throw e.targetException
-        }
+        IndicatorLineNode::class.java.getDeclaredMethod("trackFocusState", kotlin.coroutines.Continuation::class.java)
+            .apply { isAccessible = true }.call(line, continuation)
     }
 }
 
