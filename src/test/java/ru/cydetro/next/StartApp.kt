@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +57,8 @@ class AppRun : AutoCloseable {
     }
 
     private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+        node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text) + node.children.flatMap { texts(it) }
 
     private fun rootNode() = composeRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 
@@ -69,6 +71,27 @@ class AppRun : AutoCloseable {
             ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
         find(rootNode())!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** Types [value] into the text field labelled or showing [label], then lets the screen settle. */
+    fun type(label: String, value: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.SetText in it.config && label in texts(it) }
+        find(rootNode())!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    /** Waits until the screen shows [text]. */
+    fun await(text: String) = awaitMain { text in texts() }
+
+    /** Accepts the policy and signs in through the welcome and sign-in screens, then waits for home. */
+    fun signIn(username: String = "alice", password: String = "correct horse") {
+        click("Accept and continue")
+        click("I already have an account")
+        type("User name or email", username)
+        type("Password", password)
+        click("Sign in")
+        await("Connect")
     }
 
     fun settle() {
