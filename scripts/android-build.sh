@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Build steps Maven has no plugin for: unpacks the AAR libraries (their classes go into
 # target/classes, Robolectric's test AARs into target/test-classes), compiles the app's and the
-# libraries' resources with Debian's aapt into R classes and a resource table, and builds the
-# JNI stand-in for the Go library (stubs/native). Called by pom.xml: android-build.sh TARGET JAVA_HOME
+# libraries' resources with Debian's aapt into R classes and a resource table (which carries the
+# libraries' assets too), and builds the JNI stand-in for the Go library (stubs/native). Called by
+# pom.xml: android-build.sh TARGET JAVA_HOME
 set -euo pipefail
 T=$1
 JDK=$2
@@ -26,9 +27,12 @@ unpack() { # unpack AAR folder $1 into class folder $2
 unpack main "$T/classes"
 unpack test "$T/test-classes"
 
-# Library resources, with the <id name="x"/> form aapt 1 rejects rewritten.
+# Library resources, with the <id name="x"/> form aapt 1 rejects rewritten; library assets (such
+# as the HTTP library's public suffix list) gathered into one folder for aapt's -A.
 RES_ARGS=()
 PKGS=()
+A="$T/aar-assets"
+mkdir -p "$A"
 for aar in "$T/aars/main"/*.aar; do
   n=$(basename "$aar" .aar)
   d="$T/aar/$n"
@@ -41,6 +45,7 @@ for aar in "$T/aars/main"/*.aar; do
     fi
     RES_ARGS+=(-S "$r")
   fi
+  if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$A/"; fi
   if [ -s "$d/R.txt" ]; then
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
@@ -64,7 +69,7 @@ mkdir -p "$T/generated-sources/r"
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" -I "$L/lstar.apk" \
-  -S "$BASE/src/main/res" "${RES_ARGS[@]}" --extra-packages "$EXTRA" \
+  -S "$BASE/src/main/res" "${RES_ARGS[@]}" -A "$A" --extra-packages "$EXTRA" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 
 # The Go library's native part: a JNI bridge into the Java stand-in (stubs/go).

@@ -24,6 +24,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
@@ -151,6 +152,7 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = exchange.requestBody.readBytes().decodeToString()
         if (path.startsWith("updates/files/")) return updateFile(exchange, path.removePrefix("updates/files/"))
+        if (path == "dns-query") return dnsQuery(exchange, query)
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val session = bearer?.let { sessions[it] }?.takeIf { it.first == exchange.requestHeaders.getFirst("X-Uid") }
         val (status, reply) = when {
@@ -175,7 +177,10 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
                 }))
             }
             path == "vpn/logicals" -> 200 to buildJsonObject {
-                put("servers", data("servers.json"))
+                // The servers of the plan asked for and of the plans below it.
+                put("servers", JsonArray((data("servers.json") as JsonArray).filter {
+                    it.jsonObject["tier"]!!.jsonPrimitive.int <= (query["tier"]?.toIntOrNull() ?: 0)
+                }))
             }
             path == "vpn/info" -> 200 to buildJsonObject {
                 putJsonObject("vpnInfo") { put("maxTier", session!!.second["maxTier"]!!) }
@@ -235,6 +240,66 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
         exchange.responseHeaders.add("Content-Type", "application/vnd.android.package-archive")
         exchange.sendResponseHeaders(200, file.length())
         file.inputStream().use { it.copyTo(exchange.responseBody) }
+    }
+
+    /**
+     * DNS-over-HTTPS: the addresses the data file holds for a name, asked for in the JSON form
+     * (`name`, `type`) or as a DNS message in base64url (`dns`), and answered in the same form.
+     */
+    private fun dnsQuery(exchange: HttpExchange, query: Map<String, String>) {
+        fun records(name: String, type: Int) = (data("dns.json") as JsonObject)[name.trimEnd('.').lowercase()]
+            ?.let { hosts -> (hosts as JsonArray).map { InetAddress.getByName(it.jsonPrimitive.content) } }
+            ?.filter { it.address.size == if (type == 28) 16 else 4 }
+        val message = query["dns"]?.let { Base64.getUrlDecoder().decode(it) }
+        val reply = if (message == null) {
+            val name = query["name"] ?: ""
+            val type = if (query["type"] == "AAAA") 28 else 1
+            val found = records(name, type)
+            buildJsonObject {
+                put("Status", if (found == null) 3 else 0)
+                put("Answer", JsonArray(found.orEmpty().map { address ->
+                    buildJsonObject {
+                        put("name", name)
+                        put("type", type)
+                        put("TTL", 300)
+                        put("data", address.hostAddress)
+                    }
+                }))
+            }.toString().encodeToByteArray()
+        } else {
+            // The question: the name's labels from byte 12, then its type and class.
+            var end = 12
+            val labels = mutableListOf<String>()
+            while (message[end].toInt() != 0) {
+                labels += message.copyOfRange(end + 1, end + 1 + message[end]).decodeToString()
+                end += 1 + message[end]
+            }
+            val type = (message[end + 1].toInt() and 0xFF shl 8) or (message[end + 2].toInt() and 0xFF)
+            val found = records(labels.joinToString("."), type)
+            val out = java.io.ByteArrayOutputStream()
+            java.io.DataOutputStream(out).run {
+                write(message, 0, 2)
+                // A response, recursion desired and available; NXDOMAIN for a name the file lacks.
+                writeShort(0x8180 or if (found == null) 3 else 0)
+                writeShort(1)
+                writeShort(found.orEmpty().size)
+                writeInt(0)
+                write(message, 12, end + 5 - 12)
+                for (address in found.orEmpty()) {
+                    // The name points back at the question's.
+                    writeShort(0xC00C)
+                    writeShort(type)
+                    writeShort(1)
+                    writeInt(300)
+                    writeShort(address.address.size)
+                    write(address.address)
+                }
+            }
+            out.toByteArray()
+        }
+        exchange.responseHeaders.add("Content-Type", if (message == null) "application/dns-json" else "application/dns-message")
+        exchange.sendResponseHeaders(200, reply.size.toLong())
+        exchange.responseBody.write(reply)
     }
 
     /** Registers a WARP device: a fresh key pair for it and an address from the data file's range. */

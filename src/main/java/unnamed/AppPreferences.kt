@@ -51,6 +51,12 @@ class AppPreferences(@JvmField val context: Context) {
     /** The API mirror URLs the user added, in order. */
     fun mirrors(): List<String> = preferences.getString("api_mirrors", "")!!.lines().filter { it.isNotBlank() }
 
+    /** Where API calls go on the routes that take no mirror (WARP, the proxies); null for the API's own host. */
+    fun apiUrl(): String? = preferences.getString("api_url", null)
+
+    /** The DNS-over-HTTPS resolver to ask in place of the built-in one, or null. */
+    fun dohUrl(): String? = preferences.getString("doh_url", null)
+
     /** The custom proxy as host:port, or null. */
     fun customProxy(): String? = preferences.getString("custom_proxy_address", null)
 

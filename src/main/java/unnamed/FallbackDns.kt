@@ -5,12 +5,13 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 import javax.inject.Provider
 import okhttp3.Dns
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.dnsoverhttps.DnsOverHttps
 import ru.cydetro.next.data.network.DohFallbackStore
 
 /**
  * The client's DNS: addresses kept in the fallback store first, then the system resolver, then
- * DNS-over-HTTPS.
+ * DNS-over-HTTPS (the resolver the settings name, if any, else the built-in one).
  */
 class FallbackDns(
     private val store: DohFallbackStore,
@@ -25,7 +26,8 @@ class FallbackDns(
             Dns.SYSTEM.lookup(hostname)
         } catch (e: UnknownHostException) {
             AmneziaLog.warn("FallbackDns", "System DNS failed for $hostname, trying DNS-over-HTTPS", null)
-            doh.lookup(hostname)
+            val resolver = preferences.get().dohUrl()?.let { DnsOverHttps.Builder().client(doh.client).url(it.toHttpUrl()).build() }
+            (resolver ?: doh).lookup(hostname)
         }
     }
 }

@@ -10,7 +10,8 @@ import okhttp3.Response
 /**
  * Sends API calls the way the API bypass setting says: to the primary mirror (netlify), the
  * secondary mirror (cloudflare), or the user's mirrors in turn (proton_mirrors), moving on to the
- * next one when a mirror cannot be reached. Other routes, and calls to other hosts, go as they are.
+ * next one when a mirror cannot be reached. Other routes go to the API URL setting if one is set,
+ * else as they are, and calls to other hosts go as they are.
  */
 class MirrorInterceptor(
     private val apiHost: String,
@@ -29,7 +30,7 @@ class MirrorInterceptor(
             "netlify" -> listOf("https://$primaryMirrorHost/")
             "cloudflare" -> listOf("https://$secondaryMirrorHost/")
             "proton_mirrors" -> prefs.mirrors()
-            else -> return chain.proceed(request)
+            else -> listOf(prefs.apiUrl() ?: return chain.proceed(request))
         }
         var failure: IOException = IOException("No API mirror configured")
         for (mirror in mirrors) {

@@ -162,12 +162,14 @@ class VpnConnectionManager(
         awgParams: AwgObfuscationParams?,
         logicalServer: LogicalServer?
     ): Result<String> = withContext(coroutineContexts.io) {
-        _connectingState.value = true
         _connectionState.value = ConnectionState.CONNECTING
         connectedServer = server
         routeStore.setCurrent(logicalServer)
-        // The tunnel uses the key pair that the refreshed certificate was issued for.
+        // The tunnel uses the key pair that the refreshed certificate was issued for. The
+        // connecting flag is set only after it, as the WARP tunnel that may carry the refresh's
+        // API call does not start while the VPN is connecting.
         val refreshed = refreshCertificateInternal()
+        _connectingState.value = true
         val session = configSource.getSession() ?: plan
         val privateKey = session.privateKey
         if (refreshed.isFailure || privateKey == null) {

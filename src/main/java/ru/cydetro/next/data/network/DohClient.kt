@@ -14,8 +14,9 @@ import okhttp3.Request
 class DohClient(private val json: Json) {
     private val client = OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).build()
 
-    fun resolve(host: String): List<String> {
-        val url = "https://cloudflare-dns.com/dns-query".toHttpUrl().newBuilder()
+    /** [resolver] is the DNS-over-HTTPS URL to ask; null for the built-in one. */
+    fun resolve(host: String, resolver: String? = null): List<String> {
+        val url = (resolver ?: "https://cloudflare-dns.com/dns-query").toHttpUrl().newBuilder()
             .addQueryParameter("name", host).addQueryParameter("type", "A").build()
         val request = Request.Builder().url(url).header("Accept", "application/dns-json").build()
         client.newCall(request).execute().use { response ->

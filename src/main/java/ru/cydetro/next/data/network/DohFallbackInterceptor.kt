@@ -23,7 +23,7 @@ class DohFallbackInterceptor(
         } catch (e: UnknownHostException) {
             val host = request.url.host
             val ips = try {
-                dohClient.resolve(host)
+                dohClient.resolve(host, settingsManager.dohUrl())
             } catch (ignored: Exception) {
                 emptyList()
             }
