@@ -20,6 +20,12 @@ class AppPreferences(@JvmField val context: Context) {
     /** The notifications toggle, which the tunnel is told of. */
     fun persistToggle(enabled: Boolean) = preferences.edit().putBoolean("notifications_enabled", enabled).apply()
 
+    /** The VPN notification's title, now and on every change; empty for the default one. */
+    val notificationTitle: Flow<String> = preferencesFlow { it.getString(NotificationStore.KEY_TITLE, "")!! }
+
+    /** Stores the VPN notification's title, which the tunnel host shows: the one place it is written. */
+    fun saveNotificationTitle(title: String) = preferences.edit().putString(NotificationStore.KEY_TITLE, title.trim()).apply()
+
     /** The kill switch, which the tunnel is told of. */
     fun persistSwitch(enabled: Boolean) = preferences.edit().putBoolean("kill_switch_enabled", enabled).apply()
 

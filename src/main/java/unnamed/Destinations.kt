@@ -1,9 +1,13 @@
 package unnamed
 
+import android.Manifest
 import androidx.activity.compose.LocalActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,6 +21,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -39,6 +44,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.launch
+import ru.cydetro.next.MainActivity
 import ru.cydetro.next.R
 
 /** What the policy-acceptance screen hands on: acceptance, and a tapped link's tag ("policy" or "disclaimer"). */
@@ -65,6 +71,11 @@ object Destinations {
     @Composable
     private fun Choice(label: String, selected: Boolean, onClick: () -> Unit) =
         Text(label, Modifier.fillMaxWidth().selectable(selected, onClick = onClick).padding(16.dp))
+
+    @Composable
+    private fun Picker(choices: List<Pair<Int, String>>, current: String, onPick: (String) -> Unit) {
+        for ((label, value) in choices) Choice(stringResource(label), value == current) { onPick(value) }
+    }
 
     @Composable
     private fun Lines(lines: Collection<String>) = LazyColumn { items(lines.toList()) { Text(it, Modifier.padding(16.dp)) } }
@@ -136,19 +147,54 @@ object Destinations {
                     Text(stringResource(R.string.nav_login_title))
                 }
             }
-            2 -> Screen(stringResource(R.string.nav_settings_title), back) {
-                Column(Modifier.verticalScroll(rememberScrollState())) {
-                    for ((title, route) in SETTINGS) {
-                        SettingRows.clickRow(stringResource(title), null, UiShortcuts.settingIcon(), "", true, 0L, { go(route) })
+            2 -> {
+                val proxy: ProxyViewModel = screenViewModel()
+                val notifications: NotificationStore = screenViewModel()
+                val notifier: UpdateNotifier = screenViewModel()
+                val colors = AppLocals.colors.current
+                val title by notifications.state.collectAsState()
+                val editTitle = remember { mutableStateOf(false) }
+                if (editTitle.value) {
+                    // The notification title editor over the whole screen: it saves or resets the title through the view model, then closes
+                    ComposeScreenLambda({ editTitle.value = false }, colors, remember { mutableStateOf(title) }, proxy, 5).invoke(PaddingValues(0.dp), currentComposer, 0)
+                } else Screen(stringResource(R.string.nav_settings_title), back) {
+                    Column(Modifier.verticalScroll(rememberScrollState())) {
+                        for ((label, route) in SETTINGS) {
+                            SettingRows.clickRow(stringResource(label), null, UiShortcuts.settingIcon(), "", true, 0L, { go(route) })
+                        }
+                        // The connection and update sections of the settings screen parts
+                        val ui = proxy.uiState.value
+                        val intervalDialog = remember { mutableStateOf(false) }
+                        val channelDialog = remember { mutableStateOf(false) }
+                        ComposeScreenLambda(ui, { on: Boolean -> proxy.setAutoRenew(on) }, { proxy.toggleMode() }, { n: Int -> proxy.setCount(n) }, 11)
+                            .invoke(this, currentComposer, 0)
+                        ComposeScreenLambda(ui, { proxy.checkForUpdate() }, intervalDialog, channelDialog, 12).invoke(this, currentComposer, 0)
+                        // The pickers the interval and channel rows open; a pick is stored where the update worker and check read it
+                        if (intervalDialog.value) Picker(INTERVALS, ui.updateInterval) { proxy.setUpdateInterval(it); intervalDialog.value = false }
+                        if (channelDialog.value) Picker(CHANNELS, ui.updateChannel) { proxy.setUpdateChannel(it); channelDialog.value = false }
+                        // The update prompt once a check offers a release: Install downloads it and hands it to the installer
+                        val release = ui.updateRelease
+                        val prompt = remember(release) { mutableStateOf(release != null) }
+                        AnimatedVisibility(prompt.value) {
+                            ComposeScreenLambda(Modifier, { proxy.checkForUpdate() }, { notifier.download(release!!) }, { prompt.value = false }, 13)
+                                .invoke(this, currentComposer, 0)
+                        }
+                        val download by notifier.state.collectAsState()
+                        if (download.inProgress) LinearProgressIndicator({ download.progress }, Modifier.fillMaxWidth().padding(16.dp))
+                        download.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
+                        // The notification rows: the title opens its editor, the permission row asks for the permission, the switch is toggle 0
+                        val shown by proxy.settings.notificationsEnabled.collectAsState(true)
+                        @Suppress("UNCHECKED_CAST")
+                        val permission = (LocalActivity.current as? MainActivity)?.launcher as ActivityResultLauncher<String>?
+                        SettingsScreenLambda(
+                            ScreenState(notificationTitle = title, notificationsEnabled = shown), { editTitle.value = true }, {}, {},
+                            { permission?.launch(Manifest.permission.POST_NOTIFICATIONS) }, { on: Boolean -> proxy.toggle(0, on) }, 5,
+                        ).invoke(this, currentComposer, 0)
+                        SettingsScreenLambda(
+                            colors, stringResource(R.string.link_website), LocalContext.current, stringResource(R.string.link_channel), stringResource(R.string.link_source),
+                            stringResource(R.string.link_support),
+                        ).invoke(this, currentComposer, 0)
                     }
-                    // The connection and update sections of the settings screen parts
-                    val proxy: ProxyViewModel = screenViewModel()
-                    val ui = proxy.uiState.value
-                    val intervalDialog = remember { mutableStateOf(false) }
-                    val channelDialog = remember { mutableStateOf(false) }
-                    ComposeScreenLambda(ui, { on: Boolean -> proxy.setAutoRenew(on) }, { proxy.toggleMode() }, { n: Int -> proxy.setCount(n) }, 11)
-                        .invoke(this, currentComposer, 0)
-                    ComposeScreenLambda(ui, { proxy.checkForUpdate() }, intervalDialog, channelDialog, 12).invoke(this, currentComposer, 0)
                 }
             }
             3 -> Screen(stringResource(R.string.nav_split_apps_title), back) { Lines(screenViewModel<ProxyViewModel>().screenState.value.apps) }
@@ -221,11 +267,11 @@ object Destinations {
                 Text(stringResource(R.string.nav_version, version), Modifier.padding(horizontal = 16.dp))
             }
             14 -> Screen(stringResource(R.string.nav_error_reporting_title), back) {
-                // The flags the app reads from boot_settings when it starts its error reporting
-                val prefs = LocalContext.current.getSharedPreferences("boot_settings", 0)
-                for ((label, key) in listOf(R.string.nav_crash_reports to "sentry_non_fatal_enabled", R.string.nav_analytics to "analytics_enabled")) {
-                    val on = remember { mutableStateOf(prefs.getBoolean(key, true)) }
-                    SettingRows.switchRow(stringResource(label), on.value, { prefs.edit().putBoolean(key, it).apply(); on.value = it })
+                // The Sentry flags the app reads from its preferences when it starts (SettingsToggleAction 3, 7, 8, 9, 11 and 12)
+                val proxy: ProxyViewModel = screenViewModel()
+                for ((label, setting, key) in SENTRY_FLAGS) {
+                    val on = remember { mutableStateOf(proxy.settings.preferences.getBoolean(key, true)) }
+                    SettingRows.switchRow(stringResource(label), on.value, { proxy.toggle(setting, it); on.value = it })
                 }
             }
             15 -> Screen(stringResource(R.string.nav_theme_title), back) {
@@ -333,6 +379,21 @@ object Destinations {
         R.string.nav_licenses_title to "licenses",
         R.string.nav_privacy_title to "privacy_policy",
     )
+
+    private val SENTRY_FLAGS = listOf(
+        Triple(R.string.nav_crash_reports, 3, "analytics_enabled"),
+        Triple(R.string.nav_sentry_anr, 7, "sentry_anr_enabled"),
+        Triple(R.string.nav_sentry_logs, 8, "sentry_logs_enabled"),
+        Triple(R.string.nav_sentry_metrics, 9, "sentry_metrics_enabled"),
+        Triple(R.string.nav_sentry_performance, 11, "sentry_performance_enabled"),
+        Triple(R.string.nav_sentry_replay, 12, "sentry_session_replay_enabled"),
+    )
+
+    private val INTERVALS = listOf(
+        R.string.update_interval_hourly to "hourly", R.string.update_interval_daily to "daily", R.string.update_interval_weekly to "weekly",
+        R.string.update_interval_monthly to "monthly", R.string.update_interval_disabled to "disabled",
+    )
+    private val CHANNELS = listOf(R.string.update_channel_stable to "stable", R.string.update_channel_nightly to "nightly")
 
     private val PORTS = listOf(443, 1194, 51820)
     private val PROTOCOLS = listOf("WireGuard", "AmneziaWG")

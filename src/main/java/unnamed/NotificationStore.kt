@@ -1,20 +1,18 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 
 /** The title the VPN notification shows, kept in the app's preferences; empty means the default. */
-class NotificationStore(preferences: AppPreferences) : ViewModel() {
-    private val prefs = preferences.preferences
+class NotificationStore(private val preferences: AppPreferences) : ViewModel() {
+    /** The stored title, following every save (the settings screen's editor saves through [ProxyViewModel]). */
+    @JvmField val state: StateFlow<String> =
+        preferences.notificationTitle.stateIn(viewModelScope, SharingStarted.Eagerly, preferences.preferences.getString(KEY_TITLE, "")!!)
 
-    private val _state = MutableStateFlow(prefs.getString(KEY_TITLE, "") ?: "")
-    @JvmField val state: StateFlow<String> = _state
-
-    fun save(title: String) {
-        prefs.edit().putString(KEY_TITLE, title.trim()).apply()
-        _state.value = title.trim()
-    }
+    fun save(title: String) = preferences.saveNotificationTitle(title)
 
     companion object {
         const val KEY_TITLE = "notification_title"

@@ -122,10 +122,9 @@ class ProxyViewModel(
 
     fun setToggleEnabled(enabled: Boolean) = update { it.copy(toggleEnabled = enabled) }
 
-    fun saveNotificationTitle(title: String) =
-        settings.preferences.edit().putString(NotificationStore.KEY_TITLE, title.trim()).apply()
+    fun saveNotificationTitle(title: String) = settings.saveNotificationTitle(title)
 
-    fun resetNotificationTitle() = settings.preferences.edit().remove(NotificationStore.KEY_TITLE).apply()
+    fun resetNotificationTitle() = settings.saveNotificationTitle("")
 
     fun setAutoRenew(enabled: Boolean) {
         settings.preferences.edit().putBoolean(KEY_AUTO_RENEW, enabled).apply()
@@ -143,11 +142,24 @@ class ProxyViewModel(
         update { it.copy(count = count) }
     }
 
-    /** Asks the update repository for a newer release; [uiState] shows the check and its answer. */
+    /** Asks the update repository for a newer release; [uiState] shows the check and the release it offers. */
     fun checkForUpdate(): Job = viewModelScope.launch {
         update { it.copy(updateChecking = true) }
-        val available = updateRepository.checkForUpdate().getOrNull() != null
-        update { it.copy(updateChecking = false, updateAvailable = available) }
+        val release = updateRepository.checkForUpdate().getOrNull()
+        update { it.copy(updateChecking = false, updateAvailable = release != null, updateRelease = release) }
+    }
+
+    /** Stores how often the background check runs, and schedules it anew at that interval. */
+    fun setUpdateInterval(interval: String) {
+        settings.updateInterval = interval
+        updateInstaller.scheduleChecks()
+        update { it.copy(updateInterval = interval) }
+    }
+
+    /** Stores the channel the update checks ask for. */
+    fun setUpdateChannel(channel: String) {
+        settings.updateChannel = channel
+        update { it.copy(updateChannel = channel) }
     }
 
     /** Switches one setting; [setting] is its case in [SettingsToggleAction]. */

@@ -47,7 +47,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
 
             2 -> (payload as ProxyViewModel).syncSettings(2)
 
-            3 -> with(payload as ProxyViewModel) { flag("crash_reports_enabled"); syncSettings(3) }
+            3 -> with(payload as ProxyViewModel) { flag("analytics_enabled"); syncSettings(3) }
 
             4 -> (payload as ProxyViewModel).syncSettings(4)
 

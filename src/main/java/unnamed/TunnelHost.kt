@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,11 +16,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.amnezia.awg.backend.GoBackend
 import org.amnezia.awg.backend.Tunnel
 import org.amnezia.awg.config.Config
+import ru.cydetro.next.R
 
 /**
  * Owns the tunnel: brings it up through the AmneziaWG backend with a config, takes it down on the
  * DISCONNECT broadcast, keeps the UPDATE_SETTINGS flags, and reports its state and statistics
- * through the STATE_CHANGED and STATS_UPDATED broadcasts.
+ * through the STATE_CHANGED and STATS_UPDATED broadcasts. While the VPN is up it shows its
+ * notification, unless the notifications flag is off.
  */
 class TunnelHost(val context: Context) {
     private val backend = GoBackend(context)
@@ -44,7 +49,19 @@ class TunnelHost(val context: Context) {
                 .putExtra("state", newState.name).putExtra("is_active", isActive))
             handler.removeCallbacks(reportStatistics)
             if (newState == Tunnel.State.UP) handler.post(reportStatistics)
+            showNotification()
         }
+    }
+
+    /** The VPN's notification, under the title stored on the settings screen (or the default), while the VPN is up and notifications are on. */
+    private fun showNotification() {
+        val manager = NotificationManagerCompat.from(context)
+        if (!isActive || _state.value != Tunnel.State.UP || settings["notifications_enabled"] == false) return manager.cancel(NOTIFICATION_ID)
+        manager.createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL, NotificationManagerCompat.IMPORTANCE_LOW).setName(context.getString(R.string.notification_channel_vpn)).build(),
+        )
+        val title = AppPreferences(context).preferences.getString(NotificationStore.KEY_TITLE, "")!!.ifBlank { context.getString(R.string.notification_title_default) }
+        manager.notify(NOTIFICATION_ID, NotificationCompat.Builder(context, CHANNEL).setSmallIcon(android.R.drawable.ic_lock_lock).setContentTitle(title).setOngoing(true).build())
     }
 
     private val reportStatistics: Runnable = object : Runnable {
@@ -68,6 +85,7 @@ class TunnelHost(val context: Context) {
                     if (backend.getState(tunnel) == Tunnel.State.UP) backend.setState(tunnel, Tunnel.State.DOWN, null)
                 } else {
                     intent.extras?.keySet()?.forEach { settings[it] = intent.getBooleanExtra(it, false) }
+                    showNotification()
                 }
             }
         }, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -90,5 +108,10 @@ class TunnelHost(val context: Context) {
             AmneziaLog.error("TunnelHost", "Failed to start the tunnel", e)
             onError(e)
         }
+    }
+
+    companion object {
+        const val NOTIFICATION_ID = 8002
+        private const val CHANNEL = "vpn"
     }
 }

@@ -58,6 +58,8 @@ class NavigationGraphTest {
                 DashboardViewModel::class.java -> graph.dashboard()
                 ProxyViewModel::class.java -> graph.proxyViewModel()
                 ThemeStore::class.java -> ThemeStore(graph.preferences)
+                NotificationStore::class.java -> NotificationStore(graph.preferences)
+                UpdateNotifier::class.java -> UpdateNotifier(graph.updateInstaller, graph.client, graph.context)
                 NavigationViewModel::class.java -> NavigationViewModel(graph.authRepository, graph.preferences, graph.warpSession)
                 else -> modelClass.getConstructor().newInstance()
             } as T

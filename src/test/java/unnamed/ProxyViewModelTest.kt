@@ -35,7 +35,7 @@ class ProxyViewModelTest {
     @Test
     fun eachToggleStoresItsFlagAndSyncsTheSettingsStore() {
         val flags = mapOf(
-            0 to "notifications_enabled", 1 to "api_bypass_enabled", 3 to "crash_reports_enabled", 7 to "sentry_anr_enabled",
+            0 to "notifications_enabled", 1 to "api_bypass_enabled", 3 to "analytics_enabled", 7 to "sentry_anr_enabled",
             8 to "sentry_logs_enabled", 9 to "sentry_metrics_enabled", 10 to "kill_switch_enabled",
             11 to "sentry_performance_enabled", 12 to "sentry_session_replay_enabled", 14 to "spoof_country_enabled",
             15 to "spoof_country_null",

@@ -81,6 +81,15 @@ class AppRun : AutoCloseable {
         settle()
     }
 
+    /** Flips the first switch drawn after the text [label] (a switch row's), then lets the screen settle. */
+    fun toggle(label: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val nodes = all(rootNode())
+        val at = nodes.indexOfFirst { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == label } }
+        nodes.drop(at).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     /** Waits until the screen shows [text]. */
     fun await(text: String) = awaitMain { text in texts() }
 
