@@ -128,6 +128,15 @@ class UpdateTest {
     }
 
     @Test
+    fun theNotifierReportsAFailedDownloadAndStartsNoInstaller() {
+        val notifier = UpdateNotifier(graph.updateInstaller, graph.client, app).also { store.put("notifier", it) }
+        notifier.download(ReleaseInfo("9.9", graph.server.url + "updates/files/missing.apk", null))
+        awaitMain { !notifier.state.value.inProgress }
+        assertTrue(notifier.state.value.error!!.contains("404"))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun theWorkerChecksInTheBackgroundAndNotifies() = runBlocking {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.app.NotificationManager
 import android.os.Looper
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -59,6 +60,24 @@ class VpnConnectionManagerTest {
         awaitMain { vpn.connectionStateFlow.value == ConnectionState.DISCONNECTED }
         assertEquals(Tunnel.State.DOWN, vpn.tunnelStateFlow.value)
         assertEquals(Tunnel.State.DOWN, graph.tunnelHost.state.value)
+    }
+
+    @Test
+    fun theTunnelHostShowsItsNotificationWhileUpAndTheSettingsBroadcastAllowsIt() {
+        val notifications = shadowOf(graph.context.getSystemService(NotificationManager::class.java))
+        fun shown() = notifications.getNotification(TunnelHost.NOTIFICATION_ID)
+        vpn.connect(server.id, physical, graph.session!!, logicalServer = server)
+        awaitMain { shown() != null }
+        // No title is stored: the default one
+        assertEquals("VPN", shadowOf(shown()).contentTitle)
+        graph.preferences.persistToggle(false)
+        runBlocking { vpn.broadcastSettings() }
+        awaitMain { shown() == null }
+        graph.preferences.persistToggle(true)
+        runBlocking { vpn.broadcastSettings() }
+        awaitMain { shown() != null }
+        vpn.disconnect()
+        awaitMain { shown() == null }
     }
 
     @Test
