@@ -269,7 +269,9 @@ class AuthRepository(
         val token = response.accessToken ?: throw Exception("Sign-in returned no access token")
         val uid = response.uid ?: throw Exception("Sign-in returned no session")
         accessToken = token
-        sessionId = uid
+        // The pending session is used up: a new sign-in starts without one, so the session id of
+        // its captcha challenge is adopted (handleError)
+        sessionId = null
         captchaToken = hvToken
         lastAuthTime = System.currentTimeMillis()
         if (response.twoFactorRequired) return response
