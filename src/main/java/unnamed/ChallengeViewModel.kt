@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The welcome screen's state: idle, loading, an error or a captcha challenge. pendingFirst and
- * pendingSecond hold the values a sign-up started with, kept for after the VPN permission prompt.
+ * pendingSecond hold the account (name and password) a start signs in with, kept for after the VPN
+ * permission prompt and the captcha step.
  */
 class ChallengeViewModel : ViewModel() {
     private val _uiState = MutableStateFlow<UiState>(IdleState)
@@ -23,9 +24,15 @@ class ChallengeViewModel : ViewModel() {
     private val _pendingSecond = MutableStateFlow<String?>(null)
     @JvmField val pendingSecond: StateFlow<String?> = _pendingSecond
 
-    fun start(first: String?, second: String?) {
+    /** The answered captcha's token that this start's sign-in hands back (null without a captcha). */
+    var challengeToken: String? = null
+        private set
+
+    @JvmOverloads
+    fun start(first: String?, second: String?, token: String? = null) {
         _pendingFirst.value = first
         _pendingSecond.value = second
+        challengeToken = token
         _uiState.value = LoadingState
     }
 
@@ -38,8 +45,11 @@ class ChallengeViewModel : ViewModel() {
         }
     }
 
-    fun showChallenge(url: String, token: String) {
-        _uiState.value = ChallengeState(url, token)
+    /** The sign-in of the account [first], [second] needs the captcha [token] answered first. */
+    fun showChallenge(first: String?, second: String?, message: String, token: String) {
+        _pendingFirst.value = first
+        _pendingSecond.value = second
+        _uiState.value = ChallengeState(message, token)
     }
 
     fun fail(message: String) {

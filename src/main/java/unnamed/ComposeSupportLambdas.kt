@@ -5,7 +5,6 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.VpnService
-import android.webkit.WebView
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.animation.AnimatedContentScope
@@ -54,7 +53,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -311,8 +309,8 @@ class WelcomeContentLambda(
     private val onContinue: () -> Unit,
     private val onSecondary: () -> Unit,
     private val onLinkClick: (String) -> Unit,
-    @Suppress("unused") private val first: State<String?>,
-    @Suppress("unused") private val second: State<String?>,
+    private val first: State<String?>,
+    private val second: State<String?>,
     private val shown: MutableState<Boolean>,
     private val uiState: State<UiState>,
 ) : (AnimatedContentScope, ChallengeState?, Composer, Int) -> Unit {
@@ -328,7 +326,10 @@ class WelcomeContentLambda(
         if (challenge == null) {
             content2<Unit>(welcome, composer, 0)
         } else {
-            val captcha: @Composable () -> Unit = { CaptchaStep(challenge) { viewModel.cancelChallenge() } }
+            // Once answered, the pending account's sign-in starts again with the challenge's token
+            val captcha: @Composable () -> Unit = {
+                CaptchaStep(challenge, { viewModel.cancelChallenge() }) { viewModel.start(first.value, second.value, challenge.token) }
+            }
             content2<Unit>(captcha, composer, 0)
         }
     }
@@ -450,15 +451,14 @@ private fun WaitDialog(colors: AppColors) {
     }
 }
 
+/** The captcha step: the server's reason, and the button that answers the challenge. */
 @Composable
-private fun CaptchaStep(challenge: ChallengeState, onBack: () -> Unit) {
+private fun CaptchaStep(challenge: ChallengeState, onBack: () -> Unit, onAnswer: () -> Unit) {
     val colors = AppLocals.colors.current
     Column(Modifier.fillMaxSize().background(colors.background.color()).padding(16.dp)) {
         BackRow(stringResource(R.string.captcha_title), colors, onBack)
-        AndroidView(
-            factory = { WebView(it).apply { loadUrl(challenge.url) } },
-            modifier = Modifier.fillMaxWidth().weight(1f),
-        )
+        Text(challenge.message, Modifier.padding(vertical = 16.dp), color = colors.textPrimary.color())
+        Button(onAnswer, Modifier.fillMaxWidth()) { Text(stringResource(R.string.captcha_answer)) }
     }
 }
 

@@ -23,6 +23,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -44,7 +45,7 @@ class ContentLambda(@Suppress("unused") private val kind: Int, private val activ
     }
 }
 
-/** The screen the app opens on: the policy, then the welcome screen once it is accepted. */
+/** The screen the app opens on without a stored session: the policy, then the welcome screen once it is accepted. */
 const val START_ROUTE = "policy_acceptance"
 
 // The palettes in ChallengeKind order
@@ -64,6 +65,9 @@ private val TAB_ICONS = listOf(Icons.Filled.Home, Icons.Filled.Public, Icons.Fil
 private fun AppContent(activity: ComponentActivity) {
     // The activity's theme store; it follows a choice made on the theme screen
     val themeStore = hiltViewModel<ThemeStore>(activity)
+    // With a session stored the app opens at home
+    val probe = hiltViewModel<TunnelProbe>(activity)
+    val start by produceState<String?>(null) { value = if (probe.signedIn()) "home" else START_ROUTE }
     val theme by themeStore.selected.collectAsState()
     val colors = PALETTES[theme.ordinal]
     val base = if (colors.background.color().luminance() < 0.5f) darkColorScheme() else lightColorScheme()
@@ -90,11 +94,13 @@ private fun AppContent(activity: ComponentActivity) {
                     }
                 },
             ) { padding ->
-                @Suppress("UNCHECKED_CAST")
-                NavHost(
-                    navController, START_ROUTE, Modifier.fillMaxSize().padding(padding),
-                    builder = SwitchingFunction(5, navController, dependencies) as NavGraphBuilder.() -> Unit,
-                )
+                start?.let {
+                    @Suppress("UNCHECKED_CAST")
+                    NavHost(
+                        navController, it, Modifier.fillMaxSize().padding(padding),
+                        builder = SwitchingFunction(5, navController, dependencies) as NavGraphBuilder.() -> Unit,
+                    )
+                }
             }
         }
     }

@@ -33,8 +33,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -116,24 +119,45 @@ object Destinations {
         val go: (String) -> Unit = { nav.navigate(it) }
         val arguments = entry.arguments
         when (kind) {
-            0 -> ComposeSupport.WelcomeScreen(
-                { nav.navigate("home") { popUpTo("welcome") { inclusive = true } } }, back, {}, { go("login") },
-                { tag: Any? -> go(if (tag == "policy") "privacy_policy" else "about_app") }, null, null, currentComposer, 0,
-            )
+            0 -> {
+                // Each new state of the welcome screen is reported here: its start signs in through the sign-in view model the form shares
+                val account = hiltViewModel<NavigationViewModel>(LocalActivity.current as ViewModelStoreOwner)
+                val challenge: ChallengeViewModel = screenViewModel()
+                val home = { nav.navigate("home") { popUpTo("welcome") { inclusive = true } } }
+                ComposeSupport.WelcomeScreen(
+                    home, back, remember(challenge) { { state: Any? -> if (state is LoadingState) account.start(challenge, home) { go("login") } } }, { go("login") },
+                    { tag: Any? -> go(if (tag == "policy") "privacy_policy" else "about_app") }, null, null, currentComposer, 0,
+                )
+            }
             1 -> Screen(stringResource(R.string.nav_login_title), back) {
-                // The account's name and password go to the auth repository; once signed in, home follows as it does after welcome
-                val account: NavigationViewModel = screenViewModel()
+                // The account's name and password go to the auth repository, then the second factor's code when one is due; a captcha
+                // is answered on the welcome screen's captcha step. Once signed in, home follows as it does after welcome
+                val account = hiltViewModel<NavigationViewModel>(LocalActivity.current as ViewModelStoreOwner)
                 val state by account.signInState.collectAsState()
+                val due by account.secondFactor.collectAsState()
                 val user = remember { mutableStateOf("") }
                 val password = remember { mutableStateOf("") }
+                val code = remember { mutableStateOf("") }
+                val home = { nav.navigate("home") { popUpTo("welcome") { inclusive = true } } }
                 OutlinedTextField(user.value, { user.value = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.nav_login_user)) }, singleLine = true)
                 OutlinedTextField(
                     password.value, { password.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                     label = { Text(stringResource(R.string.nav_login_password)) }, visualTransformation = PasswordVisualTransformation(), singleLine = true,
                 )
                 (state as? ErrorState)?.let { Text(it.message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
-                Button({ account.signIn(user.value, password.value) { nav.navigate("home") { popUpTo("welcome") { inclusive = true } } } }, Modifier.fillMaxWidth().padding(16.dp), state !is LoadingState) {
+                Button({
+                    account.signIn(user.value, password.value, null, {
+                        if (it is CaptchaRequiredException) {
+                            ViewModelProvider(nav.getBackStackEntry("welcome"))[ChallengeViewModel::class.java].showChallenge(user.value, password.value, it.message, it.token)
+                            back()
+                        }
+                    }) { if (account.secondFactor.value == null) home() }
+                }, Modifier.fillMaxWidth().padding(16.dp), state !is LoadingState) {
                     Text(stringResource(R.string.nav_login_title))
+                }
+                if (due != null) {
+                    OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth().padding(horizontal = 16.dp), label = { Text(stringResource(R.string.nav_login_code)) }, singleLine = true)
+                    Button({ account.verify(code.value, home) }, Modifier.fillMaxWidth().padding(16.dp), state !is LoadingState) { Text(stringResource(R.string.nav_login_verify)) }
                 }
             }
             2 -> Screen(stringResource(R.string.nav_settings_title), back) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.cydetro.next.data.local.AppDatabase
+import ru.cydetro.next.data.network.LoginResponse
 
 // The view models the DI component builds for screens whose parts hold their members; each keeps
 // the dependencies the component hands it.
@@ -35,26 +36,63 @@ class NavigationViewModel(
     private val preferences: AppPreferences,
     private val warpSession: WarpSession,
 ) : ViewModel() {
-    /** The login screen's state: idle, signing in, or the sign-in's error. */
+    /** The sign-in's state: idle, signing in, or the sign-in's error. */
     @JvmField val signInState = MutableStateFlow<UiState>(IdleState)
 
-    /** Signs in with the account's name and password; [onSignedIn] runs once the session is stored. */
-    fun signIn(username: String, password: String, onSignedIn: () -> Unit) = viewModelScope.launch {
+    /** The password step's answer while its second factor is due. */
+    @JvmField val secondFactor = MutableStateFlow<LoginResponse?>(null)
+
+    /**
+     * Signs in with the account's name and password (and an answered captcha's token); [onFailure]
+     * gets a failure (a captcha to answer among them), [onAnswered] runs once the session is stored
+     * or its second factor is due.
+     */
+    fun signIn(username: String, password: String, hvToken: String?, onFailure: (Throwable) -> Unit, onAnswered: () -> Unit) = viewModelScope.launch {
         signInState.value = LoadingState
-        authRepository.authenticate(username.trim(), password, null, null)
+        secondFactor.value = null
+        authRepository.authenticate(username.trim(), password, null, hvToken)
             .onSuccess {
-                // An account with a second factor has no session yet: this form has no code step
-                if ((it as? ru.cydetro.next.data.network.LoginResponse)?.twoFactorRequired == true) {
-                    signInState.value = ErrorState("Two-factor code required")
-                } else {
-                    signInState.value = IdleState; onSignedIn()
-                }
+                signInState.value = IdleState
+                // An account with a second factor has no session yet: its code comes next
+                if ((it as LoginResponse).twoFactorRequired) secondFactor.value = it
+                onAnswered()
             }
+            .onFailure {
+                signInState.value = if (it is CaptchaRequiredException) IdleState else ErrorState(it.message ?: it.toString())
+                onFailure(it)
+            }
+    }
+
+    /** Sends the second factor's [code] for the pending sign-in; [onSignedIn] runs once the session is stored. */
+    fun verify(code: String, onSignedIn: () -> Unit) = viewModelScope.launch {
+        val pending = secondFactor.value ?: return@launch
+        signInState.value = LoadingState
+        authRepository.verify2FA(pending.accessToken ?: "", pending.uid ?: "", code.trim(), pending.refreshToken ?: "")
+            .onSuccess { secondFactor.value = null; signInState.value = IdleState; onSignedIn() }
             .onFailure { signInState.value = ErrorState(it.message ?: it.toString()) }
+    }
+
+    /**
+     * The welcome screen's start ("Get started" after the VPN permission prompt, or an answered
+     * captcha) signs in with its pending account, its captcha and errors shown there; [onForm]
+     * opens the sign-in form when no account is pending or a second factor is due.
+     */
+    fun start(challenge: ChallengeViewModel, onSignedIn: () -> Unit, onForm: () -> Unit) {
+        val user = challenge.pendingFirst.value
+        val password = challenge.pendingSecond.value
+        if (user == null || password == null) return challenge.cancelChallenge().also { onForm() }
+        signIn(user, password, challenge.challengeToken, {
+            if (it is CaptchaRequiredException) challenge.showChallenge(user, password, it.message, it.token) else challenge.fail(it.message ?: it.toString())
+        }) {
+            if (secondFactor.value == null) onSignedIn() else challenge.cancelChallenge().also { onForm() }
+        }
     }
 }
 
-class TunnelProbe(private val configSource: ConfigSource, private val preferences: AppPreferences) : ViewModel()
+class TunnelProbe(private val configSource: ConfigSource, private val preferences: AppPreferences) : ViewModel() {
+    /** Whether a signed-in session is stored (the app then opens at home). */
+    suspend fun signedIn(): Boolean = configSource.getSession() != null
+}
 
 class ApiService(
     private val context: Context,

@@ -9,5 +9,5 @@ object LoadingState : UiState()
 
 class ErrorState(@JvmField val message: String) : UiState()
 
-/** url is the captcha page, token the challenge it belongs to. */
-class ChallengeState(@JvmField val url: String, @JvmField val token: String) : UiState()
+/** message is the server's reason for the captcha, token the challenge it hands back once answered. */
+class ChallengeState(@JvmField val message: String, @JvmField val token: String) : UiState()

@@ -185,11 +185,28 @@ public class WelcomeScreenTest {
     @Test
     public void challengeStateMovesToTheCaptchaStep() {
         ChallengeViewModel viewModel = showWelcome();
-        viewModel.showChallenge("about:blank", "token");
+        viewModel.showChallenge("carol", "tr0ub4dor", "Human verification required", "token");
         settle();
         String all = allText();
         assertTrue(all, all.contains("Confirm you are human"));
+        assertTrue(all, all.contains("Human verification required"));
         assertFalse(all, all.contains("Get started"));
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collect(root(), nodes);
+        for (SemanticsNode node : nodes) {
+            List<SemanticsNode> inside = new ArrayList<>();
+            collect(node, inside);
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(inside.get(inside.size() - 1)).equals("I am human")) {
+                ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+            }
+        }
+        assertTrue(viewModel.uiState.getValue() instanceof LoadingState);
+        assertEquals("carol", viewModel.pendingFirst.getValue());
+        assertEquals("tr0ub4dor", viewModel.pendingSecond.getValue());
+        assertEquals("token", viewModel.getChallengeToken());
+        // The loading spinner would ask for frames into the next test
+        viewModel.cancelChallenge();
+        settle();
     }
 
     @Test

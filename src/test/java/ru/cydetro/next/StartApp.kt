@@ -54,6 +54,8 @@ class AppRun : AutoCloseable {
             .putString("api_bypass_mode", "proton_mirrors").putString("api_mirrors", server.url).commit()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
+        // The first screen shows once the app knows whether a session is stored
+        awaitMain { texts().isNotEmpty() }
     }
 
     private fun texts(node: SemanticsNode): List<String> =
