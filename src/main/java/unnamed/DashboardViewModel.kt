@@ -89,6 +89,8 @@ class DashboardViewModel(
             // Each non-null target connects using the server list at that moment, not one updated
             // later.
             serverRepository.pendingTarget.filterNotNull().collect { target ->
+                // Taken once: a dashboard made later, or another one open, does not connect to it again
+                if (!serverRepository.pendingTarget.compareAndSet(target, null)) return@collect
                 connectWithTarget(target, serverRepository.observeServers().first())
             }
         }
@@ -150,6 +152,7 @@ class DashboardViewModel(
         }
         // The server is saved to recents before the connect call, even if connecting then fails.
         recentConnectionsDb.save(server)
+        itemMapper.insert(LogRecord(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
         // Any state other than DISCONNECTED, including one still in progress, goes through
         // reconnect.
         if (connectionManager.connectionStateFlow.value != ConnectionState.DISCONNECTED) {
@@ -175,7 +178,13 @@ class DashboardViewModel(
             ?: server.servers.minByOrNull { it.load }
         // Null only when the logical server has no physical servers, which shows an error instead.
         if (target != null) {
+            // With "hide the connection" on, the connection takes the values of the preset picked for it
+            val settings = accountRepository.preferences
+            if (settings.getBoolean("use_obfuscation", false)) {
+                return connectWithTarget(ConnectionTarget(server.id, useObfuscation = true, profileKey = settings.getString("selected_preset", "standard_1")), listOf(server))
+            }
             recentConnectionsDb.save(server)
+            itemMapper.insert(LogRecord(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
             if (connectionManager.connectionStateFlow.value != ConnectionState.DISCONNECTED) {
                 connectionManager.reconnect(server.id, target, config, logicalServer = server)
             } else {
@@ -193,6 +202,8 @@ class DashboardViewModel(
             prefs.edit().putBoolean("is_ip_hidden", isIpHidden.value).apply()
         }
     }
+
+    fun disconnect() = connectionManager.disconnect()
 
     fun toggleIpHidden() {
         isIpHidden.value = !isIpHidden.value

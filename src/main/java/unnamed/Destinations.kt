@@ -1,9 +1,11 @@
 package unnamed
 
+import android.text.format.Formatter
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +22,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -28,6 +32,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -91,19 +97,47 @@ object Destinations {
         }
     }
 
-    /** Route `home`: the connection and the quick-connect button. */
+    /**
+     * Route `home`: the connection's state, server and IP (shown or hidden), its statistics and error, Connect or
+     * Disconnect, and the recent servers, where a tap connects.
+     */
     @Composable
     @JvmStatic
     fun home() {
         val dashboard: DashboardViewModel = screenViewModel()
         val ui by dashboard.uiState.collectAsState()
-        Column(Modifier.fillMaxSize().padding(24.dp)) {
+        val context = LocalContext.current
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
             Text(stringResource(R.string.nav_home_title), style = MaterialTheme.typography.headlineSmall)
             Text(stringResource(R.string.nav_state, ui.connectionState.name))
             Text(ui.currentServer?.let { listOfNotNull(it.exitCountry, it.city).joinToString(" ") } ?: stringResource(R.string.nav_no_server))
+            ui.currentServer?.let { server ->
+                // The address of the server the connect took: the least loaded online one, else the least loaded
+                val ip = server.servers.filter { it.status == 1 }.ifEmpty { server.servers }.minByOrNull { it.load }?.entryIp ?: ""
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.home_ip, if (ui.isIpHidden) stringResource(R.string.home_ip_hidden) else ip), Modifier.weight(1f))
+                    TextButton(dashboard::toggleIpHidden) { Text(stringResource(if (ui.isIpHidden) R.string.home_ip_show else R.string.home_ip_hide)) }
+                }
+            }
+            ui.statistics?.takeIf { ui.connectionState == ConnectionState.CONNECTED }?.let {
+                Text(stringResource(R.string.home_statistics, Formatter.formatShortFileSize(context, it.rxBytes), Formatter.formatShortFileSize(context, it.txBytes)))
+            }
             ui.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            Button(dashboard::quickConnect, Modifier.fillMaxWidth().padding(top = 24.dp), ui.connectionState == ConnectionState.DISCONNECTED) {
-                Text(stringResource(R.string.nav_connect))
+            if (ui.connectionState == ConnectionState.CONNECTED) {
+                Button(dashboard::disconnect, Modifier.fillMaxWidth().padding(top = 24.dp)) { Text(stringResource(R.string.home_disconnect)) }
+            } else {
+                Button(dashboard::quickConnect, Modifier.fillMaxWidth().padding(top = 24.dp), ui.connectionState == ConnectionState.DISCONNECTED) {
+                    Text(stringResource(R.string.nav_connect))
+                }
+            }
+            if (ui.recentConnections.isNotEmpty()) {
+                Text(stringResource(R.string.home_recent), Modifier.padding(top = 24.dp), style = MaterialTheme.typography.titleMedium)
+            }
+            for (recent in ui.recentConnections) {
+                Text(
+                    listOfNotNull(recent.exitCountry, recent.city).joinToString(" "),
+                    Modifier.fillMaxWidth().clickable { ui.servers.firstOrNull { it.id == recent.serverId }?.let(dashboard::selectServer) }.padding(vertical = 12.dp),
+                )
             }
         }
     }
@@ -156,22 +190,41 @@ object Destinations {
             5 -> Screen(stringResource(R.string.nav_split_domains_title), back) { Lines(screenViewModel<ProxyViewModel>().screenState.value.domains) }
             6 -> Screen(stringResource(R.string.nav_countries_title), back) { countries() }
             7 -> Screen(stringResource(R.string.nav_profiles_title), back) {
-                val dashboard: DashboardViewModel = screenViewModel()
-                val ui by dashboard.uiState.collectAsState()
+                // The stored profiles (the obfuscation presets); a tap edits one
+                val profiles by screenViewModel<ApiService>().profiles.collectAsState(emptyList())
+                TextButton({ go("edit_profile") }) { Text(stringResource(R.string.nav_new_profile_title)) }
                 LazyColumn {
-                    items(ui.profiles.size) { index ->
-                        val profile = ui.profiles[index]
+                    @Suppress("UNCHECKED_CAST")
+                    val key = ListIndexFunction(3, { it: ConnectionProfile -> it.id }, profiles) as (Int) -> Any
+                    @Suppress("UNCHECKED_CAST")
+                    items(profiles.size, key, ListIndexFunction(2, { _: Any? -> }, profiles) as (Int) -> Any?) { index ->
+                        val profile = profiles[index]
                         Text(profile.name, Modifier.fillMaxWidth().clickable { go("edit_profile?profileId=${profile.id}") }.padding(16.dp))
                     }
                 }
             }
             8 -> {
+                // A profile's name and AmneziaWG values in the preset editor's cards, stored as a profile row; it can be connected with
                 val profileId = arguments?.getString("profileId")
-                val dashboard: DashboardViewModel = screenViewModel()
-                val ui by dashboard.uiState.collectAsState()
-                val profile = ui.profiles.firstOrNull { it.id.toString() == profileId }
+                val profiles: ApiService = screenViewModel()
+                val stored by profiles.profiles.collectAsState(emptyList())
+                val profile = stored.firstOrNull { it.id.toString() == profileId }
+                val scope = rememberCoroutineScope()
                 Screen(stringResource(if (profileId == null) R.string.nav_new_profile_title else R.string.nav_edit_profile_title), back) {
-                    profile?.let { Text(it.name, Modifier.padding(16.dp)) }
+                    val name = remember(profile) { mutableStateOf(profile?.name ?: "") }
+                    val screen = remember(profile) { mutableStateOf(ScreenState(values = (profile ?: ConnectionProfile(0, "", "", false)).values())) }
+                    val preset = ProxyPreset(profile?.id ?: 0, profile?.key ?: "", name.value, false)
+                    val proxy: ProxyViewModel = screenViewModel()
+                    val save = { then: (String) -> Unit -> scope.launch { then(profiles.save(profile, name.value.trim(), screen.value.values)) }; Unit }
+                    Column(Modifier.verticalScroll(rememberScrollState())) {
+                        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.profile_name)) }, singleLine = true)
+                        ScreenContentLambda(preset, proxy, AppLocals.colors.current, screen).invoke(this, currentComposer, 0)
+                        for (kind in 0..2) ItemLambda(preset, proxy, screen, kind).invoke(this, currentComposer, 0)
+                        Button({ save { back() } }, Modifier.fillMaxWidth().padding(16.dp), name.value.isNotBlank()) { Text(stringResource(R.string.profile_save)) }
+                        Button({ save { profiles.connect(it); nav.popBackStack("home", false) } }, Modifier.fillMaxWidth().padding(horizontal = 16.dp), name.value.isNotBlank()) {
+                            Text(stringResource(R.string.profile_connect))
+                        }
+                    }
                 }
             }
             9 -> Screen(stringResource(R.string.nav_country_spoofing_title), back) {
@@ -192,20 +245,26 @@ object Destinations {
                 })
             }
             11 -> Screen(stringResource(R.string.nav_obfuscation_title), back) {
-                // The preset editor over the built-in preset and the stored user presets ("id|name"), starting from the applied values
+                // The "hide the connection" switch with its preset picker, and the preset editor over the built-in preset and the
+                // stored profiles, showing the picked preset's values
                 val proxy: ProxyViewModel = screenViewModel()
                 val prefs = proxy.settings.preferences
+                val profiles by proxy.presets.collectAsState(emptyList())
+                val builtIn = ConnectionProfile(0, "standard_1", stringResource(R.string.profile_standard_name), true)
+                val userPresets = profiles.map { ProxyPreset(it.id, it.key, it.name, false) }
+                val presets = listOf(ProxyPreset(0, builtIn.key, builtIn.name, true)) + userPresets
+                val preset = presets.firstOrNull { it.id == proxy.selectedPreset.value } ?: presets[0]
+                val values = (profiles.firstOrNull { it.key == preset.id } ?: builtIn).values()
+                val screen = remember(values) { mutableStateOf(ScreenState(values = values)) }
+                val hide = remember { mutableStateOf(prefs.getBoolean(USE_OBFUSCATION, false)) }
+                LaunchedEffect(hide.value) { prefs.edit().putBoolean(USE_OBFUSCATION, hide.value).apply() }
+                val picker = remember { mutableStateOf(false) }
                 val expanded = remember { mutableStateOf(false) }
-                val presets = listOf(ProxyPreset(0, "standard_1", stringResource(R.string.profile_standard_name), true)) +
-                    prefs.getStringSet("obfuscation_presets", emptySet())!!.sorted().mapIndexed { i, it -> ProxyPreset(i + 1, it.substringBefore('|'), it.substringAfter('|'), false) }
-                // The menu state is read here, so a preset chosen from the dropdown shows once the menu closes
-                expanded.value
-                val selected = prefs.getString("selected_preset", null)
-                val preset = presets.firstOrNull { it.id == selected } ?: presets[0]
-                val screen = remember {
-                    mutableStateOf(ScreenState(values = prefs.all.filterKeys { it.startsWith("awg_") }.entries.associate { it.key.removePrefix("awg_") to it.value.toString() }))
-                }
                 Column(Modifier.verticalScroll(rememberScrollState()).padding(8.dp)) {
+                    SettingsScreenLambda(Modifier, hide, builtIn.name, rememberUpdatedState(userPresets), proxy.selectedPreset, picker).invoke(this, currentComposer, 0)
+                    if (picker.value) {
+                        for (choice in presets) Choice(choice.name, choice.id == preset.id) { proxy.selectPreset(choice); picker.value = false }
+                    }
                     SettingsScreenLambda(preset, screen, proxy, AppLocals.colors.current, expanded, presets).invoke(this, currentComposer, 0)
                 }
             }
@@ -339,4 +398,5 @@ object Destinations {
     private const val PROTOCOL = "protocol"
     private const val LOAD_DISPLAY = "load_display_mode"
     private const val AUTO_OPEN_URL = "auto_open_url"
+    private const val USE_OBFUSCATION = "use_obfuscation"
 }

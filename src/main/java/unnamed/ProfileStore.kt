@@ -6,6 +6,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * A connection profile (table `profiles`): a name and the AmneziaWG obfuscation values it connects
@@ -32,7 +33,26 @@ data class ConnectionProfile(
     val i3: String = "",
     val i4: String = "",
     val i5: String = "",
-)
+) {
+    /** The values as the preset editor shows them, by their AmneziaWG names. */
+    fun values(): Map<String, String> = listOf(jc, jmin, jmax, s1, s2, s3, s4, h1, h2, h3, h4, i1, i2, i3, i4, i5)
+        .mapIndexed { i, value -> VALUE_NAMES[i] to value.toString() }.toMap()
+
+    /** This profile with the editor's [values] (a value they lack stays); a number field whose value is not a number is 0. */
+    fun withValues(values: Map<String, String>): ConnectionProfile {
+        val v = (values() + values).let { all -> VALUE_NAMES.map { all.getValue(it).trim() } }
+        val n = v.take(7).map { it.toIntOrNull() ?: 0 }
+        return copy(jc = n[0], jmin = n[1], jmax = n[2], s1 = n[3], s2 = n[4], s3 = n[5], s4 = n[6], h1 = v[7], h2 = v[8], h3 = v[9], h4 = v[10],
+            i1 = v[11], i2 = v[12], i3 = v[13], i4 = v[14], i5 = v[15])
+    }
+
+    companion object {
+        private val VALUE_NAMES = listOf("Jc", "Jmin", "Jmax", "S1", "S2", "S3", "S4", "H1", "H2", "H3", "H4", "I1", "I2", "I3", "I4", "I5")
+
+        /** The key of the user preset called [name]. */
+        fun keyOf(name: String) = "user_" + name.lowercase().replace(Regex("[^a-z0-9]+"), "_")
+    }
+}
 
 /** The profiles DAO. */
 class ProfileStore(private val database: RoomDatabase) {
@@ -76,5 +96,11 @@ class ProfileStore(private val database: RoomDatabase) {
 
     suspend fun insert(profile: ConnectionProfile) {
         performSuspending(database, false, true, SwitchingFunction(18, this, profile))
+    }
+
+    /** Stores preset [key] (a profile row): its row, or a new one, takes [values], and [name] when one is given. */
+    suspend fun save(key: String, name: String?, values: Map<String, String>) {
+        val row = entries().first().firstOrNull { it.key == key } ?: ConnectionProfile(0, key, key, false)
+        insert(row.copy(name = name ?: row.name).withValues(values))
     }
 }

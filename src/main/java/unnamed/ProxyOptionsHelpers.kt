@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -388,13 +389,17 @@ object ProxyRows {
     @Composable
     @JvmStatic
     fun switchRow(title: String, icon: ImageVector, checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier?, subtitle: String) {
-        Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        // The whole row switches
+        Row(
+            (modifier ?: Modifier).fillMaxWidth().toggleable(checked, onValueChange = onCheckedChange).padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
             Icon(icon, null)
             Column(Modifier.weight(1f).padding(horizontal = 16.dp)) {
                 Text(title)
                 Text(subtitle)
             }
-            Switch(checked, onCheckedChange)
+            Switch(checked, null)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
@@ -39,8 +40,19 @@ class ProxyViewModel(
     /** Stores the custom proxy address. */
     fun setCustomProxy(address: String) = settings.preferences.edit().putString("custom_proxy_address", address).apply()
 
-    /** Stores which preset the preset editor's dropdown chose. */
-    fun selectPreset(preset: ProxyPreset) = settings.preferences.edit().putString("selected_preset", preset.id).apply()
+    /** The stored presets besides the built-in one: the profile rows. */
+    val presets: Flow<List<ConnectionProfile>> = profileSync.profileStore.entries()
+
+    /** The preset the editor shows and a connection with "hide the connection" on takes ("standard_1" the built-in one). */
+    @JvmField val selectedPreset: MutableState<String> = mutableStateOf(settings.preferences.getString("selected_preset", "standard_1")!!)
+
+    /** Stores which preset the preset editor's dropdown or the preset picker chose. */
+    fun selectPreset(preset: ProxyPreset) = selectPreset(preset.id)
+
+    private fun selectPreset(id: String) {
+        settings.preferences.edit().putString("selected_preset", id).apply()
+        selectedPreset.value = id
+    }
 
     /** What the split tunnelling settings show. */
     @JvmField val screenState: MutableState<ScreenState> = mutableStateOf(splitTunnelState())
@@ -63,20 +75,15 @@ class ProxyViewModel(
         screenState.value = splitTunnelState()
     }
 
-    /** Makes preset [id] with the edited AmneziaWG [values] the one connections use. */
+    /** Stores the edited AmneziaWG [values] in preset [id]'s profile row and makes it the selected preset. */
     fun applyPreset(id: String, values: Map<String, String>) {
-        val edit = settings.preferences.edit().putString("selected_preset", id)
-        values.forEach { (key, value) -> edit.putString("awg_$key", value) }
-        edit.apply()
+        viewModelScope.launch { profileSync.profileStore.save(id, null, values) }
+        selectPreset(id)
     }
 
-    /** Stores the edited values as a new user preset called [name]. */
+    /** Stores the edited values as a new user preset (a profile row) called [name]. */
     fun savePreset(name: String, values: Map<String, String>) {
-        val id = "user_" + name.lowercase().replace(Regex("[^a-z0-9]+"), "_")
-        val edit = settings.preferences.edit()
-            .putStringSet("obfuscation_presets", settings.preferences.getStringSet("obfuscation_presets", emptySet())!! + "$id|$name")
-        values.forEach { (key, value) -> edit.putString("preset_${id}_$key", value) }
-        edit.apply()
+        viewModelScope.launch { profileSync.profileStore.save(ConnectionProfile.keyOf(name), name, values) }
     }
 
     /** What the strategy test card and the connection and update settings show. */

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ru.cydetro.next.data.local.AppDatabase
@@ -69,6 +70,21 @@ class ApiService(
     @JvmName("request")
     suspend fun request(token: String, uid: String): Result<Unit> =
         serverRepository.requestServers(token, uid, configSource.getSession()?.maxTier ?: 0)
+
+    /** The profiles screens' rows: the stored profiles (the obfuscation presets). */
+    val profiles: Flow<List<ConnectionProfile>> = profileStore.entries()
+
+    /** Stores [profile] (null for a new one) under [name] with the editor's [values]; returns its key. */
+    suspend fun save(profile: ConnectionProfile?, name: String, values: Map<String, String>): String {
+        val key = profile?.key ?: ConnectionProfile.keyOf(name)
+        profileStore.save(key, name, values)
+        return key
+    }
+
+    /** Connects with profile [key]'s values: the dashboard connects to the target the server repository holds. */
+    fun connect(key: String) {
+        serverRepository.pendingTarget.value = ConnectionTarget(useObfuscation = true, profileKey = key)
+    }
 }
 
 class SharedPrefsStore(private val context: Context, private val preferences: AppPreferences) : ViewModel()

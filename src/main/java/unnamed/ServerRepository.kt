@@ -28,7 +28,7 @@ class ServerRepository(
     private val protonSession: ConfigSource,
     private val appConfig: ServerCache,
     private val cityTranslationDao: ServerRepository2,
-    private val profileStore: ProfileStore,
+    internal val profileStore: ProfileStore,
     private val serverCache: LogStore,
     private val cityNameResolver: CityNameResolver,
     private val sessionManager: AppPreferences,
@@ -226,6 +226,8 @@ class ServerRepository(
                 }
             }
 
+            // Else the least loaded server that has a server online, as quick connect picks one
+            servers.filter { server -> server.servers.any { it.status == 1 } }.minByOrNull { it.averageLoad }?.let { return it }
             return servers.minByOrNull { it.averageLoad }
         }
     }

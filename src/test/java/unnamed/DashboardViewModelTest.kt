@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +43,18 @@ class DashboardViewModelTest {
         awaitMain { vm.uiState.value.currentServer != null }
         assertEquals("se-1", vm.uiState.value.currentServer!!.id)
         awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.") == true }
+    }
+
+    @Test
+    fun aPendingTargetIsTakenOnceThoughTwoDashboardsAreOpen() {
+        val first = dashboard()
+        val second = dashboard()
+        awaitMain { first.uiState.value.servers.size == 4 && second.uiState.value.servers.size == 4 }
+        graph.repository.pendingTarget.value = ConnectionTarget(country = "CH")
+        awaitMain { first.uiState.value.currentServer != null }
+        assertEquals("ch-1", first.uiState.value.currentServer!!.id)
+        // Left in place, every dashboard made later would connect to it again
+        assertNull(graph.repository.pendingTarget.value)
     }
 
     @Test

@@ -57,6 +57,7 @@ class NavigationGraphTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
                 DashboardViewModel::class.java -> graph.dashboard()
                 ProxyViewModel::class.java -> graph.proxyViewModel()
+                ApiService::class.java -> with(graph) { ApiService(context, repository, db.sessionDao(), vpnManager, RouteStore(), db.profileDao(), preferences) }
                 ThemeStore::class.java -> ThemeStore(graph.preferences)
                 NavigationViewModel::class.java -> NavigationViewModel(graph.authRepository, graph.preferences, graph.warpSession)
                 else -> modelClass.getConstructor().newInstance()

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.cydetro.next.data.network.LogicalServer
+import ru.cydetro.next.data.network.PhysicalServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,5 +50,8 @@ class ServerRepositoryTest {
         assertEquals("b", pick(ConnectionTarget(serverId = "gone", city = "Zurich", country = "CH")))
         assertEquals("c", pick(ConnectionTarget(city = "Bern", country = "CH")))
         assertEquals("d", pick(ConnectionTarget(country = "NL")))
+        // With no server, city or country asked for, a server with a server online comes before less loaded ones
+        val online = servers + LogicalServer("e", "NL", "Amsterdam", 0.4f, listOf(PhysicalServer("e-1")))
+        assertEquals("e", ServerRepository.selectServer(ConnectionTarget(), online)?.id)
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,7 +108,8 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun applyStoresTheEditedPresetValues() {
+    fun applyStoresTheEditedPresetValuesInItsProfileRow() {
+        runBlocking { graph.db.profileDao().insert(ConnectionProfile(0, "user_fast", "Fast", false, jc = 4, jmax = 70)) }
         val preset = ProxyPreset(1, "user_fast", "Fast", false)
         val screen = mutableStateOf(ScreenState(values = mapOf("Jc" to "4")))
         show(SettingsScreenLambda(preset, screen, vm, colors, mutableStateOf(false), listOf(preset)))
@@ -114,8 +117,10 @@ class SettingsScreenTest {
         tap("All parameters")
         type("H1", "1234")
         tap("Apply")
-        val prefs = graph.preferences.preferences
-        assertEquals("user_fast", prefs.getString("selected_preset", null))
-        assertEquals(listOf("4", "40", "1234"), listOf("Jc", "Jmin", "H1").map { prefs.getString("awg_$it", null) })
+        assertEquals("user_fast", graph.preferences.preferences.getString("selected_preset", null))
+        // The row takes the editor's values; one the editor does not hold stays
+        awaitMain { runBlocking { graph.db.profileDao().entries().first() }.single().jmin == 40 }
+        val row = runBlocking { graph.db.profileDao().entries().first() }.single()
+        assertEquals(listOf(4, 40, 70, "1234", "Fast"), listOf(row.jc, row.jmin, row.jmax, row.h1, row.name))
     }
 }
