@@ -63,6 +63,14 @@ class AppPreferences(@JvmField val context: Context) {
 
     fun splitTunnelDomains(): Set<String> = preferences.getStringSet("split_tunnel_domains", emptySet())!!
 
+    /** The port the tunnel connects to unless the connection names its own (the port screen's global choice). */
+    var port: Int
+        get() = preferences.getInt("port", 51820)
+        set(value) = preferences.edit().putInt("port", value).apply()
+
+    /** The URL opened once the tunnel is up; empty for none. */
+    fun autoOpenUrl(): String = preferences.getString("auto_open_url", "")!!
+
     /** The update channel: stable or nightly. */
     var updateChannel: String
         get() = preferences.getString("update_channel", "stable")!!

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -85,7 +86,10 @@ class VpnConnectionManager(
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         scope.launch {
-            broadcastSettings()
+            // Sent at start and again whenever a setting it carries changes
+            combine(config.notificationsEnabled, config.killSwitchEnabled, config.nonFatalEnabled, config.analyticsEnabled) { flags -> flags.toList() }.collect {
+                broadcastSettings()
+            }
         }
         scope.launch {
             ensureCertificateRefresh()
@@ -178,7 +182,7 @@ class VpnConnectionManager(
         }
         val awgConfig = configBuilder.buildAwgConfig(
             toggle.x25519PublicKey, privateKey, session.ipv4 ?: "", session.dns ?: "", toggle.entryIp,
-            config.splitTunnelMode() == "include", config.splitTunnelApps(), config.splitTunnelAddresses(), port ?: 51820,
+            config.splitTunnelMode() == "include", config.splitTunnelApps(), config.splitTunnelAddresses(), port ?: config.port,
             awgParams ?: AwgObfuscationParams(0, 0, 0, 0, 0, 0, 0, "", "", "", "", "", "", "", "", ""),
         )
         tunnelHost.start(awgConfig, true, false, {}) { e ->
@@ -376,6 +380,7 @@ class VpnConnectionManager(
                 pendingReconnect = false
                 _connectingState.value = false
                 _connectionState.value = ConnectionState.CONNECTED
+                openUrl(config.autoOpenUrl())
                 ensureCertificateRefresh()
                 stateJob?.cancel()
                 stateJob = scope.launch {

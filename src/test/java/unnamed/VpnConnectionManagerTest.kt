@@ -62,6 +62,17 @@ class VpnConnectionManagerTest {
     }
 
     @Test
+    fun aConnectionsOwnPortWinsOverTheGlobalOneAndEachSettingsChangeReachesTheTunnelHost() {
+        graph.preferences.port = 1194
+        for (on in listOf(true, false)) {
+            graph.preferences.persistSwitch(on)
+            awaitMain { graph.tunnelHost.settings["kill_switch_enabled"] == on }
+        }
+        vpn.connect(server.id, physical, graph.session!!, port = 443, logicalServer = server)
+        awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.64:443") == true }
+    }
+
+    @Test
     fun refreshesTheCertificateAndReportsExpiryAndApiErrors() = runBlocking {
         val session = graph.session!!
         val certificate = vpn.refreshCertificateForced().getOrThrow()
