@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.selectable
@@ -30,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -68,6 +71,21 @@ object Destinations {
 
     @Composable
     private fun Lines(lines: Collection<String>) = LazyColumn { items(lines.toList()) { Text(it, Modifier.padding(16.dp)) } }
+
+    /** A list's rows, keyed and typed by the ListIndexFunction kinds [key] and [type]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Any> LazyListScope.rows(list: List<T>, key: Int, type: Int, row: @Composable (T) -> Unit) =
+        items(list.size, ListIndexFunction(key, { item: Any? -> item }, list) as (Int) -> Any, ListIndexFunction(type, { _: Any? -> null }, list)) { row(list[it]) }
+
+    /** A split tunnelling list [key]: its add row (ProxyOptionsScreen variant 4 takes domains, 5 addresses) over its entries. */
+    @Composable
+    private fun ColumnScope.SplitList(key: String, variant: Int, keyKind: Int, typeKind: Int, entries: (ScreenState) -> List<String>) {
+        val proxy: ProxyViewModel = screenViewModel()
+        val model = remember { { entry: String -> proxy.addSplitTunnelEntry(key, entry) }.let { if (variant == 4) UriInputModel(it) else NumberInputModel(it) } }
+        ProxyOptionsScreen(AppLocals.colors.current, model, LocalFocusManager.current, remember { mutableStateOf("") }, remember { mutableStateOf(false) }, variant)
+            .invoke(this, currentComposer, 0)
+        LazyColumn { rows(entries(proxy.screenState.value), keyKind, typeKind) { Text(it, Modifier.padding(16.dp)) } }
+    }
 
     /** A list's header (SwitchingFunction case 0): a button that runs [onClick]. */
     @Composable
@@ -139,7 +157,7 @@ object Destinations {
             2 -> Screen(stringResource(R.string.nav_settings_title), back) {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     for ((title, route) in SETTINGS) {
-                        SettingRows.clickRow(stringResource(title), null, UiShortcuts.settingIcon(), "", true, 0L, { go(route) })
+                        SettingRows.clickRow(stringResource(title), null, UiShortcuts.settingIcon(), "", true, 0L, { go(if (route == AUTO_OPEN_ROUTE) route + Uri.encode(AppPreferences(nav.context).autoOpenUrl()) else route) })
                     }
                     // The connection and update sections of the settings screen parts
                     val proxy: ProxyViewModel = screenViewModel()
@@ -151,9 +169,18 @@ object Destinations {
                     ComposeScreenLambda(ui, { proxy.checkForUpdate() }, intervalDialog, channelDialog, 12).invoke(this, currentComposer, 0)
                 }
             }
-            3 -> Screen(stringResource(R.string.nav_split_apps_title), back) { Lines(screenViewModel<ProxyViewModel>().screenState.value.apps) }
-            4 -> Screen(stringResource(R.string.nav_split_ips_title), back) { Lines(screenViewModel<ProxyViewModel>().screenState.value.addresses) }
-            5 -> Screen(stringResource(R.string.nav_split_domains_title), back) { Lines(screenViewModel<ProxyViewModel>().screenState.value.domains) }
+            3 -> Screen(stringResource(R.string.nav_split_apps_title), back) {
+                // The chosen apps, then the other installed ones; a tap on one of those adds it
+                val proxy: ProxyViewModel = screenViewModel()
+                val chosen = proxy.screenState.value.apps
+                val installed = LocalContext.current.packageManager.getInstalledApplications(0).map { it.packageName }.sorted() - chosen.toSet()
+                LazyColumn {
+                    rows(chosen, 14, 13) { Text(it, Modifier.padding(16.dp)) }
+                    rows(installed, 16, 15) { Text(it, Modifier.fillMaxWidth().clickable { proxy.addSplitTunnelEntry("split_tunnel_apps", it) }.padding(16.dp)) }
+                }
+            }
+            4 -> Screen(stringResource(R.string.nav_split_ips_title), back) { SplitList("split_tunnel_addresses", 5, 21, 19) { it.addresses } }
+            5 -> Screen(stringResource(R.string.nav_split_domains_title), back) { SplitList("split_tunnel_domains", 4, 18, 17) { it.domains } }
             6 -> Screen(stringResource(R.string.nav_countries_title), back) { countries() }
             7 -> Screen(stringResource(R.string.nav_profiles_title), back) {
                 val dashboard: DashboardViewModel = screenViewModel()
@@ -183,12 +210,13 @@ object Destinations {
                 }
             }
             10 -> Screen(stringResource(R.string.nav_protocol_title), back) {
-                val current = screenViewModel<ProxyViewModel>().settings.preferences.getString(PROTOCOL, PROTOCOLS[0])
+                val settings = screenViewModel<ProxyViewModel>().settings
+                val current = settings.preferences.getString(PROTOCOL, PROTOCOLS[0])
                 SettingRows.clickRow(stringResource(R.string.nav_protocol_selection_title), null, UiShortcuts.settingIcon(), current ?: "", true, 0L, {
                     go("protocol_selection?currentProtocol=$current")
                 })
                 SettingRows.clickRow(stringResource(R.string.nav_port_title), null, UiShortcuts.settingIcon(), "", true, 0L, {
-                    go("port_selection?currentPort=${PORTS[0]}&isGlobal=true")
+                    go("port_selection?currentPort=${settings.port}&isGlobal=true")
                 })
             }
             11 -> Screen(stringResource(R.string.nav_obfuscation_title), back) {
@@ -261,16 +289,22 @@ object Destinations {
                 Text(stringResource(R.string.nav_custom_dns_text, dns ?: "-"), Modifier.padding(16.dp))
             }
             21 -> Screen(stringResource(R.string.nav_port_title), back) {
+                val settings = screenViewModel<ProxyViewModel>().settings
                 val current = remember { mutableStateOf(arguments?.getInt("currentPort") ?: PORTS[0]) }
-                for (port in PORTS) {
-                    Choice(port.toString(), port == current.value) { current.value = port; back() }
+                LazyColumn {
+                    rows(PORTS, 1, 0) { port ->
+                        // The global choice is the tunnel's port; a profile's own port is not stored here
+                        Choice(port.toString(), port == current.value) { current.value = port; if (arguments?.getBoolean("isGlobal") == true) settings.port = port; back() }
+                    }
                 }
             }
             22 -> Screen(stringResource(R.string.nav_protocol_selection_title), back) {
                 val prefs = screenViewModel<ProxyViewModel>().settings.preferences
                 val current = arguments?.getString("currentProtocol")
-                for (protocol in PROTOCOLS) {
-                    Choice(protocol, protocol == current) { prefs.edit().putString(PROTOCOL, protocol).apply(); back() }
+                LazyColumn {
+                    rows(PROTOCOLS, 6, 5) { protocol ->
+                        Choice(protocol, protocol == current) { prefs.edit().putString(PROTOCOL, protocol).apply(); back() }
+                    }
                 }
             }
             23 -> Screen(stringResource(R.string.nav_api_bypass_title), back) {
@@ -299,20 +333,30 @@ object Destinations {
         }
     }
 
-    /** Route `countries`: one row a country, the current server's marked; a tap connects to that country's server. */
+    /**
+     * Route `countries`: one row a country with its load in the chosen display mode, the current server's marked, and the
+     * error of the last connect; a tap connects to the server the repository picks in that country, the current row's
+     * trailing button disconnects.
+     */
     @Composable
     private fun countries() {
         val dashboard: DashboardViewModel = screenViewModel()
+        val vpn = screenViewModel<ProxyViewModel>().vpnManager
         val ui by dashboard.uiState.collectAsState()
         val scope = rememberCoroutineScope()
-        val countries = ui.servers.map { it.exitCountry }.distinct().map(::CountryItem)
+        val mode = (ui.settings[LOAD_DISPLAY] as? String)?.let(DisplayMode::valueOf) ?: DisplayMode.PERCENT
+        val countries = ui.servers.groupBy { it.exitCountry }.map { (country, servers) -> CountryItem(country, servers.minOf { it.averageLoad }) }
         val onSelect = { country: Any? ->
-            val server = ui.servers.first { it.exitCountry == (country as CountryItem).countryCode }
-            scope.launch { dashboard.connectToLogicalServer(server) }
+            val server = ServerRepository.selectServer(ConnectionTarget(country = (country as CountryItem).countryCode), ui.servers)
+            if (server != null) scope.launch { dashboard.connectToLogicalServer(server) }
             Unit
         }
+        val onDismiss = { country: Any? ->
+            if ((country as CountryItem).countryCode == ui.currentServer?.exitCountry) vpn.disconnect()
+        }
+        ui.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
         LazyColumn {
-            items(countries.size) { index -> Column { ServerCountryItemContent(countries, ui.currentServer, onSelect, {}, DisplayMode.PERCENT, 1).invoke(this, index, currentComposer, 0) } }
+            items(countries.size) { index -> Column { ServerCountryItemContent(countries, ui.currentServer, onSelect, onDismiss, mode, 1).invoke(this, index, currentComposer, 0) } }
         }
     }
 
@@ -325,7 +369,7 @@ object Destinations {
         R.string.nav_error_reporting_title to "error_reporting",
         R.string.nav_split_tunneling_title to "split_tunneling_main",
         R.string.nav_custom_dns_title to "custom_dns",
-        R.string.nav_auto_open_url_title to "auto_open_url?currentUrl=",
+        R.string.nav_auto_open_url_title to AUTO_OPEN_ROUTE,
         R.string.nav_theme_title to "theme_selection",
         R.string.nav_load_display_title to "load_display_mode_selection",
         R.string.nav_debug_title to "debug_settings",
@@ -339,4 +383,5 @@ object Destinations {
     private const val PROTOCOL = "protocol"
     private const val LOAD_DISPLAY = "load_display_mode"
     private const val AUTO_OPEN_URL = "auto_open_url"
+    private const val AUTO_OPEN_ROUTE = "auto_open_url?currentUrl="
 }

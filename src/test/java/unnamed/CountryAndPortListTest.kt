@@ -49,8 +49,8 @@ class CountryAndPortListTest {
 
     private fun nodes() = semanticsNodes(activity, merged = true)
 
-    // The row whose merged text is [text]
-    private fun row(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString { t -> t.text } == text }
+    // The row whose merged text starts with [text] (a country row goes on with its load)
+    private fun row(text: String) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == text }
 
     private fun selected(text: String) = row(text).config.getOrNull(SemanticsProperties.Selected)
 

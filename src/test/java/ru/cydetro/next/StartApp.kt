@@ -81,6 +81,39 @@ class AppRun : AutoCloseable {
         settle()
     }
 
+    /** Presses the keyboard's action key (Done) on the text field labelled or showing [label], then lets the screen settle. */
+    fun done(label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnImeAction in it.config && label in texts(it) }
+        find(rootNode())!!.config[SemanticsActions.OnImeAction].action!!.invoke()
+        settle()
+    }
+
+    /** Flips the first switch among the elements that show [text]. */
+    fun toggle(text: String) {
+        fun switch(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsProperties.ToggleableState in it.config } ?: node.children.firstNotNullOfOrNull { switch(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) } ?: node.takeIf { text in texts(it) }?.let { switch(it) }
+        find(rootNode())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Taps the clickable element whose icon is described as [description]. */
+    fun clickDescribed(description: String) {
+        fun described(node: SemanticsNode): Boolean =
+            description in node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() || node.children.any { described(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && described(it) }
+        find(rootNode())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Goes back as the system back key does. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
     /** Waits until the screen shows [text]. */
     fun await(text: String) = awaitMain { text in texts() }
 
@@ -96,7 +129,8 @@ class AppRun : AutoCloseable {
 
     fun settle() {
         var frames = 0
-        awaitMain { ++frames > 20 }
+        // Robolectric draws no frames, so what changes inside a screen (a list growing, an error line) is laid out here
+        awaitMain { composeRoot(activity.window.decorView)?.measureAndLayoutForTest(); ++frames > 20 }
     }
 
     /** The window as drawn (with native graphics). */
