@@ -34,7 +34,8 @@ class MirrorInterceptor(
         var failure: IOException = IOException("No API mirror configured")
         for (mirror in mirrors) {
             val base = try {
-                mirror.trimEnd('/').plus('/').toHttpUrl()
+                // A mirror given as a bare domain (the add-URL row takes one) goes over https
+                (if ("://" in mirror) mirror else "https://$mirror").trimEnd('/').plus('/').toHttpUrl()
             } catch (e: IllegalArgumentException) {
                 AmneziaLog.warn("MirrorInterceptor", "Skipping invalid mirror $mirror", null)
                 continue

@@ -69,4 +69,21 @@ class ProxyViewModelTest {
         val session = graph.session!!
         assertEquals(2, runBlocking { api.getVpnInfo("Bearer ${session.accessToken}", session.uid) }.vpnInfo!!.maxTier)
     }
+
+    @Test
+    fun aMirrorAddedAsABareDomainIsReachedOverHttps() {
+        toggle(1, true)
+        vm.selectApiMode("proton_mirrors")
+        graph.preferences.preferences.edit().putString("api_mirrors", "").commit()
+        vm.addMirror("one.mirror.test/api")
+        val seen = mutableListOf<String>()
+        val client = okhttp3.OkHttpClient.Builder().addInterceptor(
+            MirrorInterceptor("vpn-api.example", "a.example", "b.example", graph.context, { graph.vpnManager }, { graph.preferences }),
+        ).addInterceptor { chain ->
+            seen += chain.request().url.toString()
+            okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(204).message("").build()
+        }.build()
+        client.newCall(okhttp3.Request.Builder().url("https://vpn-api.example/vpn/info?x=1").build()).execute().close()
+        assertEquals(listOf("https://one.mirror.test/api/vpn/info?x=1"), seen)
+    }
 }
