@@ -2,10 +2,13 @@ package unnamed
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -21,6 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -30,6 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
@@ -274,11 +279,34 @@ object Destinations {
                 }
             }
             23 -> Screen(stringResource(R.string.nav_api_bypass_title), back) {
-                // The API connection mode picker of the proxy options
+                // The bypass switch, the API connection mode picker of the proxy options (its rows and the test card share the
+                // view model's state), and under the mirrors route the mirror list with its add-URL row
                 val proxy: ProxyViewModel = screenViewModel()
-                val state = remember { mutableStateOf(ProxyState(proxy.settings.customProtocol() ?: "netlify")) }
-                ProxyOptionsScreen(AppLocals.colors.current, proxy, state, remember { mutableStateOf(false) }, LocalContext.current)
-                    .invoke(this, currentComposer, 0)
+                val colors = AppLocals.colors.current
+                // The tunnel-relay row opens its WARP step, which picks the WARP route
+                val warp = remember { mutableStateOf(false) }
+                LaunchedEffect(warp.value) {
+                    if (warp.value) {
+                        proxy.selectApiMode("warp")
+                        warp.value = false
+                    }
+                }
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    val on = remember { mutableStateOf(proxy.settings.isCustomProtocolEnabled()) }
+                    SettingRows.switchRow(stringResource(R.string.api_bypass_switch), on.value, { proxy.toggle(1, it); on.value = it })
+                    ProxyOptionsScreen(colors, proxy, proxy.uiState, warp, LocalContext.current).invoke(this, currentComposer, 0)
+                    if (proxy.uiState.value.mode == "proton_mirrors") {
+                        val mirrors = remember { mutableStateOf(proxy.settings.mirrors()) }
+                        val model = remember { UriInputModel { proxy.addMirror(it); mirrors.value = proxy.settings.mirrors() } }
+                        ProxyOptionsScreen(colors, model, LocalFocusManager.current, remember { mutableStateOf("") }, remember { mutableStateOf(false) }, 4)
+                            .invoke(this, currentComposer, 0)
+                        // The list scrolls by itself, so it gets a height of its own inside the scrolling screen
+                        Box(Modifier.height(240.dp)) {
+                            ProxyOptionsScreen({ mirrors.value = proxy.settings.mirrors() }, mirrors.value, stringResource(R.string.api_mode_mirrors), {}, colors)
+                                .invoke(PaddingValues(0.dp), currentComposer, 0)
+                        }
+                    }
+                }
             }
             24 -> Screen(stringResource(R.string.nav_auto_open_url_title), back) {
                 val prefs = screenViewModel<ProxyViewModel>().settings.preferences

@@ -74,9 +74,6 @@ private fun content2(block: @Composable () -> Unit, composer: Composer, changed:
     (block as Any as ComposableLambda).invoke(composer, changed and 0x1)
 }
 
-/** What the connection-mode picker shows as chosen. */
-class ProxyState(@JvmField val mode: String)
-
 /** A proxy preset; the built-in one is the first in the list. */
 class ProxyPreset(@Suppress("UNUSED_PARAMETER") order: Int, @JvmField val id: String, @JvmField val name: String, @JvmField val builtIn: Boolean)
 
@@ -156,9 +153,9 @@ class ProxyActionRunnable(private val viewModel: ProxyViewModel, private val kin
     }
 }
 
-/** The WARP row: the caller's second state opens its WARP step. */
+/** The WARP row: the caller's second state opens its WARP step, which picks the WARP route. */
 class StateToggleAction(
-    @Suppress("unused") private val state: MutableState<ProxyState>,
+    @Suppress("unused") private val state: MutableState<ProxyUiState>,
     private val open: MutableState<Boolean>,
     @Suppress("unused") private val kind: Int,
 ) : () -> Unit {
@@ -200,7 +197,7 @@ class SuspendAction(private val expanded: MutableState<Boolean>, @Suppress("unus
 }
 
 /** The custom-proxy section under the mode picker: the proxy address, stored as typed. */
-class CustomProxySection(private val colors: AppColors, private val viewModel: ProxyViewModel, @Suppress("unused") private val state: MutableState<ProxyState>) :
+class CustomProxySection(private val colors: AppColors, private val viewModel: ProxyViewModel, @Suppress("unused") private val state: MutableState<ProxyUiState>) :
     (AnimatedVisibilityScope, Composer, Int) -> Unit {
     private val block: @Composable AnimatedVisibilityScope.() -> Unit = {
         var address by remember { mutableStateOf(viewModel.settings.customProxy() ?: "") }
@@ -220,11 +217,11 @@ class CustomProxySection(private val colors: AppColors, private val viewModel: P
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = content3(block, scope, composer, changed)
 }
 
-/** The mirror list: the default URL with a refresh button, then each stored mirror; a tap on one hands it on. */
+/** The mirror list: its heading with a refresh button, then each stored mirror; a tap on one hands it on. */
 class ListContentBuilder(
     private val nodes: List<String>,
     private val onRefresh: () -> Unit,
-    private val url: String,
+    private val heading: String,
     private val onPick: (String) -> Unit,
     private val colors: AppColors,
     @Suppress("unused") private val kind: Int,
@@ -232,7 +229,7 @@ class ListContentBuilder(
     override fun invoke(scope: LazyListScope) {
         scope.item {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(url, Modifier.weight(1f), color = colors.mutedText.color())
+                Text(heading, Modifier.weight(1f), color = colors.mutedText.color())
                 IconButton(onRefresh) { Icon(Icons.Rounded.Refresh, null, tint = colors.accent.color()) }
             }
         }

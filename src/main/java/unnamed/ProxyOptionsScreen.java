@@ -140,7 +140,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 String strD2 = StringResources_androidKt.stringResource(2131820589, composer, 0);
                 String strD3 = StringResources_androidKt.stringResource(2131820590, composer, 0);
                 ImageVector vectorIconR = ProxyIcons.mirrorIcon();
-                ProxyState proxyState = (ProxyState) mutableState.getValue();
+                ProxyUiState proxyState = (ProxyUiState) mutableState.getValue();
                 // The mode string must not be null. Each row re-reads the state, so a mode change
                 // recomposes every row's checked flag.
                 boolean zEquals = proxyState.mode.equals("netlify");
@@ -159,7 +159,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 String strD4 = StringResources_androidKt.stringResource(2131820583, composer, 0);
                 String strD5 = StringResources_androidKt.stringResource(2131820584, composer, 0);
                 ImageVector vectorIconR2 = ProxyIcons.mirrorIcon();
-                ProxyState proxyState2 = (ProxyState) mutableState.getValue();
+                ProxyUiState proxyState2 = (ProxyUiState) mutableState.getValue();
                 boolean zEquals2 = proxyState2.mode.equals("cloudflare");
                 boolean zH2 = composer.changedInstance(proxyViewModel);
                 Object objN2 = composer.rememberedValue();
@@ -173,7 +173,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 String strD6 = StringResources_androidKt.stringResource(2131820587, composer, 0);
                 String strD7 = StringResources_androidKt.stringResource(2131820588, composer, 0);
                 ImageVector vectorIconR3 = ProxyIcons.mirrorIcon();
-                ProxyState proxyState3 = (ProxyState) mutableState.getValue();
+                ProxyUiState proxyState3 = (ProxyUiState) mutableState.getValue();
                 boolean zEquals3 = proxyState3.mode.equals("proton_mirrors");
                 boolean zH3 = composer.changedInstance(proxyViewModel);
                 Object objN3 = composer.rememberedValue();
@@ -187,7 +187,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 String strD8 = StringResources_androidKt.stringResource(2131820592, composer, 0);
                 String strD9 = StringResources_androidKt.stringResource(2131820593, composer, 0);
                 ImageVector vectorIconS = ProxyIcons.proxyIcon();
-                ProxyState proxyState4 = (ProxyState) mutableState.getValue();
+                ProxyUiState proxyState4 = (ProxyUiState) mutableState.getValue();
                 boolean zEquals4 = proxyState4.mode.equals("warp");
                 // Unlike the other rows, this action is keyed only on the proxy state object. A
                 // new mutableState2 alone keeps the action captured earlier.
@@ -203,7 +203,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 String strD10 = StringResources_androidKt.stringResource(2131820585, composer, 0);
                 String strD11 = StringResources_androidKt.stringResource(2131820586, composer, 0);
                 ImageVector vectorIconS2 = ProxyIcons.proxyIcon();
-                ProxyState proxyState5 = (ProxyState) mutableState.getValue();
+                ProxyUiState proxyState5 = (ProxyUiState) mutableState.getValue();
                 boolean zEquals5 = proxyState5.mode.equals("custom_proxy");
                 boolean zH4 = composer.changedInstance(proxyViewModel);
                 Object objN5 = composer.rememberedValue();
@@ -217,7 +217,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 String strD12 = StringResources_androidKt.stringResource(2131820581, composer, 0);
                 String strD13 = StringResources_androidKt.stringResource(2131820582, composer, 0);
                 ImageVector vectorIconS3 = ProxyIcons.proxyIcon();
-                ProxyState proxyState6 = (ProxyState) mutableState.getValue();
+                ProxyUiState proxyState6 = (ProxyUiState) mutableState.getValue();
                 boolean zEquals6 = proxyState6.mode.equals("byedpi");
                 boolean zH5 = composer.changedInstance(proxyViewModel);
                 Object objN6 = composer.rememberedValue();
@@ -226,12 +226,12 @@ public final class ProxyOptionsScreen implements Function3 {
                     composer.updateRememberedValue(objN6);
                 }
                 ProxyRows.optionRow(strD12, strD13, vectorIconS3, zEquals6, (Function0) objN6, null, composer, 0);
-                ProxyState proxyState7 = (ProxyState) mutableState.getValue();
+                ProxyUiState proxyState7 = (ProxyUiState) mutableState.getValue();
                 // The "byedpi" mode both marks its row as checked and shows the expanding settings
                 // section beneath it.
                 boolean zEquals7 = proxyState7.mode.equals("byedpi");
                 AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, zEquals7, null, ProxyTransitions.enterFade().plus(ProxyTransitions.enterExpand()), ProxyTransitions.exitFade().plus(ProxyTransitions.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1717527816, true, new ComposeScreenLambda(appColors, proxyViewModel, mutableState, context, 1), composer, 54), composer, 1600518, 18);
-                ProxyState proxyState8 = (ProxyState) mutableState.getValue();
+                ProxyUiState proxyState8 = (ProxyUiState) mutableState.getValue();
                 // The custom proxy section fades and expands in only while the mode is
                 // "custom_proxy", and shrinks out otherwise.
                 AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, proxyState8.mode.equals("custom_proxy"), null, ProxyTransitions.enterFade().plus(ProxyTransitions.enterExpand()), ProxyTransitions.exitFade().plus(ProxyTransitions.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1970210545, true, new CustomProxySection(appColors, proxyViewModel, mutableState), composer, 54), composer, 1600518, 18);
@@ -722,7 +722,7 @@ public final class ProxyOptionsScreen implements Function3 {
 
     /**
      * This constructor sets up variant 0, the column of proxy mode rows. The first state holds the
-     * ProxyState whose mode string picks the checked row.
+     * ProxyUiState whose mode string picks the checked row.
      */
     public ProxyOptionsScreen(AppColors appColors, ProxyViewModel proxyViewModel, MutableState mutableState, MutableState mutableState2, Context context) {
         this.variant = 0;

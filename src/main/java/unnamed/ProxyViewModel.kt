@@ -30,8 +30,12 @@ class ProxyViewModel(
     /** What ViewModelPanel lists. */
     @JvmField val entries: StateFlow<List<String>> = MutableStateFlow(emptyList())
 
-    /** Chooses the route API calls take when the bypass is on (netlify, cloudflare, ...). */
-    fun selectApiMode(mode: String) = settings.preferences.edit().putString("api_bypass_mode", mode).apply()
+    /** Chooses the route API calls take when the bypass is on (netlify, cloudflare, ...); the DPI bypass route runs the local ByeDPI proxy. */
+    fun selectApiMode(mode: String) {
+        settings.preferences.edit().putString("api_bypass_mode", mode).apply()
+        update { it.copy(mode = mode) }
+        if (mode == "byedpi") byeDpiManager.start() else byeDpiManager.stop()
+    }
 
     /** Adds an API mirror URL to the stored list. */
     fun addMirror(url: String) = settings.preferences.edit().putString("api_mirrors", (settings.mirrors() + url).joinToString("\n")).apply()
@@ -79,9 +83,10 @@ class ProxyViewModel(
         edit.apply()
     }
 
-    /** What the strategy test card and the connection and update settings show. */
+    /** What the API mode picker, the strategy test card and the connection and update settings show. */
     @JvmField val uiState: MutableState<ProxyUiState> = mutableStateOf(
         ProxyUiState(
+            mode = settings.customProtocol() ?: "netlify",
             autoRenew = settings.preferences.getBoolean(KEY_AUTO_RENEW, false),
             alternateMode = settings.preferences.getBoolean(KEY_ALTERNATE_MODE, false),
             count = settings.preferences.getInt(KEY_COUNT, 0),
@@ -118,7 +123,7 @@ class ProxyViewModel(
     fun stopTest() = strategyTester.stop()
 
     /** Makes a tested strategy the one ByeDPI runs with. */
-    fun applyStrategy(strategy: String) = settings.setByeDpiStrategy(strategy)
+    fun applyStrategy(strategy: String) = byeDpiManager.applyStrategy(strategy)
 
     fun setToggleEnabled(enabled: Boolean) = update { it.copy(toggleEnabled = enabled) }
 

@@ -61,8 +61,7 @@ class ProxyOptionsScreenTest {
     @Test
     fun choosingAModeStoresIt() {
         activity.setContent {
-            val state = remember { mutableStateOf(ProxyState(vm.settings.customProtocol() ?: "netlify")) }
-            val screen = ProxyOptionsScreen(AppColors.ICON_0, vm, state, remember { mutableStateOf(false) }, activity)
+            val screen = ProxyOptionsScreen(AppColors.ICON_0, vm, vm.uiState, remember { mutableStateOf(false) }, activity)
             Column { screen(this, currentComposer, 0) }
         }
         settle()

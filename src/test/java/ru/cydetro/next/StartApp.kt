@@ -73,6 +73,16 @@ class AppRun : AutoCloseable {
         settle()
     }
 
+    /** Taps the clickable element whose icon is described as [description], then lets the screen settle. */
+    fun clickDescribed(description: String) {
+        fun described(node: SemanticsNode): Boolean = node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty()
+            .contains(description) || node.children.any { described(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && described(it) }
+        find(rootNode())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
     /** Types [value] into the text field labelled or showing [label], then lets the screen settle. */
     fun type(label: String, value: String) {
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
