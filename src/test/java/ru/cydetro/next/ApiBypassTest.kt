@@ -123,7 +123,7 @@ class ApiBypassTest {
         // Scrolled down, the screen shows the list with the added mirrors
         semanticsNodes(run.activity).first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, 2000f)
         run.settle()
-        composeRoot(run.activity.window.decorView)!!.measureAndLayout()
+        composeRoot(run.activity.window.decorView)!!.measureAndLayoutForTest()
         assertTrue(run.texts().containsAll(app.prefs.mirrors()))
         app.client.newCall(Request.Builder().url(app.api.resolve("/updates")!!).build()).execute().close()
         assertEquals(1, run.server.hits["updates"])
