@@ -101,22 +101,12 @@ class AppRun : AutoCloseable {
         settle()
     }
 
-    /** Flips the first switch among the elements that show [text]. */
-    fun toggle(text: String) {
-        fun switch(node: SemanticsNode): SemanticsNode? =
-            node.takeIf { SemanticsProperties.ToggleableState in it.config } ?: node.children.firstNotNullOfOrNull { switch(it) }
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) } ?: node.takeIf { text in texts(it) }?.let { switch(it) }
-        find(rootNode())!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    /** Taps the clickable element whose icon is described as [description]. */
-    fun clickDescribed(description: String) {
-        fun described(node: SemanticsNode): Boolean =
-            description in node.config.getOrElseNullable(SemanticsProperties.ContentDescription) { null }.orEmpty() || node.children.any { described(it) }
-        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
-            ?: node.takeIf { SemanticsActions.OnClick in it.config && described(it) }
-        find(rootNode())!!.config[SemanticsActions.OnClick].action!!.invoke()
+    /** Flips the first switch drawn after the text [label] (a switch row's), then lets the screen settle. */
+    fun toggle(label: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        val nodes = all(rootNode())
+        val at = nodes.indexOfFirst { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == label } }
+        nodes.drop(at).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
