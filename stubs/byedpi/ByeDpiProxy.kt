@@ -17,14 +17,13 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.thread
 
 class ByeDpiProxy(val strategy: String) : Closeable {
-    /** The strategy's options, name to value; an unparseable strategy throws IllegalArgumentException. */
-    val options: List<Pair<String, String>> = parse(strategy)
+    // An unparseable strategy throws IllegalArgumentException
+    init {
+        parse(strategy)
+    }
 
     private var server: ServerSocket? = null
     private val sockets = ConcurrentHashMap.newKeySet<Socket>()
-
-    /** The port it listens on while it runs, or null. */
-    val port: Int? get() = server?.takeUnless { it.isClosed }?.localPort
 
     /** Listens on 127.0.0.1:[port] (0 picks a free port) and returns the port. */
     @Synchronized

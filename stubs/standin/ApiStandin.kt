@@ -156,11 +156,6 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         val session = bearer?.let { sessions[it] }?.takeIf { it.first == exchange.requestHeaders.getFirst("X-Uid") }
         val (status, reply) = when {
-            path == "auth/info" -> 200 to buildJsonObject {
-                val account = account(json.parseToJsonElement(body).jsonObject["username"]?.jsonPrimitive?.content)
-                put("username", account?.get("username")?.jsonPrimitive?.content ?: "")
-                put("twoFactorRequired", account?.get("totpSecret") != null)
-            }
             path == "auth" -> authenticate(exchange, body)
             path == "auth/2fa" -> secondFactor(bearer, body)
             path == "auth/refresh" -> refresh(body)
@@ -170,11 +165,6 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
             }
             path == "vpn/cities" -> 200 to buildJsonObject {
                 put("cities", (data("cities.json") as JsonObject)[query["lang"]?.substringBefore('-')] ?: JsonObject(emptyMap()))
-            }
-            path == "vpn/servers" -> 200 to buildJsonObject {
-                put("servers", JsonArray((data("servers.json") as JsonArray).filter {
-                    it.jsonObject["city"]?.jsonPrimitive?.content == query["city"]
-                }))
             }
             path == "vpn/logicals" -> 200 to buildJsonObject {
                 // The servers of the plan asked for and of the plans below it.

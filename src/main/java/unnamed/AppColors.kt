@@ -54,7 +54,7 @@ object AppLocals {
     @JvmField val colors = staticCompositionLocalOf { AppColors.ICON_0 }
 }
 
-/** The colour themes the user can pick; ChallengeIcon maps each to its palette. */
+/** The colour themes the user can pick; ComposeSupport.palette maps each to its palette. */
 enum class ChallengeKind {
     DARK, LIGHT, AMOLED, OCEAN, FOREST, SUNSET, LAVENDER, ROSE, MIDNIGHT, SAND, MINT, CRIMSON
 }

@@ -93,11 +93,6 @@ class AppPreferences(@JvmField val context: Context) {
         get() = preferences.getString("update_check_interval", "daily")!!
         set(value) = preferences.edit().putString("update_check_interval", value).apply()
 
-    /** When an update check last got an answer, in milliseconds since the epoch; 0 for never. */
-    var lastUpdateCheck: Long
-        get() = preferences.getLong("last_update_check", 0)
-        set(value) = preferences.edit().putLong("last_update_check", value).apply()
-
     /** The ByeDPI strategy: its command-line-like options. */
     fun byeDpiStrategy(): String = preferences.getString("byedpi_strategy", "--disorder 1")!!
 

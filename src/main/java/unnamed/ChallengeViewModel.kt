@@ -15,8 +15,7 @@ class ChallengeViewModel : ViewModel() {
     private val _uiState = MutableStateFlow<UiState>(IdleState)
     @JvmField val uiState: StateFlow<UiState> = _uiState
 
-    private val _dialogVisible = MutableStateFlow(false)
-    @JvmField val dialogVisible: StateFlow<Boolean> = _dialogVisible
+    @JvmField val dialogVisible: StateFlow<Boolean> = MutableStateFlow(false)
 
     private val _pendingFirst = MutableStateFlow<String?>(null)
     @JvmField val pendingFirst: StateFlow<String?> = _pendingFirst
@@ -58,9 +57,5 @@ class ChallengeViewModel : ViewModel() {
 
     fun cancelChallenge() {
         _uiState.value = IdleState
-    }
-
-    fun setDialogVisible(visible: Boolean) {
-        _dialogVisible.value = visible
     }
 }

@@ -60,7 +60,7 @@ public final class ComposableScreen implements Function4 {
       Composer composeRuntime = (Composer)composer;
       int changedFlags = (Integer)changed;
       Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-      PaddingValues contentPadding = CardShapeDefaults.of(16.0F, 16.0F, 16.0F, 16.0F);
+      PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
       Arrangement.Vertical verticalArrangement = Arrangements.spacedBy(12.0F);
       // The remembered list content is rebuilt when the index or any captured value changed.
       boolean invalid = (changedFlags & 112 ^ 48) > 32 && composeRuntime.changed(index) || (changedFlags & 48) == 32;

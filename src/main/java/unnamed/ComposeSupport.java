@@ -648,6 +648,53 @@ public abstract class ComposeSupport {
         }
     }
 
+    /** A colour theme's palette, as ChallengeIcon and the app's theme take it. */
+    static AppColors palette(ChallengeKind kind) {
+        AppColors iconColor;
+        switch (kind.ordinal()) {
+            case 0:
+                iconColor = AppColors.ICON_0;
+                break;
+            case 1:
+                iconColor = AppColors.ICON_1;
+                break;
+            case 2:
+                iconColor = AppColors.ICON_2;
+                break;
+            case 3:
+                iconColor = AppColors.ICON_3;
+                break;
+            case 4:
+                iconColor = AppColors.ICON_4;
+                break;
+            case 5:
+                iconColor = AppColors.ICON_5;
+                break;
+            case 6:
+                iconColor = AppColors.ICON_6;
+                break;
+            case 7:
+                iconColor = AppColors.ICON_7;
+                break;
+            case 8:
+                iconColor = AppColors.ICON_8;
+                break;
+            case 9:
+                iconColor = AppColors.ICON_9;
+                break;
+            case 10:
+                iconColor = AppColors.ICON_10;
+                break;
+            case 0xB:
+                iconColor = AppColors.ICON_11;
+                break;
+            default:
+                CommonFunctions.noWhenBranchMatched();
+                return null;
+        }
+        return iconColor;
+    }
+
     /**
      * Provides a per-kind AppColors to its content. Ordinals 0..11 map one to one onto
      * ICON_0..ICON_11; any other ordinal ends in noWhenBranchMatched.
@@ -666,48 +713,7 @@ public abstract class ComposeSupport {
                 ? (composer.changed(kind.ordinal()) ? 0x4 : 0x2) | mutabilityFlag
                 : mutabilityFlag) | 0x30;
         if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 0x1)) {
-            AppColors iconColor;
-            switch (kind.ordinal()) {
-                case 0:
-                    iconColor = AppColors.ICON_0;
-                    break;
-                case 1:
-                    iconColor = AppColors.ICON_1;
-                    break;
-                case 2:
-                    iconColor = AppColors.ICON_2;
-                    break;
-                case 3:
-                    iconColor = AppColors.ICON_3;
-                    break;
-                case 4:
-                    iconColor = AppColors.ICON_4;
-                    break;
-                case 5:
-                    iconColor = AppColors.ICON_5;
-                    break;
-                case 6:
-                    iconColor = AppColors.ICON_6;
-                    break;
-                case 7:
-                    iconColor = AppColors.ICON_7;
-                    break;
-                case 8:
-                    iconColor = AppColors.ICON_8;
-                    break;
-                case 9:
-                    iconColor = AppColors.ICON_9;
-                    break;
-                case 10:
-                    iconColor = AppColors.ICON_10;
-                    break;
-                case 0xB:
-                    iconColor = AppColors.ICON_11;
-                    break;
-                default:
-                    CommonFunctions.noWhenBranchMatched();
-                    return;
-            }
+            AppColors iconColor = palette(kind);
             CompositionLocalKt.CompositionLocalProvider(AppLocals.colors.provides(iconColor), (Function2) ComposableLambdaKt.rememberComposableLambda(730009583, true, new IconLambda(0x12), composer, 54), composer, 56);
             // After a full run, the restart block captures Modifier.Companion instead of
             // the argument. A restarted call therefore always receives the empty modifier.

@@ -62,7 +62,8 @@ import kotlinx.coroutines.withContext
 // Thin helpers for library members Java cannot call by name (value-class parameters or results,
 // private or package-private members). Each keeps the name its caller in ComposeSupport uses.
 
-private fun Long.color() = Color(toULong())
+/** A packed colour (the Long the Java callers hold) as a Compose Color; the package's Kotlin parts share it. */
+internal fun Long.color() = Color(toULong())
 
 private fun Color.packed() = value.toLong()
 

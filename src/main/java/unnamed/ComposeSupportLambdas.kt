@@ -28,7 +28,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -60,8 +59,6 @@ import ru.cydetro.next.R
 
 // The lambdas ComposeSupport hands to Compose. The restart ones call the composable again with
 // the caller's flags; the content ones draw through the @Composable functions at the end.
-
-private fun Long.color() = Color(toULong())
 
 // A composable lambda is a ComposableLambda at run time, which takes the composer as an argument.
 // The caller's bits for its own lambda slot are dropped: the block is new whenever its captures are.
@@ -348,7 +345,7 @@ class ScreenLambda(
 ) : (PaddingValues, Composer, Int) -> Unit {
     private val block: @Composable PaddingValues.() -> Unit = {
         Column(Modifier.fillMaxSize().padding(this).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            BackRow(stringResource(R.string.notification_screen_title), colors, onBack)
+            HeaderComponents.titleBar(stringResource(R.string.notification_screen_title), onBack, Modifier)
             OutlinedTextField(
                 value = text.value.ifEmpty { title.value },
                 onValueChange = { text.value = it; saved.value = false },
@@ -375,7 +372,7 @@ class PanelContentLambda(
     private val block: @Composable PaddingValues.() -> Unit = {
         val colors = AppLocals.colors.current
         Column(Modifier.fillMaxSize().padding(this).padding(16.dp)) {
-            BackRow(stringResource(R.string.panel_title), colors, onBack)
+            HeaderComponents.titleBar(stringResource(R.string.panel_title), onBack, Modifier)
             LazyColumn {
                 items(entries.value) { Text(it, Modifier.padding(vertical = 8.dp), color = colors.textPrimary.color()) }
             }
@@ -456,18 +453,8 @@ private fun WaitDialog(colors: AppColors) {
 private fun CaptchaStep(challenge: ChallengeState, onBack: () -> Unit, onAnswer: () -> Unit) {
     val colors = AppLocals.colors.current
     Column(Modifier.fillMaxSize().background(colors.background.color()).padding(16.dp)) {
-        BackRow(stringResource(R.string.captcha_title), colors, onBack)
+        HeaderComponents.titleBar(stringResource(R.string.captcha_title), onBack, Modifier)
         Text(challenge.message, Modifier.padding(vertical = 16.dp), color = colors.textPrimary.color())
         Button(onAnswer, Modifier.fillMaxWidth()) { Text(stringResource(R.string.captcha_answer)) }
-    }
-}
-
-@Composable
-private fun BackRow(title: String, colors: AppColors, onBack: () -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onBack) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back), tint = colors.textPrimary.color())
-        }
-        Text(title, color = colors.textPrimary.color(), style = MaterialTheme.typography.titleLarge)
     }
 }

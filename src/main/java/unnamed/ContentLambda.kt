@@ -26,7 +26,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -48,14 +47,6 @@ class ContentLambda(@Suppress("unused") private val kind: Int, private val activ
 /** The screen the app opens on without a stored session: the policy, then the welcome screen once it is accepted. */
 const val START_ROUTE = "policy_acceptance"
 
-// The palettes in ChallengeKind order
-private val PALETTES = listOf(
-    AppColors.ICON_0, AppColors.ICON_1, AppColors.ICON_2, AppColors.ICON_3, AppColors.ICON_4, AppColors.ICON_5,
-    AppColors.ICON_6, AppColors.ICON_7, AppColors.ICON_8, AppColors.ICON_9, AppColors.ICON_10, AppColors.ICON_11,
-)
-
-private fun Long.color() = Color(toULong())
-
 // The bottom tabs in NavigationTab order (SwitchingFunction's tab click maps them the same way)
 private val TAB_ROUTES = listOf("home", "countries", "profiles", "settings")
 private val TAB_LABELS = listOf(R.string.tab_home, R.string.tab_countries, R.string.tab_profiles, R.string.tab_settings)
@@ -69,7 +60,7 @@ private fun AppContent(activity: ComponentActivity) {
     val probe = hiltViewModel<TunnelProbe>(activity)
     val start by produceState<String?>(null) { value = if (probe.signedIn()) "home" else START_ROUTE }
     val theme by themeStore.selected.collectAsState()
-    val colors = PALETTES[theme.ordinal]
+    val colors = ComposeSupport.palette(theme)
     val base = if (colors.background.color().luminance() < 0.5f) darkColorScheme() else lightColorScheme()
     val scheme = base.copy(
         primary = colors.accent.color(), onPrimary = colors.disabled.color(), background = colors.background.color(),

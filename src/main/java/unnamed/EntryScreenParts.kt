@@ -4,12 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -22,7 +18,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.cydetro.next.R
@@ -30,22 +25,12 @@ import ru.cydetro.next.R
 // The entry screen's parts that ContentStateLambda draws: the loaded entry's editor, the other
 // states' page and its confirm dialog.
 
-private fun Long.color() = Color(toULong())
-
 private fun <S> content3(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
     (block as Any as ComposableLambda).invoke(scope, composer, changed and 0xF)
 }
 
 private fun content2(block: @Composable () -> Unit, composer: Composer, changed: Int) {
     (block as Any as ComposableLambda).invoke(composer, changed and 0x1)
-}
-
-@Composable
-private fun BackRow(title: String, onBack: () -> Unit) {
-    androidx.compose.foundation.layout.Row {
-        IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
-        Text(title, Modifier.padding(top = 12.dp))
-    }
 }
 
 object LoadedTemplate {
@@ -63,7 +48,7 @@ object LoadedTemplate {
     ) {
         var value by remember(name) { mutableStateOf(name) }
         Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
-            BackRow(title, onNavigate)
+            HeaderComponents.titleBar(title, onNavigate, Modifier)
             OutlinedTextField(value, { value = it }, Modifier.fillMaxWidth(), singleLine = true)
             if (expanded) Text(description, Modifier.padding(vertical = 8.dp))
             Button({ onSelect(value.trim()) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.entry_submit)) }
@@ -89,7 +74,7 @@ class ScreenAction(
 ) : (PaddingValues, Composer, Int) -> Unit {
     private val block: @Composable PaddingValues.() -> Unit = {
         Column(Modifier.padding(this).padding(16.dp)) {
-            BackRow(header.value?.toString() ?: "", onBack)
+            HeaderComponents.titleBar(header.value?.toString() ?: "", onBack, Modifier)
             Text(body.value?.toString() ?: "", color = colors.mutedText.color())
             Button({ dialog.value = true }, Modifier.fillMaxWidth().padding(top = 16.dp)) { Text(action.value?.toString() ?: "") }
             TextButton(onDismiss, Modifier.fillMaxWidth()) { Text(stringResource(android.R.string.cancel)) }

@@ -60,12 +60,8 @@ internal class PositionHolder {
     @JvmField var position = -1
 }
 
-/** PlaceholderViewGroup's host map: material-ripple's file-private `RippleHostMap`, made through its own constructor. The int is `MaxRippleHosts`, which the shrinker passed along. */
-class ViewPool(@Suppress("UNUSED_PARAMETER") maxHosts: Int) {
-    @JvmField
-    val hostMap: Any = Class.forName("androidx.compose.material.ripple.RippleHostMap").getDeclaredConstructor()
-        .apply { isAccessible = true }.newInstance()
-}
+/** PlaceholderViewGroup's host map (material-ripple's file-private `RippleHostMap`), which nothing reads. The int is `MaxRippleHosts`, which the shrinker passed along. */
+class ViewPool(@Suppress("UNUSED_PARAMETER") maxHosts: Int)
 
 /** FocusFlingListener's host (a newer Compose UI part): the view it moves focus in, the axis that flings move along (1 horizontal, 2 vertical) and whether flings are ignored. */
 class FocusHost(@JvmField val view: FocusRootView, @JvmField val mode: Int) {

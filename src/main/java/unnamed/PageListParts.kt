@@ -1,9 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.dp
 import android.content.Context
 
 // The page inputs ComposableScreen captures and hands on to its list content; their roles are not known yet
@@ -29,9 +27,4 @@ class ContentLambda2(
     onAction: Function3<*, *, *, *>, sixth: MutableState<*>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) = Unit
-}
-
-object CardShapeDefaults {
-    @JvmStatic
-    fun of(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -13,7 +13,6 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -54,7 +53,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -64,8 +62,6 @@ import androidx.compose.ui.unit.dp
 import ru.cydetro.next.R
 
 // Helpers and app pieces ProxyOptionsScreen calls. Each keeps the name its caller uses.
-
-private fun Long.color() = Color(toULong())
 
 private fun <S> content3(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
     (block as Any as ComposableLambda).invoke(scope, composer, changed and 0xF)
@@ -264,11 +260,6 @@ object ProxyIcons {
 
     @JvmStatic
     fun actionIcon(): ImageVector = Icons.Rounded.Add
-}
-
-object ContentPaddings {
-    @JvmStatic
-    fun of(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }
 
 object ProxyKeyboards {

@@ -393,7 +393,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 // 18, meaning the padding is known unchanged.
                 if (composer4.shouldExecute((iIntValue3 & 19) != 18, iIntValue3 & 1)) {
                     Modifier modifierN = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), contentPadding);
-                    PaddingValues cardShapeDefaults = ContentPaddings.of(16.0f, 16.0f, 16.0f, 16.0f);
+                    PaddingValues cardShapeDefaults = PaddingModifiers.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
                     Arrangement.HorizontalOrVertical arrangementSpacing = Arrangements.spacedBy(12.0f);
                     // Single | is used instead of || so that every changed() call runs. Each call
                     // reads a composer slot, so short-circuiting would shift the slots read on

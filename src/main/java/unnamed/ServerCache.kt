@@ -2,14 +2,13 @@ package unnamed
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 /** A known server (table `servers`). */
 data class ServerRecord(val id: String, val exitCountry: String, val city: String?)
 
 /** The servers DAO. */
-class ServerCache(private val database: RoomDatabase) {
+class ServerCache(@Suppress("UNUSED_PARAMETER") database: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertAdapter<ServerRecord>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `servers` (`id`,`exitCountry`,`city`) VALUES (?,?,?)"
@@ -19,9 +18,5 @@ class ServerCache(private val database: RoomDatabase) {
             statement.bindText(2, entity.exitCountry)
             statement.bindTextOrNull(3, entity.city)
         }
-    }
-
-    suspend fun insert(server: ServerRecord) {
-        performSuspending(database, false, true, SwitchingFunction(29, this, server))
     }
 }

@@ -625,7 +625,7 @@ public final class SettingsScreenLambda implements Function3 {
                     // survives recomposition of this content.
                     Object dialogValue = runtime.rememberedValue();
                     if (dialogValue == empty) {
-                        dialogValue = SettingsUi.mutableStateOf(Boolean.FALSE);
+                        dialogValue = ComposeSupport.createState(Boolean.FALSE);
                         runtime.updateRememberedValue(dialogValue);
                     }
                     MutableState dialogState = (MutableState) dialogValue;
@@ -645,7 +645,7 @@ public final class SettingsScreenLambda implements Function3 {
                         // each opening starts from "".
                         Object inputValue = runtime.rememberedValue();
                         if (inputValue == empty) {
-                            inputValue = SettingsUi.mutableStateOf("");
+                            inputValue = ComposeSupport.createState("");
                             runtime.updateRememberedValue(inputValue);
                         }
                         MutableState inputState = (MutableState) inputValue;

@@ -58,8 +58,6 @@ import ru.cydetro.next.R
 
 // The app pieces and lambdas SettingsScreenLambda calls. Each keeps the name its caller uses.
 
-private fun Long.color() = Color(toULong())
-
 private fun <S> content3(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
     (block as Any as ComposableLambda).invoke(scope, composer, changed and 0xF)
 }

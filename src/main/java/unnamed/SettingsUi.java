@@ -5,8 +5,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.VectorKt;
@@ -55,11 +53,6 @@ final class SettingsUi {
     /** The shrunk code's end(false): closes a replaceable group. */
     static void endGroup(Composer composer) {
         composer.endReplaceableGroup();
-    }
-
-    /** mutableStateOf with the default (structural equality) policy. */
-    static MutableState mutableStateOf(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /** Button colours with only the container colour given (the mask leaves the others default). */

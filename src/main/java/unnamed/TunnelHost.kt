@@ -33,10 +33,6 @@ class TunnelHost(val context: Context) {
     /** Whether the running tunnel is the VPN (true) or the WARP tunnel that carries API calls. */
     private var isActive = true
 
-    /** The config text the running tunnel was brought up with. */
-    var runningConfig: String? = null
-        private set
-
     /** The flags the last UPDATE_SETTINGS broadcast carried. */
     val settings = mutableMapOf<String, Boolean>()
 
@@ -101,7 +97,6 @@ class TunnelHost(val context: Context) {
         try {
             val config = Config.parse(configStr.byteInputStream())
             this.isActive = isActive
-            runningConfig = configStr
             backend.setState(tunnel, Tunnel.State.UP, config)
             onComplete()
         } catch (e: Exception) {

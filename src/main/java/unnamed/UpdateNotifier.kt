@@ -2,13 +2,11 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import ru.cydetro.next.data.model.ota.ReleaseInfo
@@ -44,7 +42,7 @@ class TaskContinuation(
     override suspend fun invoke(scope: CoroutineScope) = notifier.runDownload(payment)
 }
 
-/** The update prompt's view model: offers a newer release, downloads it with progress and hands it to the installer. */
+/** The update prompt's view model: downloads the release a check offered, with progress, and hands it to the installer. */
 class UpdateNotifier(
     private val installer: UpdateInstaller,
     private val client: OkHttpClient,
@@ -52,15 +50,6 @@ class UpdateNotifier(
 ) : ViewModel() {
     @JvmField
     val state = MutableStateFlow(UpdateNotifierState())
-
-    /** Looks for a newer release and offers it (none when the app is up to date). */
-    fun check() {
-        viewModelScope.launch {
-            installer.repository.checkForUpdate()
-                .onSuccess { release -> state.update { it.copy(update = release, error = null) } }
-                .onFailure { e -> state.update { it.copy(error = e.message ?: e.toString()) } }
-        }
-    }
 
     /** Downloads [release] with the app's client and hands it to the installer; ignored while a download runs. */
     fun download(release: ReleaseInfo) {
@@ -81,7 +70,4 @@ class UpdateNotifier(
             apk.fold({ s.copy(inProgress = false, apk = it) }, { s.copy(inProgress = false, error = it.message ?: it.toString()) })
         }
     }
-
-    /** Puts the offer away. */
-    fun dismiss() = state.update { it.copy(update = null) }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import java.math.BigInteger
-import okhttp3.ResponseBody
 import ru.cydetro.next.data.model.ota.ReleaseInfo
 import ru.cydetro.next.data.network.ota.UpdateApi
 
@@ -19,13 +18,9 @@ class UpdateRepository(
     /** The chosen channel's release when it is newer than the installed app, or null when the app is up to date. */
     suspend fun checkForUpdate(): Result<ReleaseInfo?> = runCatching {
         val updates = api.getUpdates()
-        preferences.lastUpdateCheck = System.currentTimeMillis()
         val release = if (preferences.updateChannel == "nightly") updates.nightly else updates.stable
         release?.takeIf { isNewer(it.version, installedVersion) }
     }
-
-    /** A release's APK, streamed from the update API. */
-    suspend fun download(release: ReleaseInfo): ResponseBody = api.download(release.url)
 
     companion object {
         /**

@@ -138,7 +138,7 @@ class ComposeScreenLambdaTest {
         click("Update channel")
         assertEquals(true, channelDialog.value)
         click("Check for updates")
-        awaitMain { graph.preferences.lastUpdateCheck > 0 && !vm.uiState.value.updateChecking }
+        awaitMain { graph.server.hits["updates"] == 1 && !vm.uiState.value.updateChecking }
     }
 
     @Test

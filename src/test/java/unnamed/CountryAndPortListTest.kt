@@ -68,7 +68,7 @@ class CountryAndPortListTest {
         vm.viewModelScope.launch { vm.uiState.collect {} }
         awaitMain { vm.uiState.value.servers.size == 4 }
         vm.quickConnect()
-        awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.30") == true }
+        awaitMain { graph.tunnelHost.backendConfig?.contains("Endpoint = 203.0.113.30") == true }
         awaitMain { vm.uiState.value.currentServer?.exitCountry == "SE" }
         activity.setContent {
             val ui by vm.uiState.collectAsState()
@@ -82,7 +82,7 @@ class CountryAndPortListTest {
         assertEquals(true, selected("SE"))
         assertEquals(false, selected("CH"))
         tap("CH")
-        awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.64") == true }
+        awaitMain { graph.tunnelHost.backendConfig?.contains("Endpoint = 203.0.113.64") == true }
         assertEquals("CH", vm.uiState.value.currentServer?.exitCountry)
     }
 

@@ -42,7 +42,7 @@ class DashboardViewModelTest {
         // nl-1 is less loaded but has no server online.
         awaitMain { vm.uiState.value.currentServer != null }
         assertEquals("se-1", vm.uiState.value.currentServer!!.id)
-        awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.") == true }
+        awaitMain { graph.tunnelHost.backendConfig?.contains("Endpoint = 203.0.113.") == true }
     }
 
     @Test

@@ -74,46 +74,14 @@ class UpdateTest {
         assertArrayEquals(served(version), app.contentResolver.openInputStream(intent.data!!)!!.use { it.readBytes() })
     }
 
+    private fun notifier() = UpdateNotifier(graph.updateInstaller, graph.client, app).also { store.put("notifier", it) }
+
     @Test
-    fun findsDownloadsChecksAndHandsOverANewerRelease() = runBlocking {
+    fun findsDownloadsChecksAndHandsOverANewerRelease() {
         installed("1.0.0")
-        val release = graph.updateRepository.checkForUpdate().getOrThrow()!!
+        val release = runBlocking { graph.updateRepository.checkForUpdate().getOrThrow()!! }
         assertEquals("1.1.0", release.version)
-        assertTrue(graph.preferences.lastUpdateCheck > 0)
-        val progress = mutableListOf<Float>()
-        graph.updateInstaller.downloadAndInstall(release) { progress += it }.getOrThrow()
-        assertEquals(1f, progress.last())
-        assertHandedOver("1.1.0")
-    }
-
-    @Test
-    fun reportsUpToDateWhenNoReleaseIsNewer() = runBlocking {
-        installed("1.1.0")
-        assertNull(graph.updateRepository.checkForUpdate().getOrThrow())
-        installed("1.2.0")
-        assertNull(graph.updateRepository.checkForUpdate().getOrThrow())
-        // The nightly channel has a later build of 1.2.0.
-        graph.preferences.updateChannel = "nightly"
-        assertEquals("1.2.0-nightly.7", graph.updateRepository.checkForUpdate().getOrThrow()!!.version)
-    }
-
-    @Test
-    fun refusesAFileThatDoesNotMatchItsChecksum() = runBlocking {
-        installed("1.0.0")
-        val release = graph.updateRepository.checkForUpdate().getOrThrow()!!
-        val result = graph.updateInstaller.downloadAndInstall(release.copy(sha256 = "0".repeat(64)))
-        assertTrue(result.exceptionOrNull() is SecurityException)
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertEquals(emptyList<String>(), File(app.cacheDir, "updates").list()!!.toList())
-    }
-
-    @Test
-    fun theNotifierOffersDownloadsAndHandsOverTheUpdate() {
-        installed("1.0.0")
-        val notifier = UpdateNotifier(graph.updateInstaller, graph.client, app).also { store.put("notifier", it) }
-        notifier.check()
-        awaitMain { notifier.state.value.update != null }
-        val release = notifier.state.value.update!!
+        val notifier = notifier()
         notifier.download(release)
         assertTrue(notifier.state.value.inProgress)
         notifier.download(release)
@@ -128,8 +96,31 @@ class UpdateTest {
     }
 
     @Test
+    fun reportsUpToDateWhenNoReleaseIsNewer() = runBlocking {
+        installed("1.1.0")
+        assertNull(graph.updateRepository.checkForUpdate().getOrThrow())
+        installed("1.2.0")
+        assertNull(graph.updateRepository.checkForUpdate().getOrThrow())
+        // The nightly channel has a later build of 1.2.0.
+        graph.preferences.updateChannel = "nightly"
+        assertEquals("1.2.0-nightly.7", graph.updateRepository.checkForUpdate().getOrThrow()!!.version)
+    }
+
+    @Test
+    fun refusesAFileThatDoesNotMatchItsChecksum() {
+        installed("1.0.0")
+        val release = runBlocking { graph.updateRepository.checkForUpdate().getOrThrow()!! }
+        val notifier = notifier()
+        notifier.download(release.copy(sha256 = "0".repeat(64)))
+        awaitMain { !notifier.state.value.inProgress }
+        assertEquals("The update 1.1.0 does not match its checksum", notifier.state.value.error)
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals(emptyList<String>(), File(app.cacheDir, "updates").list()!!.toList())
+    }
+
+    @Test
     fun theNotifierReportsAFailedDownloadAndStartsNoInstaller() {
-        val notifier = UpdateNotifier(graph.updateInstaller, graph.client, app).also { store.put("notifier", it) }
+        val notifier = notifier()
         notifier.download(ReleaseInfo("9.9", graph.server.url + "updates/files/missing.apk", null))
         awaitMain { !notifier.state.value.inProgress }
         assertTrue(notifier.state.value.error!!.contains("404"))

@@ -48,7 +48,7 @@ class VpnConnectionManagerTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (graph.tunnelHost.state.value != Tunnel.State.UP) check(System.currentTimeMillis() < deadline) { "timed out" }
         assertEquals(ConnectionState.CONNECTING, vpn.connectionStateFlow.value)
-        val config = graph.tunnelHost.runningConfig!!
+        val config = graph.tunnelHost.backendConfig!!
         assertTrue(config.contains("PublicKey = ${physical.x25519PublicKey}"))
         assertTrue(config.contains("Endpoint = 203.0.113.64:51820"))
         val stored = runBlocking { graph.db.sessionDao().getSession()!! }
@@ -88,7 +88,7 @@ class VpnConnectionManagerTest {
             awaitMain { graph.tunnelHost.settings["kill_switch_enabled"] == on }
         }
         vpn.connect(server.id, physical, graph.session!!, port = 443, logicalServer = server)
-        awaitMain { graph.tunnelHost.runningConfig?.contains("Endpoint = 203.0.113.64:443") == true }
+        awaitMain { graph.tunnelHost.backendConfig?.contains("Endpoint = 203.0.113.64:443") == true }
     }
 
     @Test
@@ -129,7 +129,7 @@ class VpnConnectionManagerTest {
 
         // The WARP tunnel comes up for API calls without counting as the VPN.
         assertTrue(graph.warpSession.startTunnel())
-        assertTrue(graph.tunnelHost.runningConfig!!.contains("Address = ${fetched.clientIpv4}/32"))
+        assertTrue(graph.tunnelHost.backendConfig!!.contains("Address = ${fetched.clientIpv4}/32"))
         awaitMain { true }
         assertEquals(Tunnel.State.DOWN, vpn.tunnelStateFlow.value)
     }

@@ -14,6 +14,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import org.amnezia.awg.backend.GoBackend
+import org.amnezia.awg.config.Config
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import ru.cydetro.next.data.local.AppDatabase
@@ -25,6 +27,14 @@ import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester
 import ru.cydetro.next.data.network.WarpApi
 import ru.cydetro.next.data.network.ota.UpdateApi
 import standin.ApiStandin
+
+/** The config the AmneziaWG stand-in backend runs [TunnelHost]'s tunnel with, printed; null while it is down. */
+val TunnelHost.backendConfig: String?
+    get() {
+        val backend = TunnelHost::class.java.getDeclaredField("backend").apply { isAccessible = true }.get(this)
+        val running = GoBackend::class.java.getDeclaredField("running").apply { isAccessible = true }.get(backend) as Map<*, *>
+        return (running.values.singleOrNull() as Config?)?.toAwgQuickString(false, false)
+    }
 
 /** The Compose view at or under [view], searched depth first. */
 fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest

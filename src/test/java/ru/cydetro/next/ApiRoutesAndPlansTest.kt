@@ -13,6 +13,7 @@ import ru.cydetro.next.data.local.AppDatabase
 import unnamed.AppPreferences
 import unnamed.ProviderComponent
 import unnamed.TunnelHost
+import unnamed.backendConfig
 import unnamed.awaitMain
 
 /** The routes API calls take (WARP, DNS-over-HTTPS) and the server list by plan, from the app's start. */
@@ -36,7 +37,7 @@ class ApiRoutesAndPlansTest {
         // The WARP tunnel is up for the refresh's certificate call and down again before the VPN comes up.
         assertEquals(listOf("UP warp", "DOWN warp", "UP vpn"), states)
         assertTrue(run.server.hits["vpn/certificate"]!! > certificates)
-        assertTrue((component.connectivityChecker.get() as TunnelHost).runningConfig!!.contains("Endpoint = 203.0.113.30:51820"))
+        assertTrue((component.connectivityChecker.get() as TunnelHost).backendConfig!!.contains("Endpoint = 203.0.113.30:51820"))
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ProviderComponent
 import unnamed.TunnelHost
+import unnamed.backendConfig
 import unnamed.awaitMain
 import unnamed.semanticsNodes
 
@@ -57,7 +58,7 @@ class ConnectionSettingsTest {
         run.click("Home")
         run.click("Connect")
         awaitMain { run.tunnelHost().state.value == Tunnel.State.UP }
-        val config = run.tunnelHost().runningConfig!!
+        val config = run.tunnelHost().backendConfig!!
         assertTrue(config, config.contains("Endpoint = 203.0.113.30:1194"))
         assertTrue(config, Regex("ExcludedApplications = (.*)").find(config)!!.groupValues[1].split(", ").toSet() == setOf("org.example.mail", "org.example.maps"))
         // The two addresses are left out of the routed ranges: their neighbours are routed, they are not
@@ -92,7 +93,7 @@ class ConnectionSettingsTest {
         run.click("NL")
         run.await("No server is available at this location right now.")
         run.click("SE")
-        awaitMain { run.tunnelHost().state.value == Tunnel.State.UP && run.tunnelHost().runningConfig!!.contains("Endpoint = 203.0.113.30:") }
+        awaitMain { run.tunnelHost().state.value == Tunnel.State.UP && run.tunnelHost().backendConfig!!.contains("Endpoint = 203.0.113.30:") }
         run.clickDescribed("Disconnect")
         awaitMain { run.tunnelHost().state.value == Tunnel.State.DOWN }
     }

@@ -14,6 +14,7 @@ import ru.cydetro.next.data.local.AppDatabase
 import unnamed.ProviderComponent
 import unnamed.RecentConnectionsQuery
 import unnamed.TunnelHost
+import unnamed.backendConfig
 
 /** The home screen, the profiles and the obfuscation presets, used from the app's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +23,8 @@ class HomeAndProfilesTest {
     private val component get() = (RuntimeEnvironment.getApplication() as ProtonNextApp).generatedComponent() as ProviderComponent
     private val db get() = component.appDatabase.get() as AppDatabase
 
-    /** The config text the tunnel was last brought up with. */
-    private fun tunnelConfig() = (component.connectivityChecker.get() as TunnelHost).runningConfig ?: ""
+    /** The config the tunnel runs with. */
+    private fun tunnelConfig() = (component.connectivityChecker.get() as TunnelHost).backendConfig ?: ""
 
     private fun AppRun.connected(): String {
         await("Disconnect")

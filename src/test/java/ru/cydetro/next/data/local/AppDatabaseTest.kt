@@ -21,7 +21,6 @@ import unnamed.ConfigResponse
 import unnamed.ConnectionProfile
 import unnamed.LogRecord
 import unnamed.RecentConnectionsQuery
-import unnamed.ServerRecord
 import androidx.room.coroutines.createFlow
 
 /** The database alone, without the app's start. */
@@ -66,7 +65,6 @@ class AppDatabaseTest {
         assertEquals(servers, db.serverCacheDao().getServers())
         db.serverCacheDao().replaceServers(servers.take(1))
         assertEquals(servers.take(1), db.serverCacheDao().observeServers().first())
-        db.serverDao().insert(ServerRecord("a", "CH", "Zurich"))
 
         db.profileDao().insert(ConnectionProfile(0, "standard_1", "Standard", true))
         db.profileDao().insert(ConnectionProfile(0, "custom", "Custom", false, jc = 4, h1 = "1"))

@@ -22,9 +22,6 @@ class ByeDpiManager(
 ) {
     private var proxy: ByeDpiProxy? = null
 
-    /** The port the proxy listens on while it runs, null while it is stopped. */
-    val port: StateFlow<Int?> get() = runningPort
-
     val isRunning: Boolean get() = runningPort.value != null
 
     /** The strategy the running proxy was started with, or null. */

@@ -39,11 +39,6 @@ class ByeDpiStrategyTester(
     /** The running test's progress, null while no test runs. */
     val progress: StateFlow<Progress?> = _progress.asStateFlow()
 
-    private val _results = MutableStateFlow<List<TestResult>>(emptyList())
-
-    /** The finished strategies' results, best first. */
-    val results: StateFlow<List<TestResult>> = _results.asStateFlow()
-
     @Volatile private var stopped = false
     @Volatile private var call: Call? = null
 
@@ -61,7 +56,7 @@ class ByeDpiStrategyTester(
         val targets = (listOf(testDomain) + sites.split(',', '\n')).map { it.trim() }.filter { it.isNotEmpty() }.distinct()
         val wasRunning = manager.isRunning
         stopped = false
-        _results.value = emptyList()
+        var results = emptyList<TestResult>()
         try {
             for ((index, strategy) in strategies.withIndex()) {
                 val port = manager.start(strategy)
@@ -79,13 +74,13 @@ class ByeDpiStrategyTester(
                 }
                 client.connectionPool.evictAll()
                 if (stopped) break
-                _results.value = (_results.value + TestResult(strategy, successes, targets.size)).sortedByDescending { it.successCount }
+                results = (results + TestResult(strategy, successes, targets.size)).sortedByDescending { it.successCount }
             }
         } finally {
             _progress.value = null
             if (wasRunning) manager.start(preferences.byeDpiStrategy()) else manager.stop()
         }
-        _results.value
+        results
     }
 
     /** Ends the running test after the strategy under test; its site check is cut short. */

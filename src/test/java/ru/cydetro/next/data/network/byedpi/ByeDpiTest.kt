@@ -81,7 +81,6 @@ class ByeDpiTest {
         assertFalse(manager.isRunning)
         val port = manager.start()
         assertTrue(manager.isRunning)
-        assertEquals(port, manager.port.value)
         assertEquals(port, ByeDpiManager.runningPort.value)
         assertEquals("--disorder 1", manager.strategy)
         assertEquals("reached /a", fetch(throughProxy(port), "$targetUrl/a"))
@@ -90,7 +89,7 @@ class ByeDpiTest {
         manager.applyStrategy("--split 2")
         assertEquals("--split 2", preferences.byeDpiStrategy())
         assertEquals("--split 2", manager.strategy)
-        val restarted = manager.port.value!!
+        val restarted = ByeDpiManager.runningPort.value!!
         assertEquals("reached /b", fetch(throughProxy(restarted), "$targetUrl/b"))
 
         manager.stop()
@@ -142,7 +141,6 @@ class ByeDpiTest {
             assertEquals(3, result.totalSites)
             assertEquals(2, result.successCount)
         }
-        assertEquals(results, tester.results.value)
         assertTrue(seen.isNotEmpty() && seen.all { it.total == 3 * ByeDpiStrategyTester.STRATEGIES.size })
         assertNull(tester.progress.value)
         assertTrue(manager.isRunning)
