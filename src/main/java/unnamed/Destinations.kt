@@ -496,12 +496,11 @@ object Destinations {
     private fun countries() {
         val dashboard: DashboardViewModel = screenViewModel()
         val ui by dashboard.uiState.collectAsState()
-        val scope = rememberCoroutineScope()
         val mode = (ui.settings[LOAD_DISPLAY] as? String)?.let(DisplayMode::valueOf) ?: DisplayMode.PERCENT
         val countries = ui.servers.groupBy { it.exitCountry }.map { (country, servers) -> CountryItem(country, servers.minOf { it.averageLoad }) }
         val onSelect = { country: Any? ->
             val server = ServerRepository.selectServer(ConnectionTarget(country = (country as CountryItem).countryCode), ui.servers)
-            if (server != null) scope.launch { dashboard.connectToLogicalServer(server) }
+            server?.let(dashboard::selectServer)
             Unit
         }
         val onDismiss = { country: Any? ->
