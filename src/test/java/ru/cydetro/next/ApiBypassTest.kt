@@ -140,8 +140,7 @@ class ApiBypassTest {
         assertEquals(Proxy(Proxy.Type.SOCKS, InetSocketAddress(InetAddress.getLoopbackAddress(), port)), app.proxy())
 
         // Reopened, the screen shows the tester card under the picked mode, down the scrolling screen
-        run.activity.onBackPressedDispatcher.onBackPressed()
-        run.settle()
+        run.back()
         run.click("API bypass")
         assertTrue(semanticsNodes(run.activity).any { (it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.maxValue?.invoke() ?: 0f) > 0f })
         run.type("Test domain", "${run.server.url}domain")
