@@ -23,6 +23,12 @@ class AppPreferences(@JvmField val context: Context) {
     /** The VPN notification's title, now and on every change; empty for the default one. */
     val notificationTitle: Flow<String> = preferencesFlow { it.getString(NotificationStore.KEY_TITLE, "")!! }
 
+    /** The text under the VPN notification's title ([NotificationStore]), now and on every change. */
+    val notificationText: Flow<String> = preferencesFlow { it.getString(NotificationStore.KEY_TEXT, "")!! }
+
+    /** Whether the VPN notification is posted at the lowest importance, which the tunnel is told of. */
+    val hideNotification: Flow<Boolean> = booleanFlow("hide_notification", false)
+
     /** Stores the VPN notification's title, which the tunnel host shows: the one place it is written. */
     fun saveNotificationTitle(title: String) = preferences.edit().putString(NotificationStore.KEY_TITLE, title.trim()).apply()
 

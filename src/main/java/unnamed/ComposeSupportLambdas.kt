@@ -332,10 +332,10 @@ class WelcomeContentLambda(
     }
 }
 
-/** The notification title editor: a field, a save button and a note once saved. */
+/** The notification screen: the notification's text in a field, a save button and a note once saved. */
 class ScreenLambda(
     private val colors: AppColors,
-    private val title: State<String>,
+    private val stored: State<String>,
     private val onBack: () -> Unit,
     private val store: NotificationStore,
     private val focusManager: FocusManager,
@@ -347,9 +347,9 @@ class ScreenLambda(
         Column(Modifier.fillMaxSize().padding(this).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             HeaderComponents.titleBar(stringResource(R.string.notification_screen_title), onBack, Modifier)
             OutlinedTextField(
-                value = text.value.ifEmpty { title.value },
+                value = text.value.ifEmpty { stored.value },
                 onValueChange = { text.value = it; saved.value = false },
-                label = { Text(stringResource(R.string.notification_title_label)) },
+                label = { Text(stringResource(R.string.notification_message)) },
                 modifier = Modifier.fillMaxWidth(),
             )
             Button(onClick = { store.save(text.value); focusManager.clearFocus(); saved.value = true }) {

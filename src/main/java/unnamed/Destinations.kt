@@ -227,14 +227,17 @@ object Destinations {
             }
             2 -> {
                 val proxy: ProxyViewModel = screenViewModel()
-                val notifications: NotificationStore = screenViewModel()
                 val notifier: UpdateNotifier = screenViewModel()
                 val colors = AppLocals.colors.current
-                val title by notifications.state.collectAsState()
+                val title by proxy.settings.notificationTitle.collectAsState("")
                 val editTitle = remember { mutableStateOf(false) }
+                val editText = remember { mutableStateOf(false) }
                 if (editTitle.value) {
                     // The notification title editor over the whole screen: it saves or resets the title through the view model, then closes
                     ComposeScreenLambda({ editTitle.value = false }, colors, remember { mutableStateOf(title) }, proxy, 5).invoke(PaddingValues(0.dp), currentComposer, 0)
+                } else if (editText.value) {
+                    // The notification screen, which stores the notification's text (NotificationStore); its back returns here
+                    ComposeSupport.ViewModelScreen(Modifier, { editText.value = false }, null, currentComposer, 0)
                 } else Screen(stringResource(R.string.nav_settings_title), back) {
                     Column(Modifier.verticalScroll(rememberScrollState())) {
                         for ((label, route) in SETTINGS) {
@@ -260,12 +263,15 @@ object Destinations {
                         val download by notifier.state.collectAsState()
                         if (download.inProgress) LinearProgressIndicator({ download.progress }, Modifier.fillMaxWidth().padding(16.dp))
                         download.error?.let { Text(it, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error) }
-                        // The notification rows: the title opens its editor, the permission row asks for the permission, the switch is toggle 0
+                        // The notification rows: the title opens its editor, hide flips the stored flag the tunnel host is told of, the text row
+                        // opens the notification screen, the permission row asks for the permission, the switch is toggle 0
                         val shown by proxy.settings.notificationsEnabled.collectAsState(true)
+                        val hidden by proxy.settings.hideNotification.collectAsState(false)
                         @Suppress("UNCHECKED_CAST")
                         val permission = (LocalActivity.current as? MainActivity)?.launcher as ActivityResultLauncher<String>?
                         SettingsScreenLambda(
-                            ScreenState(notificationTitle = title, notificationsEnabled = shown), { editTitle.value = true }, {}, {},
+                            ScreenState(notificationTitle = title, hideNotification = hidden, notificationsEnabled = shown), { editTitle.value = true },
+                            { proxy.settings.preferences.edit().putBoolean("hide_notification", !hidden).apply() }, { editText.value = true },
                             { permission?.launch(Manifest.permission.POST_NOTIFICATIONS) }, { on: Boolean -> proxy.toggle(0, on) }, 5,
                         ).invoke(this, currentComposer, 0)
                         SettingsScreenLambda(

@@ -49,15 +49,22 @@ class TunnelHost(val context: Context) {
         }
     }
 
-    /** The VPN's notification, under the title stored on the settings screen (or the default), while the VPN is up and notifications are on. */
+    /**
+     * The VPN's notification, under the title stored on the settings screen (or the default) with the text the notification screen
+     * stores, while the VPN is up and notifications are on; while hidden, on a channel of the lowest importance, out of the status bar.
+     */
     private fun showNotification() {
         val manager = NotificationManagerCompat.from(context)
         if (!isActive || _state.value != Tunnel.State.UP || settings["notifications_enabled"] == false) return manager.cancel(NOTIFICATION_ID)
+        val hidden = settings["hide_notification"] == true
+        val channel = if (hidden) HIDDEN_CHANNEL else CHANNEL
         manager.createNotificationChannel(
-            NotificationChannelCompat.Builder(CHANNEL, NotificationManagerCompat.IMPORTANCE_LOW).setName(context.getString(R.string.notification_channel_vpn)).build(),
+            NotificationChannelCompat.Builder(channel, if (hidden) NotificationManagerCompat.IMPORTANCE_MIN else NotificationManagerCompat.IMPORTANCE_LOW)
+                .setName(context.getString(R.string.notification_channel_vpn)).build(),
         )
         val title = AppPreferences(context).preferences.getString(NotificationStore.KEY_TITLE, "")!!.ifBlank { context.getString(R.string.notification_title_default) }
-        manager.notify(NOTIFICATION_ID, NotificationCompat.Builder(context, CHANNEL).setSmallIcon(android.R.drawable.ic_lock_lock).setContentTitle(title).setOngoing(true).build())
+        val text = AppPreferences(context).preferences.getString(NotificationStore.KEY_TEXT, null)
+        manager.notify(NOTIFICATION_ID, NotificationCompat.Builder(context, channel).setSmallIcon(android.R.drawable.ic_lock_lock).setContentTitle(title).setContentText(text).setOngoing(true).build())
     }
 
     private val reportStatistics: Runnable = object : Runnable {
@@ -108,5 +115,6 @@ class TunnelHost(val context: Context) {
     companion object {
         const val NOTIFICATION_ID = 8002
         private const val CHANNEL = "vpn"
+        private const val HIDDEN_CHANNEL = "vpn_hidden"
     }
 }

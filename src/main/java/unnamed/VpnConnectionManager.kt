@@ -87,7 +87,7 @@ class VpnConnectionManager(
         )
         scope.launch {
             // Sent at start and again whenever a setting it carries changes
-            combine(config.notificationsEnabled, config.killSwitchEnabled, config.nonFatalEnabled, config.analyticsEnabled) { flags -> flags.toList() }.collect {
+            combine(config.notificationsEnabled, config.killSwitchEnabled, config.nonFatalEnabled, config.analyticsEnabled, config.hideNotification) { flags -> flags.toList() }.collect {
                 broadcastSettings()
             }
         }
@@ -210,6 +210,7 @@ class VpnConnectionManager(
             putExtra("kill_switch_enabled", isKillSwitchEnabled)
             putExtra("non_fatal_enabled", isNonFatalEnabled)
             putExtra("analytics_enabled", isAnalyticsEnabled)
+            putExtra("hide_notification", config.hideNotification.first())
         })
     }
 

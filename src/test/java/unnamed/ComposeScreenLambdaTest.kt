@@ -101,9 +101,9 @@ class ComposeScreenLambdaTest {
         show { ComposeScreenLambda({ dismissed++ }, colors, vm, input, 5).invoke(PaddingValues(), currentComposer, 0) }
         type(0, "  My tunnel ")
         click("Save")
-        assertEquals("My tunnel", NotificationStore(graph.preferences).state.value)
+        assertEquals("My tunnel", graph.preferences.preferences.getString(NotificationStore.KEY_TITLE, null))
         click("Reset")
-        assertEquals("", NotificationStore(graph.preferences).state.value)
+        assertEquals("", graph.preferences.preferences.getString(NotificationStore.KEY_TITLE, null))
         assertEquals(2, dismissed)
     }
 

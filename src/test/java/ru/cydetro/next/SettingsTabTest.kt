@@ -1,11 +1,16 @@
 package ru.cydetro.next
 
 import android.app.NotificationManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.work.WorkManager
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +21,7 @@ import ru.cydetro.next.ota.UpdateWorker
 import unnamed.AppPreferences
 import unnamed.TunnelHost
 import unnamed.awaitMain
+import unnamed.composeRoot
 
 /** The Settings tab's jobs, from the app's start, signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +59,34 @@ class SettingsTabTest {
         run.click("Settings")
         run.toggle("Notifications")
         awaitMain { !prefs.getBoolean("notifications_enabled", true) }
+    }
+
+    @Test
+    fun hideNotificationAndTheNotificationTextAreWhatTheConnectedNotificationFollows() = AppRun().use { run ->
+        run.openSettings()
+        // At 360 dp the long values give way: these rows' titles read on one or two lines
+        val nodes = composeRoot(run.activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+        for (title in listOf("Notification text", "Notification permission")) {
+            val layout = mutableListOf<TextLayoutResult>()
+            nodes.first { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.singleOrNull()?.text == title }.config[SemanticsActions.GetTextLayoutResult].action!!(layout)
+            assertTrue(layout.single().lineCount <= 2)
+        }
+        run.click("Hide notification")
+        run.click("Notification text")
+        run.type("Notification text", "Through the tunnel")
+        run.click("Save")
+        run.click("Home")
+        run.click("Connect")
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val importance = { shadowOf(manager).getNotification(TunnelHost.NOTIFICATION_ID)?.let { manager.getNotificationChannel(it.channelId).importance } }
+        awaitMain { importance() == NotificationManager.IMPORTANCE_MIN }
+        assertEquals("Through the tunnel", shadowOf(shadowOf(manager).getNotification(TunnelHost.NOTIFICATION_ID)).contentText)
+        // Reopened, the row reads the stored flag; flipped back, the notification leaves the lowest importance
+        run.click("Settings")
+        assertEquals("On", run.texts().let { it[it.indexOf("Hide notification") + 1] })
+        run.click("Hide notification")
+        awaitMain { importance() == NotificationManager.IMPORTANCE_LOW }
+        assertEquals("Off", run.texts().let { it[it.indexOf("Hide notification") + 1] })
     }
 
     @Test
