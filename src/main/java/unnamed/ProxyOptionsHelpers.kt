@@ -84,7 +84,8 @@ class UriInputModel(onAdd: (String) -> Unit) : InputModel(onAdd) {
 }
 
 class NumberInputModel(onAdd: (String) -> Unit) : InputModel(onAdd) {
-    override fun accepts(text: String) = Patterns.IP_ADDRESS.matcher(text.trim()).matches()
+    /** An IPv4 address, with or without a /0-/32 prefix: the tunnel's split tunnelling CIDRs. */
+    override fun accepts(text: String) = Patterns.IP_ADDRESS.matcher(text.trim().replace(Regex("/(3[0-2]|[12]?[0-9])$"), "")).matches()
 }
 
 private fun submit(model: InputModel, focus: FocusManager, text: MutableState<String>, error: MutableState<Boolean>?) {

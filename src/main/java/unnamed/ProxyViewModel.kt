@@ -58,8 +58,12 @@ class ProxyViewModel(
         selectedPreset.value = id
     }
 
-    /** What the split tunnelling settings show. */
+    /** What the split tunnelling settings show, following the stored lists (another screen's instance may add to them). */
     @JvmField val screenState: MutableState<ScreenState> = mutableStateOf(splitTunnelState())
+
+    init {
+        viewModelScope.launch { settings.settings.collect { screenState.value = splitTunnelState() } }
+    }
 
     private fun splitTunnelState() = ScreenState(
         filterMode = settings.splitTunnelMode(),
@@ -68,16 +72,11 @@ class ProxyViewModel(
         addresses = settings.splitTunnelAddresses().toList(),
     )
 
-    fun setSplitTunnelMode(mode: String) {
-        settings.preferences.edit().putString("split_tunnel_mode", mode).apply()
-        screenState.value = splitTunnelState()
-    }
+    fun setSplitTunnelMode(mode: String) = settings.preferences.edit().putString("split_tunnel_mode", mode).apply()
 
     /** Adds a package name, domain or address to the split tunnelling list [key] names. */
-    fun addSplitTunnelEntry(key: String, value: String) {
+    fun addSplitTunnelEntry(key: String, value: String) =
         settings.preferences.edit().putStringSet(key, settings.preferences.getStringSet(key, emptySet())!! + value).apply()
-        screenState.value = splitTunnelState()
-    }
 
     /** Stores the edited AmneziaWG [values] in preset [id]'s profile row and makes it the selected preset. */
     fun applyPreset(id: String, values: Map<String, String>) {
