@@ -110,6 +110,8 @@ class ApiStandin(private val dataDir: File = File("stubs/standin/data")) : AutoC
         if (account["captcha"]?.jsonPrimitive?.content == "true") {
             val hvToken = request["hvToken"]?.jsonPrimitive?.content
             if (hvToken == null) {
+                // A request that carries its session id is challenged in that session
+                uid = exchange.requestHeaders.getFirst("X-PM-Session-ID") ?: uid
                 val challenge = UUID.randomUUID().toString()
                 challenges[uid] = challenge
                 exchange.responseHeaders.add("X-PM-Session-ID", uid)

@@ -15,7 +15,8 @@ class ChallengeViewModel : ViewModel() {
     private val _uiState = MutableStateFlow<UiState>(IdleState)
     @JvmField val uiState: StateFlow<UiState> = _uiState
 
-    @JvmField val dialogVisible: StateFlow<Boolean> = MutableStateFlow(false)
+    /** Whether the "Please wait" dialog shows: while the sign-in a start began runs. */
+    @JvmField val dialogVisible = MutableStateFlow(false)
 
     private val _pendingFirst = MutableStateFlow<String?>(null)
     @JvmField val pendingFirst: StateFlow<String?> = _pendingFirst

@@ -49,8 +49,8 @@ data class ConnectionProfile(
     companion object {
         private val VALUE_NAMES = listOf("Jc", "Jmin", "Jmax", "S1", "S2", "S3", "S4", "H1", "H2", "H3", "H4", "I1", "I2", "I3", "I4", "I5")
 
-        /** The key of the user preset called [name]. */
-        fun keyOf(name: String) = "user_" + name.lowercase().replace(Regex("[^a-z0-9]+"), "_")
+        /** The key of a new user preset: its own, whatever it is called (two presets may share a name). */
+        fun newKey() = "user_" + java.util.UUID.randomUUID()
     }
 }
 

@@ -87,7 +87,7 @@ class ProxyViewModel(
 
     /** Stores the edited values as a new user preset (a profile row) called [name]. */
     fun savePreset(name: String, values: Map<String, String>) {
-        viewModelScope.launch { profileSync.profileStore.save(ConnectionProfile.keyOf(name), name, values) }
+        viewModelScope.launch { profileSync.profileStore.save(ConnectionProfile.newKey(), name, values) }
     }
 
     /** What the API mode picker, the strategy test card and the connection and update settings show. */

@@ -82,9 +82,12 @@ class NavigationViewModel(
         val user = challenge.pendingFirst.value
         val password = challenge.pendingSecond.value
         if (user == null || password == null) return challenge.cancelChallenge().also { onForm() }
+        challenge.dialogVisible.value = true
         signIn(user, password, challenge.challengeToken, {
+            challenge.dialogVisible.value = false
             if (it is CaptchaRequiredException) challenge.showChallenge(user, password, it.message, it.token) else challenge.fail(it.message ?: it.toString())
         }) {
+            challenge.dialogVisible.value = false
             if (secondFactor.value == null) onSignedIn() else challenge.cancelChallenge().also { onForm() }
         }
     }
@@ -114,7 +117,7 @@ class ApiService(
 
     /** Stores [profile] (null for a new one) under [name] with the editor's [values]; returns its key. */
     suspend fun save(profile: ConnectionProfile?, name: String, values: Map<String, String>): String {
-        val key = profile?.key ?: ConnectionProfile.keyOf(name)
+        val key = profile?.key ?: ConnectionProfile.newKey()
         profileStore.save(key, name, values)
         return key
     }

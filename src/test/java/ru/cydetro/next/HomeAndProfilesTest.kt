@@ -56,23 +56,24 @@ class HomeAndProfilesTest {
     fun profilesAreMadeEditedAndConnectedWith() = AppRun().use { run ->
         run.signIn()
         run.click("Profiles")
-        for ((name, jc, jmin) in listOf(Triple("Fast", "4", "40"), Triple("Slow", "9", "90"))) {
+        // A new profile named like another in another case is a row of its own
+        for ((name, jc, jmin) in listOf(Triple("Work", "4", "40"), Triple("work", "9", "90"))) {
             run.click("New profile")
             run.type("Profile name", name)
             run.type("Jc", jc)
             run.type("Jmin", jmin)
             run.click("Save")
         }
-        run.await("Slow")
-        run.click("Fast")
-        run.await("Fast")
+        run.await("work")
+        run.click("Work")
+        run.await("Jc")
         run.type("Jc", "6")
         run.type("H1", "1234")
         run.click("Connect with this profile")
         val config = run.connected()
         assertTrue(config, listOf("Jc = 6", "Jmin = 40", "H1 = 1234").all { it in config })
         val stored = runBlocking { db.profileDao().entries().first() }
-        assertEquals(listOf("Fast" to 6, "Slow" to 9), stored.map { it.name to it.jc })
+        assertEquals(listOf("Work" to 6, "work" to 9), stored.map { it.name to it.jc })
     }
 
     @Test

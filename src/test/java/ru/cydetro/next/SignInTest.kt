@@ -1,6 +1,7 @@
 package ru.cydetro.next
 
 import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,10 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.ApiStandin
 import unnamed.ConfigSource
 import unnamed.ProviderComponent
 import unnamed.awaitMain
+import unnamed.semanticsNodes
 
 /** The welcome screen and the sign-in, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +84,26 @@ class SignInTest {
         run.signInForm("carol", "tr0ub4dor")
         run.await("Human verification required")
         run.click("I am human")
+        // The "Please wait" dialog showed while the answered captcha's sign-in ran, and is gone
+        assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing)
         run.await("Connect")
         assertEquals("user-carol", run.storedUser())
+    }
+
+    @Test
+    fun carolBacksOutOfTheCaptchaAndAnswersTheNextOne() = AppRun().use { run ->
+        run.click("Accept and continue")
+        run.click("I already have an account")
+        run.signInForm("carol", "tr0ub4dor")
+        run.await("Human verification required")
+        // The captcha step's back arrow, its first button
+        semanticsNodes(run.activity).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+        val prompts = shadowOf(run.activity)
+        run.click("Get started")
+        prompts.receiveResult(prompts.nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        run.await("Human verification required")
+        run.click("I am human")
+        run.await("Connect")
     }
 }
