@@ -14,6 +14,7 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 
 class ByeDpiProxy(val strategy: String) : Closeable {
@@ -35,6 +36,7 @@ class ByeDpiProxy(val strategy: String) : Closeable {
             while (!listener.isClosed) {
                 val client = try { listener.accept() } catch (e: IOException) { break }
                 sockets += client
+                accepted.incrementAndGet()
                 thread(isDaemon = true, name = "byedpi-client") { serve(client) }
             }
         }
@@ -103,6 +105,9 @@ class ByeDpiProxy(val strategy: String) : Closeable {
         output.write(byteArrayOf(5, status.toByte(), 0, 1, 0, 0, 0, 0, 0, 0))
 
     companion object {
+        /** Connections the stand-in accepted, for tests that check where a call went. */
+        val accepted = AtomicInteger()
+
         private val OPTION = Regex("-[A-Za-z]|--[a-z][a-z0-9-]*")
 
         /** Splits "-x value --name value ..." into pairs; anything else is refused. */

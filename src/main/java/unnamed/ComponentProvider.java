@@ -224,6 +224,9 @@ public final class ComponentProvider implements Provider {
                             builder.socketFactory(socketFactory);
                             builder.dns(fallbackDns);
                             builder.proxySelector(proxySelector);
+                            // The ByeDPI manager, built with the client at the start, empties its
+                            // pool on each change of route.
+                            builder.connectionPool(((ByeDpiManager) component.byeDpiManager.get()).getConnections());
                             builder.certificatePinner(pinningPolicy);
                             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
                             // The socket factory and the trust manager are set as a pair; the chain

@@ -31,11 +31,10 @@ class ProxyViewModel(
     /** What ViewModelPanel lists. */
     @JvmField val entries: StateFlow<List<String>> = MutableStateFlow(emptyList())
 
-    /** Chooses the route API calls take when the bypass is on (netlify, cloudflare, ...); the DPI bypass route runs the local ByeDPI proxy. */
+    /** Chooses the route API calls take when the bypass is on (netlify, cloudflare, ...); the ByeDPI manager runs its proxy for the DPI bypass route. */
     fun selectApiMode(mode: String) {
         settings.preferences.edit().putString("api_bypass_mode", mode).apply()
         update { it.copy(mode = mode) }
-        if (mode == "byedpi") byeDpiManager.start() else byeDpiManager.stop()
     }
 
     /** Adds an API mirror URL to the stored list. */

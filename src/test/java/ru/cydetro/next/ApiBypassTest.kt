@@ -5,6 +5,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import byedpi.ByeDpiProxy
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -64,6 +66,13 @@ class ApiBypassTest {
         run.click("Settings")
         run.click("API bypass")
         return App(run)
+    }
+
+    /** Goes back to Settings and checks for updates there: the stand-in's [calls]th update check. */
+    private fun AppRun.checkForUpdates(calls: Int) {
+        back()
+        click("Check for updates")
+        awaitMain { server.hits["updates"] == calls }
     }
 
     /** The titles of the mode rows whose radio button is on. */
@@ -163,6 +172,44 @@ class ApiBypassTest {
         assertEquals(1, run.server.hits["updates"])
 
         run.click("Mirrors")
+        assertNull(ByeDpiManager.runningPort.value)
+    }
+
+    @Test
+    fun aNewModeTakesTheNextCallThoughTheClientHoldsAConnection() = AppRun().use { run ->
+        // A working SOCKS5 proxy; signed in, the client holds a connection to the stand-in, where the API URL points too
+        val proxy = ByeDpiProxy("")
+        val port = proxy.start(0)
+        val app = open(run)
+        app.prefs.preferences.edit().putString("api_url", run.server.url).commit()
+        run.click("Custom proxy")
+        run.type("Custom proxy", "localhost:$port")
+        val accepted = ByeDpiProxy.accepted.get()
+        run.checkForUpdates(1)
+        assertEquals(accepted + 1, ByeDpiProxy.accepted.get())
+
+        // Mirrors: the proxy's connection is dropped, and the next call goes straight to the mirror
+        run.click("API bypass")
+        run.click("Mirrors")
+        assertEquals(0, app.client.connectionPool.connectionCount())
+        run.checkForUpdates(2)
+        assertEquals(accepted + 1, ByeDpiProxy.accepted.get())
+        proxy.close()
+    }
+
+    @Test
+    fun withDpiBypassStoredANewStartRunsTheEngineAndItsFirstCallTakesIt() = AppRun().use { run ->
+        val app = App(run)
+        // Stored by an earlier run: DPI bypass on any free port, API calls to the stand-in
+        app.prefs.preferences.edit().putInt("byedpi_port", 0).putString("api_url", run.server.url).putString("api_bypass_mode", "byedpi").commit()
+        // A new start builds the component anew: its client comes with the engine running
+        val start = ProviderComponent(ApplicationContextModule(run.activity.application))
+        val client = start.httpClient.get() as OkHttpClient
+        assertEquals(app.prefs.byeDpiStrategy(), (start.byeDpiManager.get() as ByeDpiManager).strategy)
+        val accepted = ByeDpiProxy.accepted.get()
+        client.newCall(Request.Builder().url(app.api.resolve("/updates")!!).build()).execute().use { assertEquals(200, it.code) }
+        assertEquals(accepted + 1, ByeDpiProxy.accepted.get())
+        app.prefs.preferences.edit().putString("api_bypass_mode", "proton_mirrors").commit()
         assertNull(ByeDpiManager.runningPort.value)
     }
 }

@@ -111,12 +111,13 @@ class ByeDpiTest {
 
     @Test
     fun apiCallsTakeTheRunningProxyInByeDpiMode() {
-        preferences.preferences.edit().putBoolean("api_bypass_enabled", true).putString("api_bypass_mode", "byedpi").commit()
         val selector = AppProxySelector(vpnManager, { preferences }, context)
         val uri = URI("$targetUrl/api")
         assertEquals(listOf(Proxy.NO_PROXY), selector.select(uri))
 
-        val port = manager.start()
+        // The manager runs the proxy once DPI bypass is the stored mode
+        preferences.preferences.edit().putBoolean("api_bypass_enabled", true).putString("api_bypass_mode", "byedpi").commit()
+        val port = ByeDpiManager.runningPort.value!!
         val proxy = selector.select(uri).single()
         assertEquals(Proxy.Type.SOCKS, proxy.type())
         assertEquals(InetSocketAddress(InetAddress.getLoopbackAddress(), port), proxy.address())
