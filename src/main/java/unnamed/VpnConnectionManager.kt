@@ -304,18 +304,19 @@ class VpnConnectionManager(
         // UP.
         val useWarp = config.isCustomProtocolEnabled() && config.customProtocol() == "warp"
         var startedWarp = false
-        if (useWarp) {
-            val controller = vpnControllerProvider.get()
-            if (_tunnelState.value != Tunnel.State.UP) {
-                if (!controller.hasCachedConfig) {
-                    controller.fetchConfig()
-                }
-                startedWarp = controller.startTunnel()
-            }
-        }
-
-        // The controller started above is stopped again on every exit path, and only then
+        // The controller started here is stopped again on every exit path, and only then; a
+        // refresh that throws or is cancelled puts back the state it found.
         try {
+            if (useWarp) {
+                val controller = vpnControllerProvider.get()
+                if (_tunnelState.value != Tunnel.State.UP) {
+                    if (!controller.hasCachedConfig) {
+                        controller.fetchConfig()
+                    }
+                    startedWarp = controller.startTunnel()
+                }
+            }
+
             val keyPair = KeyPair()
             val publicKeyPem: String = keyPair.publicKeyPKIXPem()
             // One key pair gives both the PKIX PEM sent to the API and the X25519 base64 value
@@ -369,6 +370,9 @@ class VpnConnectionManager(
             updateCertificateExpiry(certificate)
             Result.success(certificate)
         } finally {
+            if (_certState.value == CertState.Refreshing) {
+                _certState.value = previousState
+            }
             if (startedWarp) {
                 vpnControllerProvider.get().stopTunnel()
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -80,6 +81,8 @@ class WarpSession(
                     Result.failure(Exception("Failed to fetch WARP config"))
                 }
             } catch (e: Exception) {
+                // A cancelled caller is not a failed fetch.
+                if (e is CancellationException) throw e
                 AmneziaLog.error("WarpManager", "Error fetching WARP config", e)
                 Result.failure(e)
             } finally {

@@ -4,6 +4,9 @@ import android.app.Application
 import android.app.NotificationManager
 import android.os.Looper
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.tls.HeldCertificate
 import org.amnezia.awg.backend.Tunnel
@@ -112,6 +115,12 @@ class VpnConnectionManagerTest {
         // A failure after Failed counts as critical.
         assertTrue(error.critical)
         assertTrue(error.message, error.message.contains("401"))
+
+        // A refresh cancelled mid-way, as a DOWN tunnel cancels one, puts back the state it found.
+        val refresh = launch { vpn.refreshCertificateForced() }
+        vpn.certStateFlow.first { it == CertState.Refreshing }
+        refresh.cancelAndJoin()
+        assertEquals(error, vpn.certStateFlow.value)
     }
 
     @Test

@@ -12,6 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import org.amnezia.awg.backend.GoBackend
@@ -64,12 +65,13 @@ fun awaitMain(done: () -> Boolean) {
  * The VPN part of the app's object graph, wired the way the DI component wires it, against the
  * stand-in API server.
  */
-class VpnGraph(val context: Application, signedIn: Boolean = false) : AutoCloseable {
+class VpnGraph(val context: Application, signedIn: Boolean = false, interceptor: Interceptor? = null) : AutoCloseable {
     val server = ApiStandin()
     val json = Json { ignoreUnknownKeys = true }
     val db: AppDatabase = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     lateinit var authRepository: AuthRepository
-    val client: OkHttpClient = OkHttpClient.Builder().authenticator(TokenAuthenticator(db.sessionDao()) { authRepository }).build()
+    val client: OkHttpClient = OkHttpClient.Builder().authenticator(TokenAuthenticator(db.sessionDao()) { authRepository })
+        .apply { interceptor?.let { addInterceptor(it) } }.build()
     val retrofit: Retrofit = Retrofit.Builder().baseUrl(server.url).client(client)
         .addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build()
     val scope = CoroutineScope(SupervisorJob())
