@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import java.util.Stack
 import kotlin.math.roundToInt
 
-// What renderSvg (SvgRenderLambda.kt) is handed, and the AndroidSVG 1.4 pieces it runs. renderSvg holds
+// What renderSvg (RenderSvg.kt) is handed, and the AndroidSVG 1.4 pieces it runs. renderSvg holds
 // SVG.renderToCanvas(canvas, RenderOptions) inlined (RenderOptions.css, SVGAndroidRenderer.renderDocument);
 // the renderer, its state, SVG.Box, the root element, the CSS parser and rules are package-private in
 // AndroidSVG, so each class below holds the library's own object and reaches its members by reflection.
