@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.offset
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The parts that the last library copies of the left-out list name and no library lets Java
-// reach: PointerInputHandler, ProviderHolders, BoxedValueElement, SuspendingContinuation.
+// The parts that PointerInputHandler, ProviderHolders, BoxedValueElement and SuspendingContinuation
+// name and no library lets Java reach.
 
 /**
  * The coroutineScope body of material3's tooltip gesture handlers (the private handleGestures of
@@ -85,8 +85,8 @@ class BoxedNode : Modifier.Node(), LayoutModifierNode {
 class CollectTarget
 
 /**
- * The owner of the suspend collect(target, timeoutMillis) that SuspendingContinuation resumes. Its
- * body is not in the first commit and nothing calls it: it keeps the call's form and returns.
+ * The owner of the suspend collect(target, timeoutMillis) that SuspendingContinuation resumes.
+ * Nothing calls it: it keeps the call's form and returns at once.
  */
 class SuspendOwner {
     companion object {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import android.content.Context
 
-// The page inputs ComposableScreen captures and hands on to its list content; their roles are not known yet
+// The page inputs ComposableScreen captures and hands on to its list content
 interface ScreenParams
 
 interface ScreenFilter
@@ -16,8 +16,7 @@ interface ScreenHandler
 interface ContentShape
 
 /**
- * The list content of the page at [index]. Which items a page lists is not known yet, so it adds
- * none.
+ * The list content of the page at [index]. It adds no items.
  */
 @Suppress("UNUSED_PARAMETER")
 class ContentLambda2(

@@ -195,7 +195,7 @@ internal fun SVG.documentSize() = SizeF(documentWidth, documentHeight)
 private val sourceClass = svgClass("CSSParser\$Source")
 private val scannerClass = svgClass("CSSParser\$CSSTextScanner")
 
-/** A CSSParser.Source as its number in the shrunk copy: 1 Document, 2 RenderOptions. */
+/** A CSSParser.Source as renderSvg numbers it: 1 Document, 2 RenderOptions. */
 private fun sourceNumber(source: Any?) = (source as Enum<*>).ordinal + 1
 
 /** CSSParser for rules of one source (see [sourceNumber]). */

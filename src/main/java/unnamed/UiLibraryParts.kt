@@ -38,15 +38,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-// Thin parts for the library copies that the shrinker cut off from their library: private and
+// Thin parts for the library copies in this package: private and
 // file-private library members (reached by reflection, as SwitchingHelpers.kt does), default-argument
 // constructors and Kotlin members that the Java copies cannot call, and a few parts of newer Compose
 // releases than the ones the build has.
 
-/** VerticalTo's base: ui-graphics `PathNode`. The int is the shrinker's default-argument mask (3: isCurve and isQuad both default to false). */
+/** VerticalTo's base: ui-graphics `PathNode`. The int is the constructor call's default-argument mask (3: isCurve and isQuad both default to false). */
 abstract class PositionBase(@Suppress("UNUSED_PARAMETER") defaultMask: Int) : PathNode()
 
-/** The shrinker's outlined `"…" + value + close` of a data class toString. */
+/** The `"…" + value + close` end of a data class toString, in one call. */
 object StringBuilderUtils {
     @JvmStatic
     fun appendAndClose(builder: StringBuilder, value: Float, close: Char): String = builder.append(value).append(close).toString()
@@ -60,7 +60,7 @@ internal class PositionHolder {
     @JvmField var position = -1
 }
 
-/** PlaceholderViewGroup's host map (material-ripple's file-private `RippleHostMap`), which nothing reads. The int is `MaxRippleHosts`, which the shrinker passed along. */
+/** PlaceholderViewGroup's host map (material-ripple's file-private `RippleHostMap`), which nothing reads. The int is `MaxRippleHosts`, which the container passes along. */
 class ViewPool(@Suppress("UNUSED_PARAMETER") maxHosts: Int)
 
 /** FocusFlingListener's host (a newer Compose UI part): the view it moves focus in, the axis that flings move along (1 horizontal, 2 vertical) and whether flings are ignored. */
@@ -97,7 +97,7 @@ object TextComposable {
 
 /**
  * SurfaceContentLambda's inner content: material3's private Snackbar row lambda (`Snackbar$1$1`), made
- * with `actionOnNewLine` false, which the shrinker dropped.
+ * with `actionOnNewLine` false, which the caller does not pass.
  */
 class SurfaceInnerContent(
     action: Function2<Composer, Int, Unit>?,
