@@ -91,6 +91,6 @@ class CollectTarget
 class SuspendOwner {
     companion object {
         @JvmStatic
-        suspend fun collect(owner: SuspendOwner, target: Modifier2?, timeoutMillis: Long) = Unit
+        suspend fun collect(owner: SuspendOwner, target: BitmapCanvas?, timeoutMillis: Long) = Unit
     }
 }

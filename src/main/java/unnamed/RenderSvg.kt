@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CoroutineScope.renderSvg(
     source: SvgTintState,
     scale: ViewTransform,
-    target: Modifier2,
+    target: BitmapCanvas,
     timeoutMillis: Long
 ) {
     // 如果 CSS 属性是 tint 中定义的属性，则不写入

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for SuspendOwner.collect. L$0, L$1 and J$0 keep its locals across suspension.
  */
 public final class SuspendingContinuation extends ContinuationImpl {
-    public Modifier2 L$0;
+    public BitmapCanvas L$0;
     public CollectTarget L$1;
     public long J$0;
     public Object result;

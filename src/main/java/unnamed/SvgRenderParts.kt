@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 // AndroidSVG, so each class below holds the library's own object and reaches its members by reflection.
 
 /** The bitmap a document is drawn into, and the canvas that draws on it. */
-class Modifier2(val bitmap: Bitmap) {
+class BitmapCanvas(val bitmap: Bitmap) {
     val canvas = Canvas(bitmap)
 }
 
@@ -34,7 +34,7 @@ interface SvgTintState {
     fun selectorFor(element: Element): String
 
     /** Called on the main thread once [target] holds the drawn document. */
-    fun onRendered(target: Modifier2, height: Float, width: Float, transform: ViewTransform, timeoutMillis: Long)
+    fun onRendered(target: BitmapCanvas, height: Float, width: Float, transform: ViewTransform, timeoutMillis: Long)
 
     interface Element {
         val id: String
