@@ -87,7 +87,7 @@ public final class ComposableScreen implements Function4 {
       if (invalid || content == Composer.Companion.getEmpty()) {
          // The MutableState fields and shape are captured but not checked above. Only the compared
          // values or the index rebuild this lambda.
-         ContentLambda2 contentLambda = new ContentLambda2(index, screenParams, context, repository, displayMode, this.stateFirst, this.stateSecond, this.stateThird, this.stateFourth, theme, navigator, this.stateFifth, this.shape, colors, onAction, this.stateSixth);
+         PageListContent contentLambda = new PageListContent(index, screenParams, context, repository, displayMode, this.stateFirst, this.stateSecond, this.stateThird, this.stateFourth, theme, navigator, this.stateFifth, this.shape, colors, onAction, this.stateSixth);
          composeRuntime.updateRememberedValue(contentLambda);
          content = contentLambda;
       }

@@ -19,7 +19,7 @@ interface ContentShape
  * The list content of the page at [index]. It adds no items.
  */
 @Suppress("UNUSED_PARAMETER")
-class ContentLambda2(
+class PageListContent(
     index: Int, filter: ScreenFilter, context: Context, params: ScreenParams, displayMode: DisplayMode,
     first: MutableState<*>, second: MutableState<*>, third: MutableState<*>, fourth: MutableState<*>,
     scope: ScreenScope, handler: ScreenHandler, fifth: MutableState<*>, shape: ContentShape, colors: AppColors,
