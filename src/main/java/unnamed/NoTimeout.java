@@ -4,7 +4,7 @@ import okio.Timeout;
 
 import java.util.concurrent.TimeUnit;
 
-public final class zg3 extends Timeout {
+public final class NoTimeout extends Timeout {
     @Override
     public final Timeout deadlineNanoTime(long deadline) {
         return this;
