@@ -60,8 +60,8 @@ internal class PositionHolder {
     @JvmField var position = -1
 }
 
-/** PlaceholderViewGroup's host map (material-ripple's file-private `RippleHostMap`), which nothing reads. The int is `MaxRippleHosts`, which the container passes along. */
-class ViewPool(@Suppress("UNUSED_PARAMETER") maxHosts: Int)
+/** RippleContainer's host map (material-ripple's file-private `RippleHostMap`), which nothing reads. The int is `MaxRippleHosts`, which the container passes along. */
+class RippleHostMap(@Suppress("UNUSED_PARAMETER") maxHosts: Int)
 
 /** FocusFlingListener's host (a newer Compose UI part): the view it moves focus in, the axis that flings move along (1 horizontal, 2 vertical) and whether flings are ignored. */
 class FocusHost(@JvmField val view: FocusRootView, @JvmField val mode: Int) {
