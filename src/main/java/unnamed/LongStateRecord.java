@@ -3,12 +3,12 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotKt;
 import androidx.compose.runtime.snapshots.StateRecord;
 
-public final class VelocityVector1D extends StateRecord {
-    public long velocity;
+public final class LongStateRecord extends StateRecord {
+    public long value;
 
-    public VelocityVector1D(long snapshotId, long velocity) {
+    public LongStateRecord(long snapshotId, long value) {
         super(snapshotId);
-        this.velocity = velocity;
+        this.value = value;
     }
 
     @Override
@@ -18,14 +18,14 @@ public final class VelocityVector1D extends StateRecord {
 
     @Override
     public final StateRecord create(long snapshotId) {
-        // The new vector keeps this vector's velocity.
-        return new VelocityVector1D(snapshotId, velocity);
+        // The new record keeps this record's value.
+        return new LongStateRecord(snapshotId, value);
     }
 
     @Override
     public final void assign(StateRecord typedOther) {
-        // getClass throws on null, and the cast throws for any other vector type.
+        // getClass throws on null, and the cast throws for any other record type.
         typedOther.getClass();
-        this.velocity = ((VelocityVector1D) typedOther).velocity;
+        this.value = ((LongStateRecord) typedOther).value;
     }
 }
