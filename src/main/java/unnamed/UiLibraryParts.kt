@@ -52,10 +52,10 @@ object StringBuilderUtils {
     fun appendAndClose(builder: StringBuilder, value: Float, close: Char): String = builder.append(value).append(close).toString()
 }
 
-/** BitmapEmitter's table: collection's file-private `MutableSetWrapper`, reduced to the set it wraps (its `parent`). */
-internal class BitmapTable(@JvmField val index: MutableScatterSet<Any?>)
+/** ScatterSetElements' wrapper: collection's file-private `MutableSetWrapper`, reduced to the set it wraps (its `parent`). */
+internal class ScatterSetWrapper(@JvmField val parent: MutableScatterSet<Any?>)
 
-/** BitmapEmitter's position holder: the wrapper iterator's `current` slot, which its remove() reads. */
+/** ScatterSetElements' position holder: the wrapper iterator's `current` slot, which its remove() reads. */
 internal class PositionHolder {
     @JvmField var position = -1
 }

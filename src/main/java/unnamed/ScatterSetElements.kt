@@ -2,34 +2,34 @@
 
 package unnamed
 
-internal class BitmapEmitter(private val table: BitmapTable, private val positionHolder: PositionHolder) {
+internal class ScatterSetElements(private val wrapper: ScatterSetWrapper, private val positionHolder: PositionHolder) {
     /**
      * The position is stored before each yield so the consumer can read the index of the value it
      * just received.
      */
-    suspend fun SequenceScope<Any?>.emitPositions() {
-        val words = table.index.metadata
+    suspend fun SequenceScope<Any?>.yieldElements() {
+        val words = wrapper.parent.metadata
         // The final word is never scanned, and with fewer than two words nothing is emitted.
         val lastWord = words.size - 2
         if (lastWord < 0) return
 
         var word = 0
         while (true) {
-            val x = words [word]
+            val group = words [word]
             // Skip groups in which every slot is empty or deleted
-            if ((x.inv() shl 7) and x and (0x8080808080808080uL.toLong()) != (0x8080808080808080uL.toLong())) {
+            if ((group.inv() shl 7) and group and (0x8080808080808080uL.toLong()) != (0x8080808080808080uL.toLong())) {
                 // The last group only covers the slots that remain
                 val maxBytePosition = 8 - (word - lastWord).inv().ushr(31)
-                var y = x
+                var bytes = group
                 for (position in 0 until maxBytePosition) {
-                    val shiftedMintToZero = (y and 0xFF.toLong())
+                    val controlByte = (bytes and 0xFF.toLong())
                     // A control byte below 0x80 marks a used slot
-                    if (shiftedMintToZero < 0x80.toLong()) {
+                    if (controlByte < 0x80.toLong()) {
                         // Word 2, byte 3 gives slot 19.
                         positionHolder.position = (word shl 3) + position
-                        yield(table.index.elements [positionHolder.position])
+                        yield(wrapper.parent.elements [positionHolder.position])
                     }
-                    y = y shr 8
+                    bytes = bytes shr 8
                 }
                 // Only the last group reads fewer than 8 bytes, so the scan ends after it.
                 if (maxBytePosition != 8) break
