@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
  * the one for the variant by reflection and runs it.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class FlowCollectCoroutine(
+class TooltipGestureBody(
     scope: PointerInputScope,
     state: TooltipState,
     completion: Continuation<*>?,

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * index picks the FlowCollectCoroutine variant: 0 passes 0, and any other value passes 1.
+ * index picks the TooltipGestureBody variant: 0 passes 0, and any other value passes 1.
  */
 public final class PointerInputHandler implements PointerInputEventHandler {
    public final int index;
@@ -24,7 +24,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
       switch (this.index) {
          case 0: {
-            Object result = CoroutineScopeKt.coroutineScope(new FlowCollectCoroutine(pointerScope, this.target, null, 0), continuation);
+            Object result = CoroutineScopeKt.coroutineScope(new TooltipGestureBody(pointerScope, this.target, null, 0), continuation);
             // COROUTINE_SUSPENDED must go back unchanged so the caller suspends. Any other result
             // means the work finished.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -34,7 +34,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             }
          }
          default: {
-            Object result = CoroutineScopeKt.coroutineScope(new FlowCollectCoroutine(pointerScope, this.target, null, 1), continuation);
+            Object result = CoroutineScopeKt.coroutineScope(new TooltipGestureBody(pointerScope, this.target, null, 1), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                return result;
             } else {
