@@ -783,7 +783,7 @@ public abstract class ComposeSupport {
             }
             MutableState flagState = (MutableState) rememberedFlag;
             FocusManager focusControl = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
-            SurfaceHelper.surface(SizeKt.fillMaxSize(screenModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
+            Scaffolds.scaffold(SizeKt.fillMaxSize(screenModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1585232785, true, new ScreenLambda(appColors, collectAsState, onBack, store, focusControl, textState, flagState, 3), composer, 54),
                     composer, 805306368, 0, 190);
         } else {
@@ -1046,7 +1046,7 @@ public abstract class ComposeSupport {
             composer.endDefaults();
             State stateFlow = SnapshotStateKt.collectAsState(state.entries, null, composer, 0, 1);
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            SurfaceHelper.surface(SizeKt.fillMaxSize(panelModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
+            Scaffolds.scaffold(SizeKt.fillMaxSize(panelModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1793519133, true, new PanelContentLambda(onBack, stateFlow, state, 1), composer, 54), composer, 805306368, 0, 190);
         } else {
             composer.skipToGroupEnd();

@@ -295,10 +295,10 @@ object ButtonDefaultsKit {
     fun containerColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = containerColor.color())
 }
 
-object SurfaceHelper {
+object Scaffolds {
     @Composable
     @JvmStatic
-    fun surface(
+    fun scaffold(
         modifier: Modifier = Modifier,
         topBar: @Composable () -> Unit = {},
         bottomBar: @Composable () -> Unit = {},

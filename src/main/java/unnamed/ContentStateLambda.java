@@ -100,12 +100,12 @@ public final class ContentStateLambda implements Function4 {
          MutableState footerState = this.footerState;
          if (error) {
             composeRuntime.startReplaceableGroup(582993803);
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
+            Scaffolds.scaffold(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
             composeRuntime.endReplaceableGroup();
          } else {
             composeRuntime.startReplaceableGroup(588760392);
             MutableState extraState = this.extraState;
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
+            Scaffolds.scaffold(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
             // The empty else group keeps the slot structure the same whether or not the dialog is
             // shown.
             if ((Boolean)extraState.getValue()) {
