@@ -1886,37 +1886,37 @@ public abstract class ComposeSupport {
     }
 
     /**
-     * Only labelColor has a default bit (0x40); the other color arguments are used as passed. Each
+     * Only uncheckedBorderColor has a default bit (0x40); the other color arguments are used as passed. Each
      * disabled color is an alpha-reduced token blended onto the scheme's surface color.
      */
-    public static SwitchColors textFieldColors(long textColor, long containerColor, long cursorColor, long indicatorColor, long labelColor, Composer composer,
+    public static SwitchColors switchColors(long checkedThumbColor, long checkedTrackColor, long uncheckedThumbColor, long uncheckedTrackColor, long uncheckedBorderColor, Composer composer,
             int defaults) {
         long transparent = ColorValues.TRANSPARENT;
-        long container = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getSelectedIconColor(), composer, 6);
-        long label = (defaults & 0x40) != 0 ? ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getUnselectedFocusTrackOutlineColor(), composer, 6) : labelColor;
-        long icon = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getUnselectedIconColor(), composer, 6);
-        long disabledContainerBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedHandleColor(), composer, 6);
-        long disabledContainerFaded = ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledSelectedHandleOpacity(), disabledContainerBase);
-        ColorScheme themeLocal = MaterialTheme.INSTANCE.getColorScheme(composer, 0);
-        long disabledContainer = ColorBlending.composite(disabledContainerFaded, SchemeColors.surface(themeLocal));
-        long disabledLabelBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedTrackColor(), composer, 6);
+        long checkedIcon = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getSelectedIconColor(), composer, 6);
+        long uncheckedBorder = (defaults & 0x40) != 0 ? ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getUnselectedFocusTrackOutlineColor(), composer, 6) : uncheckedBorderColor;
+        long uncheckedIcon = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getUnselectedIconColor(), composer, 6);
+        long disabledCheckedThumbBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedHandleColor(), composer, 6);
+        long disabledCheckedThumbFaded = ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledSelectedHandleOpacity(), disabledCheckedThumbBase);
+        ColorScheme scheme = MaterialTheme.INSTANCE.getColorScheme(composer, 0);
+        long disabledCheckedThumb = ColorBlending.composite(disabledCheckedThumbFaded, SchemeColors.surface(scheme));
+        long disabledCheckedTrackBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedTrackColor(), composer, 6);
         float disabledAlpha = SwitchTokens.INSTANCE.getDisabledTrackOpacity();
-        long disabledLabel = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, disabledLabelBase), SchemeColors.surface(themeLocal));
-        long disabledOutlineBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedIconColor(), composer, 6);
-        long disabledOutline = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledSelectedIconOpacity(), disabledOutlineBase),
-                SchemeColors.surface(themeLocal));
-        long disabledIconBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedHandleColor(), composer, 6);
-        long disabledIcon = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledUnselectedHandleOpacity(), disabledIconBase),
-                SchemeColors.surface(themeLocal));
-        long disabledLeading = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedTrackColor(), composer, 6)),
-                SchemeColors.surface(themeLocal));
-        long disabledTrailing = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedTrackOutlineColor(), composer, 6)),
-                SchemeColors.surface(themeLocal));
-        long disabledSupportBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedIconColor(), composer, 6);
-        long disabledSupport = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledUnselectedIconOpacity(), disabledSupportBase),
-                SchemeColors.surface(themeLocal));
-        return FieldColors.of(textColor, containerColor, transparent, container, cursorColor, indicatorColor, label, icon, disabledContainer, disabledLabel, transparent,
-                disabledOutline, disabledIcon, disabledLeading, disabledTrailing, disabledSupport);
+        long disabledCheckedTrack = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, disabledCheckedTrackBase), SchemeColors.surface(scheme));
+        long disabledCheckedIconBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledSelectedIconColor(), composer, 6);
+        long disabledCheckedIcon = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledSelectedIconOpacity(), disabledCheckedIconBase),
+                SchemeColors.surface(scheme));
+        long disabledUncheckedThumbBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedHandleColor(), composer, 6);
+        long disabledUncheckedThumb = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledUnselectedHandleOpacity(), disabledUncheckedThumbBase),
+                SchemeColors.surface(scheme));
+        long disabledUncheckedTrack = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedTrackColor(), composer, 6)),
+                SchemeColors.surface(scheme));
+        long disabledUncheckedBorder = ColorBlending.composite(ColorValues.withAlpha(disabledAlpha, ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedTrackOutlineColor(), composer, 6)),
+                SchemeColors.surface(scheme));
+        long disabledUncheckedIconBase = ColorSchemeKt.getValue(SwitchTokens.INSTANCE.getDisabledUnselectedIconColor(), composer, 6);
+        long disabledUncheckedIcon = ColorBlending.composite(ColorValues.withAlpha(SwitchTokens.INSTANCE.getDisabledUnselectedIconOpacity(), disabledUncheckedIconBase),
+                SchemeColors.surface(scheme));
+        return SwitchColorValues.of(checkedThumbColor, checkedTrackColor, transparent, checkedIcon, uncheckedThumbColor, uncheckedTrackColor, uncheckedBorder, uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, transparent,
+                disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon);
     }
 
     /**
@@ -1924,7 +1924,7 @@ public abstract class ComposeSupport {
      * color falls back to the scheme's value. Those fallbacks are built once per color scheme and
      * cached on it; the disabled ones use 38% alpha.
      */
-    public static RadioButtonColors toggleColors(long checkedColor, long uncheckedColor, long disabledCheckedColor, long disabledUncheckedColor, Composer composer,
+    public static RadioButtonColors radioButtonColors(long checkedColor, long uncheckedColor, long disabledCheckedColor, long disabledUncheckedColor, Composer composer,
             int defaults) {
         if ((defaults & 1) != 0) {
             checkedColor = ColorValues.UNSPECIFIED;
@@ -1941,17 +1941,17 @@ public abstract class ComposeSupport {
         ColorScheme scheme = MaterialTheme.INSTANCE.getColorScheme(composer, 0);
         RadioButtonColors cached = scheme.getDefaultRadioButtonColorsCached$material3();
         if (cached == null) {
-            cached = ToggleColors.of(ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getSelectedIconColor()), ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getUnselectedIconColor()),
+            cached = RadioButtonColorValues.of(ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getSelectedIconColor()), ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getUnselectedIconColor()),
                     ColorValues.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getDisabledSelectedIconColor())),
                     ColorValues.withAlpha(0.38F, ColorSchemeKt.fromToken(scheme, RadioButtonTokens.INSTANCE.getDisabledUnselectedIconColor())));
             scheme.setDefaultRadioButtonColorsCached$material3(cached);
         }
         // 16L is the packed "unspecified" color
-        long checked = checkedColor == 16L ? ToggleColors.checked(cached) : checkedColor;
-        long unchecked = uncheckedColor != 16L ? uncheckedColor : ToggleColors.unchecked(cached);
-        long disabledChecked = disabledCheckedColor == 16L ? ToggleColors.disabledChecked(cached) : disabledCheckedColor;
-        long disabledUnchecked = disabledUncheckedColor == 16L ? ToggleColors.disabledUnchecked(cached) : disabledUncheckedColor;
-        return ToggleColors.of(checked, unchecked, disabledChecked, disabledUnchecked);
+        long checked = checkedColor == 16L ? RadioButtonColorValues.checked(cached) : checkedColor;
+        long unchecked = uncheckedColor != 16L ? uncheckedColor : RadioButtonColorValues.unchecked(cached);
+        long disabledChecked = disabledCheckedColor == 16L ? RadioButtonColorValues.disabledChecked(cached) : disabledCheckedColor;
+        long disabledUnchecked = disabledUncheckedColor == 16L ? RadioButtonColorValues.disabledUnchecked(cached) : disabledUncheckedColor;
+        return RadioButtonColorValues.of(checked, unchecked, disabledChecked, disabledUnchecked);
     }
 
     /**

@@ -123,7 +123,7 @@ object SchemeColors {
     fun surface(scheme: ColorScheme): Long = scheme.surface.packed()
 }
 
-object ToggleColors {
+object RadioButtonColorValues {
     @JvmStatic
     fun of(checked: Long, unchecked: Long, disabledChecked: Long, disabledUnchecked: Long) =
         RadioButtonColors(checked.color(), unchecked.color(), disabledChecked.color(), disabledUnchecked.color())
@@ -487,7 +487,7 @@ object BorderModifier {
     fun of(width: Float, brush: Brush, shape: Shape): Modifier = Modifier.border(width.dp, brush, shape)
 }
 
-object FieldColors {
+object SwitchColorValues {
     @JvmStatic
     fun of(
         checkedThumb: Long, checkedTrack: Long, checkedBorder: Long, checkedIcon: Long,
