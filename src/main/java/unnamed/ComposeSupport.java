@@ -1377,7 +1377,7 @@ public abstract class ComposeSupport {
             State dialogVisible = SnapshotStateKt.collectAsState(viewModel.dialogVisible, null, composer, 0, 1);
             State firstPending = SnapshotStateKt.collectAsState(viewModel.pendingFirst, null, composer, 0, 1);
             State secondPending = SnapshotStateKt.collectAsState(viewModel.pendingSecond, null, composer, 0, 1);
-            boolean environmentFlag = EnvironmentChecks.isActive(composer, 0);
+            boolean landscape = ScreenOrientation.isLandscape(composer, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedShown = composer.rememberedValue();
             Object emptySlot = SettingsUi.empty;
@@ -1451,7 +1451,7 @@ public abstract class ComposeSupport {
             ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
             ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, boxContent);
             AnimatedContentKt.AnimatedContent(challengeState, null, null, null, "welcome_to_captcha_transition", null,
-                    (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-596472982, true, new WelcomeContentLambda(viewModel, environmentFlag, onLaunch, onBack, onContinue, onSecondary, onLinkClick,
+                    (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(-596472982, true, new WelcomeContentLambda(viewModel, landscape, onLaunch, onBack, onContinue, onSecondary, onLinkClick,
                             firstPending, secondPending, shownState, uiState), composer, 54), composer, 1597440,
                     46);
             if ((Boolean) dialogVisible.getValue()) {

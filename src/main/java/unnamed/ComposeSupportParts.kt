@@ -60,11 +60,11 @@ object AppIcons {
     fun leading(): ImageVector = Icons.Filled.Tune
 }
 
-object EnvironmentChecks {
+object ScreenOrientation {
     /** True on a landscape (wider than tall) screen, where the side-by-side layout is used. */
     @Composable
     @JvmStatic
-    fun isActive(): Boolean {
+    fun isLandscape(): Boolean {
         val configuration = LocalConfiguration.current
         return configuration.screenWidthDp > configuration.screenHeightDp
     }
