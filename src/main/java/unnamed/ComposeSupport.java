@@ -508,7 +508,7 @@ public abstract class ComposeSupport {
             boolean invalid = composer.changed(annotatedText) | (dirty & 0xe) == 4;
             Object returnValue = composer.rememberedValue();
             if (invalid || returnValue == Composer.Companion.getEmpty()) {
-                returnValue = new ErrorActionLambda(0x11, annotatedText, onLinkClick);
+                returnValue = new LinkClickLambda(0x11, annotatedText, onLinkClick);
                 composer.updateRememberedValue(returnValue);
             }
             PaddingModifiers.clickableText(annotatedText, null, textStyle, false, 0x0, 0x0, null, (Function1) returnValue, composer, 0x0, 0x7A);
@@ -519,7 +519,7 @@ public abstract class ComposeSupport {
         if (endRestartGroup != null) {
             // The restart block calls again with the caller's original mutabilityFlag, not with
             // dirty, so the change bits are worked out afresh on recomposition.
-            endRestartGroup.updateScope(new ErrorLambda(mutabilityFlag, 0x1, onLinkClick));
+            endRestartGroup.updateScope(new DisclaimerRestartLambda(mutabilityFlag, 0x1, onLinkClick));
         }
     }
 
@@ -545,14 +545,14 @@ public abstract class ComposeSupport {
             // The fade-in runs over 800 ms. dirty & 0xe hands visible's change bits on as the
             // first parameter bits of animatedVisibility.
             AnimatedVisibilityKt.AnimatedVisibility(visible, null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(800, 0, EasingKt.getFastOutSlowInEasing()), 0.0F), null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-302707325, true, new TitledLambda(onClick, appColors, 1), composer, 54), composer,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-302707325, true, new TopActionLambda(onClick, appColors, 1), composer, 54), composer,
                     dirty & 0xe | 0x30180, 26);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ExpressionsLambda(visible, onClick, mutabilityFlag, 0x3));
+            endRestartGroup.updateScope(new ProgressRestartLambda(visible, onClick, mutabilityFlag, 0x3));
         }
     }
 
@@ -714,7 +714,7 @@ public abstract class ComposeSupport {
                 : mutabilityFlag) | 0x30;
         if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 0x1)) {
             AppColors iconColor = palette(kind);
-            CompositionLocalKt.CompositionLocalProvider(AppLocals.colors.provides(iconColor), (Function2) ComposableLambdaKt.rememberComposableLambda(730009583, true, new IconLambda(0x12), composer, 54), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(AppLocals.colors.provides(iconColor), (Function2) ComposableLambdaKt.rememberComposableLambda(730009583, true, new ThemePreviewLambda(0x12), composer, 54), composer, 56);
             // After a full run, the restart block captures Modifier.Companion instead of
             // the argument. A restarted call therefore always receives the empty modifier.
             modifier = Modifier.Companion;
@@ -723,7 +723,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new ChallengeLambda(mutabilityFlag, 0xB, kind, modifier));
+            ageUpdateScope.updateScope(new ChallengeIconRestartLambda(mutabilityFlag, 0xB, kind, modifier));
         }
     }
 
@@ -784,7 +784,7 @@ public abstract class ComposeSupport {
             MutableState flagState = (MutableState) rememberedFlag;
             FocusManager focusControl = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Scaffolds.scaffold(SizeKt.fillMaxSize(screenModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1585232785, true, new ScreenLambda(appColors, collectAsState, onBack, store, focusControl, textState, flagState, 3), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1585232785, true, new NotificationContentLambda(appColors, collectAsState, onBack, store, focusControl, textState, flagState, 3), composer, 54),
                     composer, 805306368, 0, 190);
         } else {
             composer.skipToGroupEnd();
@@ -793,7 +793,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new ScopeAction(screenModifier, onBack, store, mutabilityFlag, 0x11));
+            ageUpdateScope.updateScope(new ViewModelScreenRestartLambda(screenModifier, onBack, store, mutabilityFlag, 0x11));
         }
     }
 
@@ -1001,7 +1001,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new OptionLambda(kind, selected, onClick, modifier, mutabilityFlag, 0x3));
+            ageUpdateScope.updateScope(new OptionRestartLambda(kind, selected, onClick, modifier, mutabilityFlag, 0x3));
         }
     }
 
@@ -1055,7 +1055,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
         if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new PanelLambda(onBack, panelModifier, state, changed, 0x6));
+            ageUpdateScope.updateScope(new PanelRestartLambda(onBack, panelModifier, state, changed, 0x6));
         }
     }
 
@@ -1285,7 +1285,7 @@ public abstract class ComposeSupport {
             Object titleOffset = composer.rememberedValue();
             Object emptySlot = SettingsUi.empty;
             if (titleOffset == emptySlot) {
-                titleOffset = new OffsetLambda(29);
+                titleOffset = new SlideOffsetLambda(29);
                 composer.updateRememberedValue(titleOffset);
             }
             EnterTransition titleEnter = titleFade.plus(EnterExitTransitionKt.slideInVertically(titleSlide, (Function1) titleOffset));

@@ -62,16 +62,16 @@ import ru.cydetro.next.R
 
 // A composable lambda is a ComposableLambda at run time, which takes the composer as an argument.
 // The caller's bits for its own lambda slot are dropped: the block is new whenever its captures are.
-private fun <A> content2(block: @Composable () -> Unit, composer: Composer, changed: Int) {
+private fun <A> invokeContent(block: @Composable () -> Unit, composer: Composer, changed: Int) {
     (block as Any as ComposableLambda).invoke(composer, changed and 0x1)
 }
 
-private fun <S> content3(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
+private fun <S> invokeScopedContent(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
     (block as Any as ComposableLambda).invoke(scope, composer, changed and 0xF)
 }
 
 /** A tap on the consent text: a tap inside a tagged link passes the tag on. */
-class ErrorActionLambda(
+class LinkClickLambda(
     @Suppress("unused") private val kind: Int,
     private val text: AnnotatedString,
     private val onLinkClick: (String) -> Unit,
@@ -82,13 +82,13 @@ class ErrorActionLambda(
     }
 }
 
-class ErrorLambda(private val flags: Int, @Suppress("unused") private val kind: Int, private val onLinkClick: (String) -> Unit) :
+class DisclaimerRestartLambda(private val flags: Int, @Suppress("unused") private val kind: Int, private val onLinkClick: (String) -> Unit) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         ComposeSupport.DisclaimerText(onLinkClick, composer, updateChangedFlags(flags or 1))
 }
 
-class ExpressionsLambda(private val visible: Boolean, private val onClick: () -> Unit, private val flags: Int, @Suppress("unused") private val kind: Int) :
+class ProgressRestartLambda(private val visible: Boolean, private val onClick: () -> Unit, private val flags: Int, @Suppress("unused") private val kind: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         ComposeSupport.ProgressIndicator(visible, onClick, composer, updateChangedFlags(flags or 1))
@@ -105,13 +105,13 @@ class CardRestartLambda(
         ComposeSupport.TitledCard(title, onClick, modifier, composer, updateChangedFlags(flags or 1))
 }
 
-class ChallengeLambda(private val flags: Int, @Suppress("unused") private val kind: Int, private val challengeKind: ChallengeKind, private val modifier: Modifier?) :
+class ChallengeIconRestartLambda(private val flags: Int, @Suppress("unused") private val kind: Int, private val challengeKind: ChallengeKind, private val modifier: Modifier?) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         ComposeSupport.ChallengeIcon(challengeKind, modifier, composer, updateChangedFlags(flags or 1))
 }
 
-class ScopeAction(
+class ViewModelScreenRestartLambda(
     private val modifier: Modifier?,
     private val onBack: () -> Unit,
     private val store: NotificationStore?,
@@ -122,7 +122,7 @@ class ScopeAction(
         ComposeSupport.ViewModelScreen(modifier, onBack, store, composer, updateChangedFlags(flags or 1))
 }
 
-class OptionLambda(
+class OptionRestartLambda(
     private val challengeKind: ChallengeKind,
     private val selected: Boolean,
     private val onClick: () -> Unit,
@@ -134,7 +134,7 @@ class OptionLambda(
         ComposeSupport.ChallengeOption(challengeKind, selected, onClick, modifier, composer, updateChangedFlags(flags or 1))
 }
 
-class PanelLambda(
+class PanelRestartLambda(
     private val onBack: () -> Unit,
     private val modifier: Modifier?,
     private val state: ProxyViewModel?,
@@ -193,10 +193,6 @@ class ScreenRestartLambda(
 }
 
 /** The entrance slide: each block starts a quarter of its height lower (kind picks the block). */
-class OffsetLambda(@Suppress("unused") private val kind: Int) : (Int) -> Int {
-    override fun invoke(fullHeight: Int): Int = fullHeight / 4
-}
-
 class SlideOffsetLambda(@Suppress("unused") private val kind: Int) : (Int) -> Int {
     override fun invoke(fullHeight: Int): Int = fullHeight / 4
 }
@@ -244,24 +240,24 @@ class StateEffectLambda(
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = block.startCoroutineUninterceptedOrReturn(scope, completion)
 }
 
-class TitledLambda(private val onClick: () -> Unit, private val colors: AppColors, @Suppress("unused") private val kind: Int) :
+class TopActionLambda(private val onClick: () -> Unit, private val colors: AppColors, @Suppress("unused") private val kind: Int) :
     (AnimatedVisibilityScope, Composer, Int) -> Unit {
     private val block: @Composable AnimatedVisibilityScope.() -> Unit = { TopAction(onClick, colors) }
 
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = content3(block, scope, composer, changed)
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) = invokeScopedContent(block, scope, composer, changed)
 }
 
 /** Theme preview: the palette's background with an accent dot and two text bars. */
-class IconLambda(@Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
+class ThemePreviewLambda(@Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
     private val block: @Composable () -> Unit = { ThemePreview() }
 
-    override fun invoke(composer: Composer, changed: Int) = content2<Unit>(block, composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = invokeContent<Unit>(block, composer, changed)
 }
 
 class PrimaryLabelLambda(private val loading: Boolean, private val colors: AppColors) : (RowScope, Composer, Int) -> Unit {
     private val block: @Composable RowScope.() -> Unit = { PrimaryLabel(loading, colors) }
 
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = content3(block, scope, composer, changed)
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = invokeScopedContent(block, scope, composer, changed)
 }
 
 /** kinds 26/28: the welcome title; 27/29: the subtitle. */
@@ -276,7 +272,7 @@ class ColoredContentLambda(private val kind: Int, private val colors: AppColors)
         }
     }
 
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = content3(block, scope, composer, changed)
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invokeScopedContent(block, scope, composer, changed)
 }
 
 class ActionsContentLambda(
@@ -294,7 +290,7 @@ class ActionsContentLambda(
 class DialogContentLambda(@Suppress("unused") private val kind: Int, private val colors: AppColors) : (Composer, Int) -> Unit {
     private val block: @Composable () -> Unit = { WaitDialog(colors) }
 
-    override fun invoke(composer: Composer, changed: Int) = content2<Unit>(block, composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = invokeContent<Unit>(block, composer, changed)
 }
 
 /** The welcome side until the state is a challenge, then the captcha step. */
@@ -321,19 +317,19 @@ class WelcomeContentLambda(
 
     override fun invoke(scope: AnimatedContentScope, challenge: ChallengeState?, composer: Composer, changed: Int) {
         if (challenge == null) {
-            content2<Unit>(welcome, composer, 0)
+            invokeContent<Unit>(welcome, composer, 0)
         } else {
             // Once answered, the pending account's sign-in starts again with the challenge's token
             val captcha: @Composable () -> Unit = {
                 CaptchaStep(challenge, { viewModel.cancelChallenge() }) { viewModel.start(first.value, second.value, challenge.token) }
             }
-            content2<Unit>(captcha, composer, 0)
+            invokeContent<Unit>(captcha, composer, 0)
         }
     }
 }
 
 /** The notification screen: the notification's text in a field, a save button and a note once saved. */
-class ScreenLambda(
+class NotificationContentLambda(
     private val colors: AppColors,
     private val stored: State<String>,
     private val onBack: () -> Unit,
@@ -359,7 +355,7 @@ class ScreenLambda(
         }
     }
 
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = content3(block, padding, composer, changed)
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = invokeScopedContent(block, padding, composer, changed)
 }
 
 /** The list of entries the panel shows, under a back row. */
@@ -379,7 +375,7 @@ class PanelContentLambda(
         }
     }
 
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = content3(block, padding, composer, changed)
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = invokeScopedContent(block, padding, composer, changed)
 }
 
 object WelcomeSingletons {
