@@ -182,21 +182,21 @@ public abstract class ComposeSupport {
      * cursor at 2 the range is 0..2, through the Math.max clamp.
      */
     public static final AnnotatedString textBeforeCursor(
-            TextFieldValue tunnelConfig,
+            TextFieldValue value,
             int maxChars
     ) {
-        AnnotatedString text = tunnelConfig.getAnnotatedString();
-        long selection = TextRanges.selection(tunnelConfig);
-        int f = TextRanges.min(selection);
-        // The XOR test below flags overflow when f and maxChars differ in sign and the difference
-        // differs in sign from f. For f = 5 and maxChars = Integer.MIN_VALUE the difference wraps
+        AnnotatedString text = value.getAnnotatedString();
+        long selection = TextRanges.selection(value);
+        int selectionStart = TextRanges.min(selection);
+        // The XOR test below flags overflow when selectionStart and maxChars differ in sign and the difference
+        // differs in sign from selectionStart. For selectionStart = 5 and maxChars = Integer.MIN_VALUE the difference wraps
         // to -2147483643, and the start becomes 0.
-        int i = f - maxChars;
+        int start = selectionStart - maxChars;
         // Clamp to zero when the subtraction overflows
-        if (((f ^ i) & (f ^ maxChars)) < 0) {
-            i = 0;
+        if (((selectionStart ^ start) & (selectionStart ^ maxChars)) < 0) {
+            start = 0;
         }
-        return text.subSequence(Math.max(0, i), TextRanges.min(selection));
+        return text.subSequence(Math.max(0, start), TextRanges.min(selection));
     }
 
     /**
@@ -205,26 +205,26 @@ public abstract class ComposeSupport {
      * 7..8.
      */
     public static final AnnotatedString textAfterCursor(
-            TextFieldValue tunnelConfig,
+            TextFieldValue value,
             int maxChars
     ) {
         int end;
-        AnnotatedString text = tunnelConfig.getAnnotatedString();
-        AnnotatedString text2 = tunnelConfig.getAnnotatedString();
-        long selection = TextRanges.selection(tunnelConfig);
-        int e1 = TextRanges.max(selection);
-        int e2 = TextRanges.max(selection);
+        AnnotatedString text = value.getAnnotatedString();
+        AnnotatedString fullText = value.getAnnotatedString();
+        long selection = TextRanges.selection(value);
+        int start = TextRanges.max(selection);
+        int selectionEnd = TextRanges.max(selection);
         // The sum can only overflow when both operands are positive and the result is negative. An
         // end of 7 with maxChars Integer.MAX_VALUE wraps negative, so the end falls back to the
         // full length.
-        int i = e2 + maxChars;
+        int sum = selectionEnd + maxChars;
         // Fall back to the text length when the addition overflows
-        if (((e2 ^ i) & (maxChars ^ i)) < 0) {
-            end = text2.getText().length();
+        if (((selectionEnd ^ sum) & (maxChars ^ sum)) < 0) {
+            end = fullText.getText().length();
         } else {
-            end = i;
+            end = sum;
         }
-        return text.subSequence(e1, Math.min(end, text2.getText().length()));
+        return text.subSequence(start, Math.min(end, fullText.getText().length()));
     }
 
     /**
@@ -232,10 +232,10 @@ public abstract class ComposeSupport {
      * as a forward one. A collapsed cursor yields an empty sequence.
      */
     public static final AnnotatedString selectedText(
-            TextFieldValue tunnelConfig
+            TextFieldValue value
     ) {
-        AnnotatedString text = tunnelConfig.getAnnotatedString();
-        long selection = TextRanges.selection(tunnelConfig);
+        AnnotatedString text = value.getAnnotatedString();
+        long selection = TextRanges.selection(value);
         return text.subSequence(TextRanges.min(selection), TextRanges.max(selection));
     }
 
@@ -252,40 +252,40 @@ public abstract class ComposeSupport {
             return;
         }
         Logger.get().debug(MigrationConstants.TAG, "Migrating WorkDatabase to the no-backup directory");
-        File databasePath2 = context.getDatabasePath("androidx.work.workdb");
-        File noBackupFilesDir2 = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
+        File databaseFile = context.getDatabasePath("androidx.work.workdb");
+        File noBackupDatabaseFile = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
         String[] suffixes = MigrationConstants.SUFFIXES;
         // The map capacity is at least 16, whatever the suffix count.
-        int i = MapsKt.mapCapacity(suffixes.length);
-        Map linkedHashMap = new LinkedHashMap<>(i < 16 ? 0x10 : i);
-        for (String str : suffixes) {
-            linkedHashMap.put(new File(databasePath2.getPath() + str), new File(noBackupFilesDir2.getPath() + str));
+        int capacity = MapsKt.mapCapacity(suffixes.length);
+        Map paths = new LinkedHashMap<>(capacity < 16 ? 0x10 : capacity);
+        for (String suffix : suffixes) {
+            paths.put(new File(databaseFile.getPath() + suffix), new File(noBackupDatabaseFile.getPath() + suffix));
         }
         // The main database entry is added last, so the LinkedHashMap moves the suffix files
         // before the database file itself. With no suffixes only the main file is mapped.
-        if (linkedHashMap.isEmpty()) {
-            linkedHashMap = Collections.singletonMap(databasePath2, noBackupFilesDir2);
+        if (paths.isEmpty()) {
+            paths = Collections.singletonMap(databaseFile, noBackupDatabaseFile);
         } else {
-            LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(linkedHashMap);
-            linkedHashMap2.put(databasePath2, noBackupFilesDir2);
-            linkedHashMap = linkedHashMap2;
+            LinkedHashMap allPaths = new LinkedHashMap<>(paths);
+            allPaths.put(databaseFile, noBackupDatabaseFile);
+            paths = allPaths;
         }
-        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            File file = (File) entry.getKey();
-            File file2 = (File) entry.getValue();
+        for (Map.Entry entry : (Set<Map.Entry>) paths.entrySet()) {
+            File source = (File) entry.getKey();
+            File destination = (File) entry.getValue();
             // Missing sources are skipped silently. An existing destination only triggers a
             // warning and renameTo is still attempted; a failed rename is logged, not thrown.
-            if (file.exists()) {
-                String str2;
-                if (file2.exists()) {
-                    Logger.get().warning(MigrationConstants.TAG, "Over-writing contents of " + file2);
+            if (source.exists()) {
+                String message;
+                if (destination.exists()) {
+                    Logger.get().warning(MigrationConstants.TAG, "Over-writing contents of " + destination);
                 }
-                if (file.renameTo(file2)) {
-                    str2 = "Migrated " + file + "to " + file2;
+                if (source.renameTo(destination)) {
+                    message = "Migrated " + source + "to " + destination;
                 } else {
-                    str2 = "Renaming " + file + " to " + file2 + " failed";
+                    message = "Renaming " + source + " to " + destination + " failed";
                 }
-                Logger.get().debug(MigrationConstants.TAG, str2);
+                Logger.get().debug(MigrationConstants.TAG, message);
             }
         }
     }
@@ -307,8 +307,8 @@ public abstract class ComposeSupport {
     public static StatusLine parseStatusLine(
             String statusLine
     ) throws ProtocolException {
-        int i;
-        Protocol http11;
+        int codeStart;
+        Protocol protocol;
         if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) {
             if (statusLine.length() >= 9 && statusLine.charAt(8) == ' ') {
                 // Character 7 is the minor version digit. Subtracting 48 ('0') maps '0' to 0 and
@@ -316,44 +316,44 @@ public abstract class ComposeSupport {
                 // required, so the code starts at 9.
                 int minorVersion = statusLine.charAt(7) - 48;
                 if (minorVersion == 0) {
-                    http11 = Protocol.HTTP_1_0;
+                    protocol = Protocol.HTTP_1_0;
                 } else if (minorVersion == 1) {
-                    http11 = Protocol.HTTP_1_1;
+                    protocol = Protocol.HTTP_1_1;
                 } else {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
-                i = 9;
+                codeStart = 9;
             } else {
                 throw new ProtocolException("Unexpected status line: ".concat(statusLine));
             }
         } else if (StringsKt.startsWith(statusLine, "ICY ", false)) {
-            http11 = Protocol.HTTP_1_0;
-            i = 4;
+            protocol = Protocol.HTTP_1_0;
+            codeStart = 4;
         } else if (StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
-            i = 12;
-            http11 = Protocol.HTTP_1_1;
+            codeStart = 12;
+            protocol = Protocol.HTTP_1_1;
         } else {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
-        // i is the index of the three-digit code: 9, 4 or 12 depending on the prefix. "HTTP/1.1
+        // codeStart is the index of the three-digit code: 9, 4 or 12 depending on the prefix. "HTTP/1.1
         // 20" is too short and throws here.
-        if (statusLine.length() < i + 3) {
+        if (statusLine.length() < codeStart + 3) {
             throw new ProtocolException("Unexpected status line: ".concat(statusLine));
         }
-        Integer statusCode = StringsKt.toIntOrNull(statusLine.substring(i, i + 3));
+        Integer statusCode = StringsKt.toIntOrNull(statusLine.substring(codeStart, codeStart + 3));
         if (statusCode != null) {
-            int intValue = statusCode;
-            String str = "";
+            int code = statusCode;
+            String message = "";
             // The message is optional. Anything after the code must start with a space, and all
             // text after that space is the message. "HTTP/1.1 200 OK" gives 200 and "OK",
             // "HTTP/1.1 200" gives an empty message, and "HTTP/1.1 200OK" throws.
-            if (statusLine.length() > i + 3) {
-                if (statusLine.charAt(i + 3) != ' ') {
+            if (statusLine.length() > codeStart + 3) {
+                if (statusLine.charAt(codeStart + 3) != ' ') {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
-                str = statusLine.substring(i + 4);
+                message = statusLine.substring(codeStart + 4);
             }
-            return new StatusLine(http11, intValue, str);
+            return new StatusLine(protocol, code, message);
         }
         throw new ProtocolException("Unexpected status line: ".concat(statusLine));
     }
