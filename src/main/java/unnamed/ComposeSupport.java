@@ -443,27 +443,27 @@ public abstract class ComposeSupport {
     public static final void DisclaimerText(
             Function1 onLinkClick,
             Composer composer,
-            int mutabilityFlag
+            int changed
     ) {
         int dirty;
         composer.startRestartGroup(411314290);
-        // If the caller leaves bits 1-2 of mutabilityFlag clear, whether onLinkClick changed is
+        // If the caller leaves bits 1-2 of changed clear, whether onLinkClick changed is
         // unknown and changedInstance decides: 0x4 for changed, 0x2 for unchanged. Otherwise the
         // caller's bits are used as given.
-        if ((mutabilityFlag & 0x6) == 0) {
-            dirty = (composer.changedInstance(onLinkClick) ? 0x4 : 0x2) | mutabilityFlag;
+        if ((changed & 0x6) == 0) {
+            dirty = (composer.changedInstance(onLinkClick) ? 0x4 : 0x2) | changed;
         } else {
-            dirty = mutabilityFlag;
+            dirty = changed;
         }
         // The body is skipped only when the low two bits are exactly 0b10, meaning onLinkClick is
         // known unchanged and bit 0 is clear. skipToGroupEnd then keeps the previous output.
         if (composer.shouldExecute((dirty & 0x3) != 2, dirty & 0x1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            Object[] objArr = new Object[0x2];
-            String localizedString1 = StringResources_androidKt.stringResource(2131821119, composer, 0);
-            objArr[0] = localizedString1;
-            String localizedString2 = StringResources_androidKt.stringResource(2131821096, composer, 0);
-            objArr[0x1] = localizedString2;
+            Object[] formatArgs = new Object[0x2];
+            String policyLink = StringResources_androidKt.stringResource(2131821119, composer, 0);
+            formatArgs[0] = policyLink;
+            String disclaimerLink = StringResources_androidKt.stringResource(2131821096, composer, 0);
+            formatArgs[0x1] = disclaimerLink;
             composer.startReplaceGroup(136050483);
             StringBuilder stringBuilder = new StringBuilder(0x10);
             new ArrayList<>();
@@ -472,27 +472,27 @@ public abstract class ComposeSupport {
             // The link texts are found in the formatted sentence by search, so a translation may
             // place the two links in either order. Only the first occurrence of each is styled and
             // tagged. A link text missing from the sentence stays plain.
-            String formatted = StringResources_androidKt.stringResource(2131821229, objArr, composer, 0);
-            int policyIndex = StringsKt.indexOf(formatted, localizedString1, 0x0, false);
-            int disclaimerIndex = StringsKt.indexOf(formatted, localizedString2, 0x0, false);
+            String formatted = StringResources_androidKt.stringResource(2131821229, formatArgs, composer, 0);
+            int policyIndex = StringsKt.indexOf(formatted, policyLink, 0x0, false);
+            int disclaimerIndex = StringsKt.indexOf(formatted, disclaimerLink, 0x0, false);
             stringBuilder.append(formatted);
             if (policyIndex != -1) {
                 SpanStyle spanStyle = TextSpanStyle.of(appColors.accent, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
-                int spanEnd = localizedString1.length() + policyIndex;
+                int spanEnd = policyLink.length() + policyIndex;
                 // Each link gets two markers over the same range: the bold accent style, and a
                 // StringAnnotation carrying "policy" or "disclaimer".
                 annotations.add(new SpanMarker(policyIndex, spanEnd, spanStyle, ""));
-                int tagEnd = localizedString1.length() + policyIndex;
+                int tagEnd = policyLink.length() + policyIndex;
                 annotations.add(new SpanMarker(policyIndex, tagEnd, AnnotationTags.box("policy"), "policy"));
             }
             if (disclaimerIndex != -1) {
                 SpanStyle spanStyle2 = TextSpanStyle.of(appColors.accent, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
-                int spanEnd = localizedString2.length() + disclaimerIndex;
+                int spanEnd = disclaimerLink.length() + disclaimerIndex;
                 annotations.add(new SpanMarker(disclaimerIndex, spanEnd, spanStyle2, ""));
-                int tagEnd = localizedString2.length() + disclaimerIndex;
+                int tagEnd = disclaimerLink.length() + disclaimerIndex;
                 annotations.add(new SpanMarker(disclaimerIndex, tagEnd, AnnotationTags.box("disclaimer"), "disclaimer"));
             }
-            String annotatedString = stringBuilder.toString();
+            String plainText = stringBuilder.toString();
             ArrayList ranges = new ArrayList<>(annotations.size());
             int annotationsSize = annotations.size();
             for (int index = 0; index < annotationsSize; index++) {
@@ -500,26 +500,26 @@ public abstract class ComposeSupport {
                 // text has been appended.
                 ranges.add(((SpanMarker) annotations.get(index)).toRange(stringBuilder.length()));
             }
-            AnnotatedString annotatedText = new AnnotatedString(annotatedString, ranges);
+            AnnotatedString annotatedText = new AnnotatedString(plainText, ranges);
             composer.endReplaceGroup();
             TextStyle textStyle = TextAppearance.copy(MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall(), appColors.mutedText, 0L, null, null, 0L, 0L, 3, 16744446);
             // The click handler is rebuilt when the annotated text changes or when onLinkClick's
             // bits read 0x4 (changed). Otherwise the remembered handler is reused.
             boolean invalid = composer.changed(annotatedText) | (dirty & 0xe) == 4;
-            Object returnValue = composer.rememberedValue();
-            if (invalid || returnValue == Composer.Companion.getEmpty()) {
-                returnValue = new LinkClickLambda(0x11, annotatedText, onLinkClick);
-                composer.updateRememberedValue(returnValue);
+            Object clickHandler = composer.rememberedValue();
+            if (invalid || clickHandler == Composer.Companion.getEmpty()) {
+                clickHandler = new LinkClickLambda(0x11, annotatedText, onLinkClick);
+                composer.updateRememberedValue(clickHandler);
             }
-            PaddingModifiers.clickableText(annotatedText, null, textStyle, false, 0x0, 0x0, null, (Function1) returnValue, composer, 0x0, 0x7A);
+            PaddingModifiers.clickableText(annotatedText, null, textStyle, false, 0x0, 0x0, null, (Function1) clickHandler, composer, 0x0, 0x7A);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            // The restart block calls again with the caller's original mutabilityFlag, not with
+            // The restart block calls again with the caller's original changed, not with
             // dirty, so the change bits are worked out afresh on recomposition.
-            endRestartGroup.updateScope(new DisclaimerRestartLambda(mutabilityFlag, 0x1, onLinkClick));
+            endRestartGroup.updateScope(new DisclaimerRestartLambda(changed, 0x1, onLinkClick));
         }
     }
 
@@ -527,13 +527,13 @@ public abstract class ComposeSupport {
             boolean visible,
             Function0 onClick,
             Composer composer,
-            int mutabilityFlag
+            int changed
     ) {
         composer.startRestartGroup(-194082645);
         // visible's change bits are always computed here and ORed into the caller's flags.
         // onClick's bits are computed only when the caller left 0x30 clear.
-        int dirty = (composer.changed(visible) ? 0x4 : 0x2) | mutabilityFlag;
-        if ((mutabilityFlag & 0x30) == 0) {
+        int dirty = (composer.changed(visible) ? 0x4 : 0x2) | changed;
+        if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick)
                     ? 0x20
                     : 0x10;
@@ -552,7 +552,7 @@ public abstract class ComposeSupport {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ProgressRestartLambda(visible, onClick, mutabilityFlag, 0x3));
+            endRestartGroup.updateScope(new ProgressRestartLambda(visible, onClick, changed, 0x3));
         }
     }
 
@@ -566,14 +566,14 @@ public abstract class ComposeSupport {
             Function0 onClick,
             Modifier modifier,
             Composer composer,
-            int mutabilityFlag
+            int changed
     ) {
         // Both calls force a NullPointerException on a null title or onClick before any group is
         // started.
         title.getClass();
         onClick.getClass();
         composer.startRestartGroup(1215784000);
-        int dirty = mutabilityFlag | (composer.changed(title) ? 0x4 : 0x2) | (composer.changedInstance(onClick) ? 0x20 : 0x10);
+        int dirty = changed | (composer.changed(title) ? 0x4 : 0x2) | (composer.changedInstance(onClick) ? 0x20 : 0x10);
         if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
             Modifier rowModifier = PaddingModifiers.paddingSymmetric(ClickModifiers.clickable(modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), false, null,
@@ -642,57 +642,57 @@ public abstract class ComposeSupport {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new CardRestartLambda(mutabilityFlag, 0, onClick, modifier, title));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new CardRestartLambda(changed, 0, onClick, modifier, title));
         }
     }
 
     /** A colour theme's palette, as ChallengeIcon and the app's theme take it. */
     static AppColors palette(ChallengeKind kind) {
-        AppColors iconColor;
+        AppColors colors;
         switch (kind.ordinal()) {
             case 0:
-                iconColor = AppColors.ICON_0;
+                colors = AppColors.ICON_0;
                 break;
             case 1:
-                iconColor = AppColors.ICON_1;
+                colors = AppColors.ICON_1;
                 break;
             case 2:
-                iconColor = AppColors.ICON_2;
+                colors = AppColors.ICON_2;
                 break;
             case 3:
-                iconColor = AppColors.ICON_3;
+                colors = AppColors.ICON_3;
                 break;
             case 4:
-                iconColor = AppColors.ICON_4;
+                colors = AppColors.ICON_4;
                 break;
             case 5:
-                iconColor = AppColors.ICON_5;
+                colors = AppColors.ICON_5;
                 break;
             case 6:
-                iconColor = AppColors.ICON_6;
+                colors = AppColors.ICON_6;
                 break;
             case 7:
-                iconColor = AppColors.ICON_7;
+                colors = AppColors.ICON_7;
                 break;
             case 8:
-                iconColor = AppColors.ICON_8;
+                colors = AppColors.ICON_8;
                 break;
             case 9:
-                iconColor = AppColors.ICON_9;
+                colors = AppColors.ICON_9;
                 break;
             case 10:
-                iconColor = AppColors.ICON_10;
+                colors = AppColors.ICON_10;
                 break;
             case 0xB:
-                iconColor = AppColors.ICON_11;
+                colors = AppColors.ICON_11;
                 break;
             default:
                 CommonFunctions.noWhenBranchMatched();
                 return null;
         }
-        return iconColor;
+        return colors;
     }
 
     /**
@@ -703,32 +703,32 @@ public abstract class ComposeSupport {
             ChallengeKind kind,
             Modifier modifier,
             Composer composer,
-            int mutabilityFlag
+            int changed
     ) {
         kind.getClass();
         composer.startRestartGroup(-1916678993);
         // 0x30 is always set for the modifier slot, so only kind's bits and bit 0 decide whether
         // the body skips.
-        int dirty = ((mutabilityFlag & 0x6) == 0
-                ? (composer.changed(kind.ordinal()) ? 0x4 : 0x2) | mutabilityFlag
-                : mutabilityFlag) | 0x30;
+        int dirty = ((changed & 0x6) == 0
+                ? (composer.changed(kind.ordinal()) ? 0x4 : 0x2) | changed
+                : changed) | 0x30;
         if (composer.shouldExecute((dirty & 0x13) != 0x12, dirty & 0x1)) {
-            AppColors iconColor = palette(kind);
-            CompositionLocalKt.CompositionLocalProvider(AppLocals.colors.provides(iconColor), (Function2) ComposableLambdaKt.rememberComposableLambda(730009583, true, new ThemePreviewLambda(0x12), composer, 54), composer, 56);
+            AppColors colors = palette(kind);
+            CompositionLocalKt.CompositionLocalProvider(AppLocals.colors.provides(colors), (Function2) ComposableLambdaKt.rememberComposableLambda(730009583, true, new ThemePreviewLambda(0x12), composer, 54), composer, 56);
             // After a full run, the restart block captures Modifier.Companion instead of
             // the argument. A restarted call therefore always receives the empty modifier.
             modifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new ChallengeIconRestartLambda(mutabilityFlag, 0xB, kind, modifier));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ChallengeIconRestartLambda(changed, 0xB, kind, modifier));
         }
     }
 
     /**
-     * The store and modifier arguments are used only when bit 0 of mutabilityFlag is set and the
+     * The store and modifier arguments are used only when bit 0 of changed is set and the
      * defaults are still valid. Otherwise a NotificationStore is resolved from the
      * ViewModelStoreOwner and the modifier is reset to Modifier.Companion.
      */
@@ -737,15 +737,15 @@ public abstract class ComposeSupport {
             Function0 onBack,
             NotificationStore notificationStore,
             Composer composer,
-            int mutabilityFlag
+            int changed
     ) {
         composer.startRestartGroup(567073374);
-        int dirty = mutabilityFlag | 6 | (composer.changedInstance(onBack) ? 0x20 : 0x10) | 0x80;
+        int dirty = changed | 6 | (composer.changedInstance(onBack) ? 0x20 : 0x10) | 0x80;
         Modifier screenModifier;
         NotificationStore store;
         if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             composer.startDefaults();
-            if ((mutabilityFlag & 0x1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 0x1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 screenModifier = modifier;
                 store = notificationStore;
@@ -757,16 +757,16 @@ public abstract class ComposeSupport {
                     CommonFunctions.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory storeKey = HiltViewModelKt.createHiltViewModelFactory(localViewModelStoreOwner, composer, 0);
+                ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(localViewModelStoreOwner, composer, 0);
                 CreationExtras creationExtras = localViewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) localViewModelStoreOwner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                store = (NotificationStore) resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationStore.class), localViewModelStoreOwner, storeKey, creationExtras, composer);
+                store = (NotificationStore) resolveViewModel(Reflection.getOrCreateKotlinClass(NotificationStore.class), localViewModelStoreOwner, viewModelFactory, creationExtras, composer);
                 screenModifier = Modifier.Companion;
             }
             composer.endDefaults();
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
-            State collectAsState = SnapshotStateKt.collectAsState(store.state, null, composer, 0, 1);
+            State storedText = SnapshotStateKt.collectAsState(store.state, null, composer, 0, 1);
             // The text state ("") and the flag state (false) are created once each and kept across
             // recompositions, in this order.
             Object rememberedText = composer.rememberedValue();
@@ -776,24 +776,24 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
-            Object rememberedFlag = composer.rememberedValue();
-            if (rememberedFlag == emptySlot) {
-                rememberedFlag = createState(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedFlag);
+            Object rememberedSaved = composer.rememberedValue();
+            if (rememberedSaved == emptySlot) {
+                rememberedSaved = createState(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedSaved);
             }
-            MutableState flagState = (MutableState) rememberedFlag;
-            FocusManager focusControl = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            MutableState savedState = (MutableState) rememberedSaved;
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             Scaffolds.scaffold(SizeKt.fillMaxSize(screenModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1585232785, true, new NotificationContentLambda(appColors, collectAsState, onBack, store, focusControl, textState, flagState, 3), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1585232785, true, new NotificationContentLambda(appColors, storedText, onBack, store, focusManager, textState, savedState, 3), composer, 54),
                     composer, 805306368, 0, 190);
         } else {
             composer.skipToGroupEnd();
             screenModifier = modifier;
             store = notificationStore;
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new ViewModelScreenRestartLambda(screenModifier, onBack, store, mutabilityFlag, 0x11));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ViewModelScreenRestartLambda(screenModifier, onBack, store, changed, 0x11));
         }
     }
 
@@ -808,12 +808,12 @@ public abstract class ComposeSupport {
             Function0 onClick,
             Modifier modifier,
             Composer composer,
-            int mutabilityFlag
+            int changed
     ) {
         kind.getClass();
         onClick.getClass();
         composer.startRestartGroup(-1539680021);
-        int dirty = mutabilityFlag | (composer.changed(kind.ordinal()) ? 0x4 : 0x2) | (composer.changed(selected) ? 0x20 : 0x10)
+        int dirty = changed | (composer.changed(kind.ordinal()) ? 0x4 : 0x2) | (composer.changed(selected) ? 0x20 : 0x10)
                 | (composer.changedInstance(onClick) ? 0x100 : 0x80) | (composer.changed(modifier) ? 0x800 : 0x400);
         // 0x493 masks bit 0 and the unchanged bit of all four parameters. The body skips only when
         // all four are unchanged.
@@ -999,9 +999,9 @@ public abstract class ComposeSupport {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new OptionRestartLambda(kind, selected, onClick, modifier, mutabilityFlag, 0x3));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new OptionRestartLambda(kind, selected, onClick, modifier, changed, 0x3));
         }
     }
 
@@ -1015,47 +1015,47 @@ public abstract class ComposeSupport {
             Function0 onBack,
             Composer composer,
             Modifier modifier,
-            ProxyViewModel actionsState
+            ProxyViewModel proxyViewModel
     ) {
         onBack.getClass();
         composer.startRestartGroup(2010823054);
-        // 0xb0 presets bits for the modifier and state slots, so only onBack's bits and bit 0
+        // 0xb0 presets bits for the modifier and viewModel slots, so only onBack's bits and bit 0
         // decide whether the body skips.
         int dirty = changed | (composer.changedInstance(onBack) ? 0x4 : 0x2) | 0xb0;
         Modifier panelModifier;
-        ProxyViewModel state;
+        ProxyViewModel viewModel;
         if (composer.shouldExecute((dirty & 0x93) != 0x92, dirty & 0x1)) {
             composer.startDefaults();
             if ((changed & 0x1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 panelModifier = modifier;
-                state = actionsState;
+                viewModel = proxyViewModel;
             } else {
                 ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (owner == null) {
                     CommonFunctions.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory storeKey = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
-                state = (ProxyViewModel) resolveViewModel(Reflection.getOrCreateKotlinClass(ProxyViewModel.class), owner, storeKey, extras, composer);
+                viewModel = (ProxyViewModel) resolveViewModel(Reflection.getOrCreateKotlinClass(ProxyViewModel.class), owner, viewModelFactory, extras, composer);
                 panelModifier = Modifier.Companion;
             }
             composer.endDefaults();
-            State stateFlow = SnapshotStateKt.collectAsState(state.entries, null, composer, 0, 1);
+            State entries = SnapshotStateKt.collectAsState(viewModel.entries, null, composer, 0, 1);
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
             Scaffolds.scaffold(SizeKt.fillMaxSize(panelModifier, 1.0F), null, null, null, null, 0, appColors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1793519133, true, new PanelContentLambda(onBack, stateFlow, state, 1), composer, 54), composer, 805306368, 0, 190);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1793519133, true, new PanelContentLambda(onBack, entries, viewModel, 1), composer, 54), composer, 805306368, 0, 190);
         } else {
             composer.skipToGroupEnd();
             panelModifier = modifier;
-            state = actionsState;
+            viewModel = proxyViewModel;
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new PanelRestartLambda(onBack, panelModifier, state, changed, 0x6));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new PanelRestartLambda(onBack, panelModifier, viewModel, changed, 0x6));
         }
     }
 
@@ -1071,12 +1071,12 @@ public abstract class ComposeSupport {
             Function0 onSecondary,
             Function1 onLinkClick,
             Composer composer,
-            int mutabilityFlag
+            int changed
     ) {
         composer.startRestartGroup(-1510247016);
         // Each parameter's change bits sit three bits apart starting at 0x2: onPrimary at
         // 0x10/0x20, onSecondary at 0x400/0x800, onLinkClick at 0x2000/0x4000.
-        int dirty = mutabilityFlag | (composer.changed(state) ? 0x4 : 0x2) | (composer.changedInstance(onPrimary) ? 0x20 : 0x10)
+        int dirty = changed | (composer.changed(state) ? 0x4 : 0x2) | (composer.changedInstance(onPrimary) ? 0x20 : 0x10)
                 | (composer.changedInstance(onSecondary) ? 0x800 : 0x400) | (composer.changedInstance(onLinkClick) ? 0x4000 : 0x2000);
         if (composer.shouldExecute((dirty & 0x2413) != 0x2412, dirty & 0x1)) {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
@@ -1141,9 +1141,9 @@ public abstract class ComposeSupport {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new ContentRestartLambda(state, onPrimary, onExtra, onSecondary, onLinkClick, mutabilityFlag, 4));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ContentRestartLambda(state, onPrimary, onExtra, onSecondary, onLinkClick, changed, 4));
         }
     }
 
@@ -1322,9 +1322,9 @@ public abstract class ComposeSupport {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new LayoutRestartLambda(visible, state, onPrimary, onExtra, onSecondary, onTopAction, onLinkClick, changed, 0));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new LayoutRestartLambda(visible, state, onPrimary, onExtra, onSecondary, onTopAction, onLinkClick, changed, 0));
         }
     }
 
@@ -1364,9 +1364,9 @@ public abstract class ComposeSupport {
                     CommonFunctions.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory storeKey = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+                ViewModelProvider.Factory viewModelFactory = HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (ChallengeViewModel) resolveViewModel(Reflection.getOrCreateKotlinClass(ChallengeViewModel.class), owner, storeKey, extras, composer);
+                viewModel = (ChallengeViewModel) resolveViewModel(Reflection.getOrCreateKotlinClass(ChallengeViewModel.class), owner, viewModelFactory, extras, composer);
                 Modifier.Companion emptyModifier = Modifier.Companion;
                 dirtyWithDefaults = dirty & ~0x380000;
                 screenModifier = emptyModifier;
@@ -1476,9 +1476,9 @@ public abstract class ComposeSupport {
             screenModifier = modifier;
             viewModel = challengeViewModel;
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new ScreenRestartLambda(onContinue, onBack, onStateChange, onSecondary, onLinkClick, screenModifier, viewModel, changed));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new ScreenRestartLambda(onContinue, onBack, onStateChange, onSecondary, onLinkClick, screenModifier, viewModel, changed));
         }
     }
 
@@ -1629,9 +1629,9 @@ public abstract class ComposeSupport {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope ageUpdateScope = composer.endRestartGroup();
-        if (ageUpdateScope != null) {
-            ageUpdateScope.updateScope(new LayoutRestartLambda(visible, state, onPrimary, onExtra, onSecondary, onTopAction, onLinkClick, changed, 1));
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateScope(new LayoutRestartLambda(visible, state, onPrimary, onExtra, onSecondary, onTopAction, onLinkClick, changed, 1));
         }
     }
 
