@@ -34,7 +34,7 @@ import kotlin.ranges.RangesKt;
 import java.util.List;
 
 /**
- * Measures text through a shared ResultHolder, reusing the cached layout when its inputs still
+ * Measures text through a shared LegacyTextFieldState, reusing the cached layout when its inputs still
  * match and publishing each changed result.
  * <p>
  * Copy of foundation's legacy text field (CoreTextField) measure policy. Java cannot implement
@@ -45,26 +45,26 @@ import java.util.List;
 public final class TextMeasurePolicy {
     public final LegacyTextFieldState state;
     public final Function1 onTextLayout;
-    public final TextFieldValue textController;
-    public final OffsetMapping fontResolver;
+    public final TextFieldValue value;
+    public final OffsetMapping offsetMapping;
     public final Density density;
     public final int maxLines;
 
-    public TextMeasurePolicy(LegacyTextFieldState resultHolder, Function1 function, TextFieldValue tunnelConfig, OffsetMapping fontResolver, Density density, int i) {
-        this.state = resultHolder;
-        this.onTextLayout = function;
-        this.textController = tunnelConfig;
-        this.fontResolver = fontResolver;
+    public TextMeasurePolicy(LegacyTextFieldState state, Function1 onTextLayout, TextFieldValue value, OffsetMapping offsetMapping, Density density, int maxLines) {
+        this.state = state;
+        this.onTextLayout = onTextLayout;
+        this.value = value;
+        this.offsetMapping = offsetMapping;
         this.density = density;
-        this.maxLines = i;
+        this.maxLines = maxLines;
     }
 
     // MeasurePolicy.maxIntrinsicWidth
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
-        LegacyTextFieldState resultHolder = this.state;
-        TextDelegate textState = resultHolder.getTextDelegate();
-        textState.layoutIntrinsics(intrinsicMeasureScope.getLayoutDirection());
-        MultiParagraphIntrinsics paragraph = textState.getParagraphIntrinsics$foundation_release();
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, List measurables, int height) {
+        LegacyTextFieldState state = this.state;
+        TextDelegate textDelegate = state.getTextDelegate();
+        textDelegate.layoutIntrinsics(intrinsicMeasureScope.getLayoutDirection());
+        MultiParagraphIntrinsics paragraph = textDelegate.getParagraphIntrinsics$foundation_release();
         if (paragraph != null) {
             return TextDelegateKt.ceilToIntPx(paragraph.getMaxIntrinsicWidth());
         }
@@ -73,8 +73,8 @@ public final class TextMeasurePolicy {
     }
 
     // MeasurePolicy.measure
-    public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
-        LegacyTextFieldState resultHolder = this.state;
+    public final MeasureResult measure(MeasureScope measureScope, List measurables, long constraints) {
+        LegacyTextFieldState state = this.state;
         // The cached layout is read with this snapshot made current; the finally restores the
         // previous snapshot and read observer even if the read throws.
         Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
@@ -87,42 +87,42 @@ public final class TextMeasurePolicy {
         Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         TextLayoutResultProxy cachedLayout;
         try {
-            cachedLayout = resultHolder.getLayoutResult();
+            cachedLayout = state.getLayoutResult();
         } finally {
             Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
         }
-        TextLayoutResult value;
+        TextLayoutResult cachedResult;
         if (cachedLayout != null) {
-            value = cachedLayout.getValue();
+            cachedResult = cachedLayout.getValue();
         } else {
-            value = null;
+            cachedResult = null;
         }
-        TextDelegate textState = resultHolder.getTextDelegate();
+        TextDelegate textDelegate = state.getTextDelegate();
         LayoutDirection layoutDirection = measureScope.getLayoutDirection();
-        int overflow = TextLayouts.overflow(textState);
-        boolean softWrap = textState.getSoftWrap();
-        int lineLimit = textState.getMaxLines();
+        int overflow = TextLayouts.overflow(textDelegate);
+        boolean softWrap = textDelegate.getSoftWrap();
+        int lineLimit = textDelegate.getMaxLines();
         TextLayoutResult textLayoutResult;
         reuse:
         {
-            if (value != null) {
-                MultiParagraph paragraphLayout = value.getMultiParagraph();
-                TextLayoutInput textLayoutInput = value.getLayoutInput();
-                AnnotatedString certData = textState.getText();
-                TextStyle textStyle = textState.getStyle();
-                List placeholders = textState.getPlaceholders();
-                Density textDensity = textState.getDensity();
-                FontFamily.Resolver fontFamilyResolver = textState.getFontFamilyResolver();
+            if (cachedResult != null) {
+                MultiParagraph paragraphLayout = cachedResult.getMultiParagraph();
+                TextLayoutInput cachedInput = cachedResult.getLayoutInput();
+                AnnotatedString text = textDelegate.getText();
+                TextStyle textStyle = textDelegate.getStyle();
+                List placeholders = textDelegate.getPlaceholders();
+                Density textDensity = textDelegate.getDensity();
+                FontFamily.Resolver fontFamilyResolver = textDelegate.getFontFamilyResolver();
                 // A stale paragraph is never reused, whatever the inputs.
                 if (!paragraphLayout.getIntrinsics().getHasStaleResolvedFonts()) {
-                    AnnotatedString certData2 = textLayoutInput.getText();
-                    long previousConstraints = TextLayouts.constraints(textLayoutInput);
+                    AnnotatedString cachedText = cachedInput.getText();
+                    long previousConstraints = TextLayouts.constraints(cachedInput);
                     // The cached layout can be reused when its input matches; the max size only matters for wrapping or ellipsis
-                    if (Intrinsics.areEqual(certData2, certData) && textLayoutInput.getStyle().hasSameLayoutAffectingAttributes(textStyle)
-                            && Intrinsics.areEqual(textLayoutInput.getPlaceholders(), placeholders) && textLayoutInput.getMaxLines() == lineLimit
-                            && textLayoutInput.getSoftWrap() == softWrap && TextLayouts.overflow(textLayoutInput) == overflow
-                            && Intrinsics.areEqual(textLayoutInput.getDensity(), textDensity) && textLayoutInput.getLayoutDirection() == layoutDirection
-                            && Intrinsics.areEqual(textLayoutInput.getFontFamilyResolver(), fontFamilyResolver)
+                    if (Intrinsics.areEqual(cachedText, text) && cachedInput.getStyle().hasSameLayoutAffectingAttributes(textStyle)
+                            && Intrinsics.areEqual(cachedInput.getPlaceholders(), placeholders) && cachedInput.getMaxLines() == lineLimit
+                            && cachedInput.getSoftWrap() == softWrap && TextLayouts.overflow(cachedInput) == overflow
+                            && Intrinsics.areEqual(cachedInput.getDensity(), textDensity) && cachedInput.getLayoutDirection() == layoutDirection
+                            && Intrinsics.areEqual(cachedInput.getFontFamilyResolver(), fontFamilyResolver)
                             && ConstraintsUtils.minWidth(constraints) == ConstraintsUtils.minWidth(previousConstraints)
                             && (!softWrap && overflow != 2
                                     || ConstraintsUtils.maxWidth(constraints) == ConstraintsUtils.maxWidth(previousConstraints)
@@ -131,14 +131,14 @@ public final class TextMeasurePolicy {
                         // constraints and the current style. Size packs width in the high 32 bits
                         // and height in the low 32, e.g. 120x40 gives (120 << 32) | 40, then it is
                         // constrained.
-                        TextLayoutInput textLayoutInput2 = TextLayouts.input(textLayoutInput.getText(), textState.getStyle(), textLayoutInput.getPlaceholders(), textLayoutInput.getMaxLines(), textLayoutInput.getSoftWrap(), TextLayouts.overflow(textLayoutInput), textLayoutInput.getDensity(), textLayoutInput.getLayoutDirection(), textLayoutInput.getFontFamilyResolver(), constraints);
-                        int roundToInt = TextDelegateKt.ceilToIntPx(paragraphLayout.getWidth());
-                        textLayoutResult = TextLayouts.result(textLayoutInput2, paragraphLayout, ConstraintsOps.constrain(constraints, ((roundToInt & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(paragraphLayout.getHeight()) & 4294967295L)));
+                        TextLayoutInput reusedInput = TextLayouts.input(cachedInput.getText(), textDelegate.getStyle(), cachedInput.getPlaceholders(), cachedInput.getMaxLines(), cachedInput.getSoftWrap(), TextLayouts.overflow(cachedInput), cachedInput.getDensity(), cachedInput.getLayoutDirection(), cachedInput.getFontFamilyResolver(), constraints);
+                        int paragraphWidth = TextDelegateKt.ceilToIntPx(paragraphLayout.getWidth());
+                        textLayoutResult = TextLayouts.result(reusedInput, paragraphLayout, ConstraintsOps.constrain(constraints, ((paragraphWidth & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(paragraphLayout.getHeight()) & 4294967295L)));
                         break reuse;
                     }
                 }
             }
-            textState.layoutIntrinsics(layoutDirection);
+            textDelegate.layoutIntrinsics(layoutDirection);
             int minWidth = ConstraintsUtils.minWidth(constraints);
             // Width is bounded only with soft wrap or overflow 2, and only if the constraints
             // bound it; otherwise the text lays out unbounded.
@@ -150,44 +150,44 @@ public final class TextMeasurePolicy {
             // When min and max width differ, the intrinsic size clamped into that range becomes
             // the width, e.g. intrinsic 150.4, min 0, max 100 gives 100.
             if (minWidth != maxWidth) {
-                MultiParagraphIntrinsics paragraph = textState.getParagraphIntrinsics$foundation_release();
+                MultiParagraphIntrinsics paragraph = textDelegate.getParagraphIntrinsics$foundation_release();
                 if (paragraph == null) {
                     InlineClassHelperKt.throwIllegalStateException("layoutIntrinsics must be called first");
                     return null;
                 }
                 maxWidth = RangesKt.coerceIn(TextDelegateKt.ceilToIntPx(paragraph.getMaxIntrinsicWidth()), minWidth, maxWidth);
             }
-            MultiParagraphIntrinsics paragraph2 = textState.getParagraphIntrinsics$foundation_release();
-            if (paragraph2 == null) {
+            MultiParagraphIntrinsics intrinsics = textDelegate.getParagraphIntrinsics$foundation_release();
+            if (intrinsics == null) {
                 InlineClassHelperKt.throwIllegalStateException("layoutIntrinsics must be called first");
                 return null;
             }
             // Height is capped only by the incoming max height. The stored input keeps
-            // textState.maxLines, not the possibly lowered lineLimit.
-            MultiParagraph createParagraphLayout = TextLayouts.multiParagraph(paragraph2, ConstraintsKt.createConstraints(0, maxWidth, 0, ConstraintsUtils.maxHeight(constraints)), lineLimit, TextLayouts.overflow(textState));
-            long size = ConstraintsOps.constrain(constraints, ((TextDelegateKt.ceilToIntPx(createParagraphLayout.getWidth()) & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(createParagraphLayout.getHeight()) & 4294967295L));
-            TextLayoutInput textLayoutInput3 = TextLayouts.input(textState.getText(), textState.getStyle(), textState.getPlaceholders(), textState.getMaxLines(), textState.getSoftWrap(), TextLayouts.overflow(textState), textState.getDensity(), layoutDirection, textState.getFontFamilyResolver(), constraints);
-            textLayoutResult = TextLayouts.result(textLayoutInput3, createParagraphLayout, size);
+            // textDelegate.maxLines, not the possibly lowered lineLimit.
+            MultiParagraph multiParagraph = TextLayouts.multiParagraph(intrinsics, ConstraintsKt.createConstraints(0, maxWidth, 0, ConstraintsUtils.maxHeight(constraints)), lineLimit, TextLayouts.overflow(textDelegate));
+            long size = ConstraintsOps.constrain(constraints, ((TextDelegateKt.ceilToIntPx(multiParagraph.getWidth()) & 4294967295L) << 32) | (TextDelegateKt.ceilToIntPx(multiParagraph.getHeight()) & 4294967295L));
+            TextLayoutInput input = TextLayouts.input(textDelegate.getText(), textDelegate.getStyle(), textDelegate.getPlaceholders(), textDelegate.getMaxLines(), textDelegate.getSoftWrap(), TextLayouts.overflow(textDelegate), textDelegate.getDensity(), layoutDirection, textDelegate.getFontFamilyResolver(), constraints);
+            textLayoutResult = TextLayouts.result(input, multiParagraph, size);
         }
         // Unpacks the width from the high and the height from the low 32 bits of the packed size.
-        Integer valueOf = Integer.valueOf((int) (TextLayouts.size(textLayoutResult) >> 32));
-        Integer valueOf2 = Integer.valueOf((int) (TextLayouts.size(textLayoutResult) & 4294967295L));
+        Integer width = Integer.valueOf((int) (TextLayouts.size(textLayoutResult) >> 32));
+        Integer height = Integer.valueOf((int) (TextLayouts.size(textLayoutResult) & 4294967295L));
         // Only a changed result updates the cache, clears dirty, calls the layout callback and
         // sends the change notice; the old metadata is carried over.
-        if (!Intrinsics.areEqual(value, textLayoutResult)) {
-            LayoutCoordinates cacheMetadata = null;
+        if (!Intrinsics.areEqual(cachedResult, textLayoutResult)) {
+            LayoutCoordinates decorationBoxCoordinates = null;
             if (cachedLayout != null) {
-                cacheMetadata = cachedLayout.getDecorationBoxCoordinates();
+                decorationBoxCoordinates = cachedLayout.getDecorationBoxCoordinates();
             }
-            resultHolder.setLayoutResult(new TextLayoutResultProxy(textLayoutResult, null, cacheMetadata));
+            state.setLayoutResult(new TextLayoutResultProxy(textLayoutResult, null, decorationBoxCoordinates));
             this.onTextLayout.invoke(textLayoutResult);
-            TextLayouts.notifyFocusedRect(resultHolder, this.textController, this.fontResolver);
+            TextLayouts.notifyFocusedRect(state, this.value, this.offsetMapping);
         }
         // Only a single-line policy publishes the bottom of its first line; any other line count
         // publishes 0.
         int lineBottom = this.maxLines == 1 ? TextDelegateKt.ceilToIntPx(textLayoutResult.getLineBottom(0)) : 0;
-        TextLayouts.setMinHeightForSingleLineField(resultHolder, TextLayouts.toDp(this.density, lineBottom));
+        TextLayouts.setMinHeightForSingleLineField(state, TextLayouts.toDp(this.density, lineBottom));
         // Baselines are rounded to whole pixels for the alignment lines.
-        return measureScope.layout(valueOf.intValue(), valueOf2.intValue(), MapsKt.mapOf(new Pair[]{new Pair(AlignmentLineKt.getFirstBaseline(), Integer.valueOf(Math.round(textLayoutResult.getFirstBaseline()))), new Pair(AlignmentLineKt.getLastBaseline(), Integer.valueOf(Math.round(textLayoutResult.getLastBaseline())))}), placementScope -> Unit.INSTANCE);
+        return measureScope.layout(width.intValue(), height.intValue(), MapsKt.mapOf(new Pair[]{new Pair(AlignmentLineKt.getFirstBaseline(), Integer.valueOf(Math.round(textLayoutResult.getFirstBaseline()))), new Pair(AlignmentLineKt.getLastBaseline(), Integer.valueOf(Math.round(textLayoutResult.getLastBaseline())))}), placementScope -> Unit.INSTANCE);
     }
 }
