@@ -38,131 +38,131 @@ public final class ListIndexFunction implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        boolean z = false;
+        boolean handled = false;
         Object items = this.items;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 0: {
-                Function1 onclick = (Function1) obj;
+                Function1 onItem = (Function1) target;
                 // intValue truncates, so 2.9 selects index 2; an index outside the list makes
                 // List.get throw IndexOutOfBoundsException.
-                int i = ((Number) arg).intValue();
+                int index = ((Number) arg).intValue();
                 // The callback's result is discarded and a fixed label is returned instead.
-                onclick.invoke(((List) items).get(i));
+                onItem.invoke(((List) items).get(index));
                 return "Port";
             }
             // Unlike the label cases, this returns whatever the callback returns for the selected
             // item.
             case 1: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 2: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "Profile";
             }
             case 3: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 4: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "Profile";
             }
             case 5: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "Protocol";
             }
             case 6: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 7: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "ProfileStrategy";
             }
             case 8: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 9: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "ServerStrategy";
             }
             case 10: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 11: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "Mode";
             }
             case 12: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 13: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "App";
             }
             case 14: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 15: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "App";
             }
             case 16: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 17: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "Domain";
             }
             case 18: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 19: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "Ip";
             }
             case 20: {
                 // Directional keys from a physical D-pad move focus; the center key shows the keyboard
-                androidx.compose.ui.input.key.KeyEvent arg2 = (androidx.compose.ui.input.key.KeyEvent) arg;
-                FocusManager keyEventSink = (FocusManager) this.target;
-                KeyEvent event = arg2.getNativeKeyEvent();
+                androidx.compose.ui.input.key.KeyEvent keyEvent = (androidx.compose.ui.input.key.KeyEvent) arg;
+                FocusManager focusManager = (FocusManager) this.target;
+                KeyEvent event = keyEvent.getNativeKeyEvent();
                 InputDevice device = event.getDevice();
                 // Every clause must hold before any key is examined: a null device, a device
                 // without this source, a virtual device not reporting the listed source, or a
@@ -172,51 +172,51 @@ public final class ListIndexFunction implements Function1 {
                     // becomes the return value, so an unsuccessful move reports the event as
                     // unhandled.
                     if (event.getKeyCode() == 19) {
-                        FocusManager keyNavigator = keyEventSink;
-                        z = KeyNavigator.moveFocus(keyNavigator, 5);
+                        FocusManager keyNavigator = focusManager;
+                        handled = KeyNavigator.moveFocus(keyNavigator, 5);
                     } else if (event.getKeyCode() == 20) {
-                        FocusManager keyNavigator2 = keyEventSink;
-                        z = KeyNavigator.moveFocus(keyNavigator2, 6);
+                        FocusManager keyNavigator2 = focusManager;
+                        handled = KeyNavigator.moveFocus(keyNavigator2, 6);
                     } else if (event.getKeyCode() == 21) {
-                        FocusManager keyNavigator3 = keyEventSink;
-                        z = KeyNavigator.moveFocus(keyNavigator3, 3);
+                        FocusManager keyNavigator3 = focusManager;
+                        handled = KeyNavigator.moveFocus(keyNavigator3, 3);
                     } else if (event.getKeyCode() == 22) {
-                        FocusManager keyNavigator4 = keyEventSink;
-                        z = KeyNavigator.moveFocus(keyNavigator4, 4);
+                        FocusManager keyNavigator4 = focusManager;
+                        handled = KeyNavigator.moveFocus(keyNavigator4, 4);
                     } else if (event.getKeyCode() == 23) {
-                        LegacyTextFieldState data = (LegacyTextFieldState) this.items;
-                        SoftwareKeyboardController it = data.getKeyboardController();
-                        if (it != null) {
-                            it.show();
+                        LegacyTextFieldState fieldState = (LegacyTextFieldState) this.items;
+                        SoftwareKeyboardController keyboardController = fieldState.getKeyboardController();
+                        if (keyboardController != null) {
+                            keyboardController.show();
                         }
                         // The center key counts as handled even when no keyboard controller is stored.
                         return true;
                     }
                 }
-                return z;
+                return handled;
             }
 
             case 21: {
-                Function1 md = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                return md.invoke(((List) items).get(i));
+                Function1 keyOf = (Function1) target;
+                int index = ((Number) arg).intValue();
+                return keyOf.invoke(((List) items).get(index));
             }
             case 22: {
-                Function1 onclick = (Function1) obj;
-                int i = ((Number) arg).intValue();
-                onclick.invoke(((List) items).get(i));
+                Function1 onItem = (Function1) target;
+                int index = ((Number) arg).intValue();
+                onItem.invoke(((List) items).get(index));
                 return "Theme";
             }
             default:
                 // The default branch expects a Throwable; any other argument type fails this cast
                 // with ClassCastException.
-                Throwable it =  (Throwable) arg;
-                if (it instanceof WorkerStoppedException) {
-                    ListenableWorker updater = (ListenableWorker) obj;
-                    int input = ((WorkerStoppedException) it).getReason();
+                Throwable error = (Throwable) arg;
+                if (error instanceof WorkerStoppedException) {
+                    ListenableWorker worker = (ListenableWorker) target;
+                    int reason = ((WorkerStoppedException) error).getReason();
                     // stop only replaces -256 (and then tells the worker), so the first
                     // WorkerStoppedException to arrive sets the reason and later ones leave it unchanged.
-                    updater.stop(input);
+                    worker.stop(reason);
                 }
                 ((ListenableFuture) items).cancel(false);
                 return Unit.INSTANCE;
