@@ -167,23 +167,23 @@ public final class ListIndexFunction implements Function1 {
                 // Every clause must hold before any key is examined: a null device, a device
                 // without this source, a virtual device not reporting the listed source, or a
                 // keyboard-source event all fall through and return false.
-                if ((device != null && device.supportsSource(513) && (!device.isVirtual() || event.getSource() == 33554433) && KeyEventUtils.getType(event) == 2) && event.getSource() != 257) {
+                if ((device != null && device.supportsSource(InputDevice.SOURCE_DPAD) && (!device.isVirtual() || event.getSource() == InputDevice.SOURCE_HDMI) && KeyEventUtils.getType(event) == 2) && event.getSource() != InputDevice.SOURCE_KEYBOARD) {
                     // Checks run in order and the first matching key wins; moveFocus's result
                     // becomes the return value, so an unsuccessful move reports the event as
                     // unhandled.
-                    if (event.getKeyCode() == 19) {
+                    if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
                         FocusManager keyNavigator = focusManager;
                         handled = KeyNavigator.moveFocus(keyNavigator, 5);
-                    } else if (event.getKeyCode() == 20) {
+                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
                         FocusManager keyNavigator2 = focusManager;
                         handled = KeyNavigator.moveFocus(keyNavigator2, 6);
-                    } else if (event.getKeyCode() == 21) {
+                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
                         FocusManager keyNavigator3 = focusManager;
                         handled = KeyNavigator.moveFocus(keyNavigator3, 3);
-                    } else if (event.getKeyCode() == 22) {
+                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
                         FocusManager keyNavigator4 = focusManager;
                         handled = KeyNavigator.moveFocus(keyNavigator4, 4);
-                    } else if (event.getKeyCode() == 23) {
+                    } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
                         LegacyTextFieldState fieldState = (LegacyTextFieldState) this.items;
                         SoftwareKeyboardController keyboardController = fieldState.getKeyboardController();
                         if (keyboardController != null) {
