@@ -172,17 +172,13 @@ public final class ListIndexFunction implements Function1 {
                     // becomes the return value, so an unsuccessful move reports the event as
                     // unhandled.
                     if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_UP) {
-                        FocusManager keyNavigator = focusManager;
-                        handled = KeyNavigator.moveFocus(keyNavigator, 5);
+                        handled = KeyNavigator.moveFocus(focusManager, 5);
                     } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN) {
-                        FocusManager keyNavigator2 = focusManager;
-                        handled = KeyNavigator.moveFocus(keyNavigator2, 6);
+                        handled = KeyNavigator.moveFocus(focusManager, 6);
                     } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
-                        FocusManager keyNavigator3 = focusManager;
-                        handled = KeyNavigator.moveFocus(keyNavigator3, 3);
+                        handled = KeyNavigator.moveFocus(focusManager, 3);
                     } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT) {
-                        FocusManager keyNavigator4 = focusManager;
-                        handled = KeyNavigator.moveFocus(keyNavigator4, 4);
+                        handled = KeyNavigator.moveFocus(focusManager, 4);
                     } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
                         LegacyTextFieldState fieldState = (LegacyTextFieldState) this.items;
                         SoftwareKeyboardController keyboardController = fieldState.getKeyboardController();
