@@ -10,46 +10,46 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.renderSvg(
     source: SvgTintState,
-    scale: ViewTransform,
+    transform: ViewTransform,
     target: BitmapCanvas,
     timeoutMillis: Long
 ) {
     // 如果 CSS 属性是 tint 中定义的属性，则不写入
-    val varFilter = source.elements.filter { it.id !in source.tintedIds }.joinToString(" ") { source.selectorFor(it) }
+    val untintedSelectors = source.elements.filter { it.id !in source.tintedIds }.joinToString(" ") { source.selectorFor(it) }
     // The stroke grows with the transform, so factor 2 gives a width of 6.
-    val strokeWidth = 3f * scale.factor
+    val strokeWidth = 3f * transform.factor
     val hasTinted = source.elements.any { it.id in source.tintedIds }
     // The primary colour is used for strokes as soon as any element is tinted.
     val strokeColor = if (hasTinted) source.colors.primary else source.colors.secondary
     val cssText =
-        "$varFilter path { fill: ${source.colors.primary.toCssColor()}; stroke: ${strokeColor.toCssColor()}; stroke-width: $strokeWidth; }"
+        "$untintedSelectors path { fill: ${source.colors.primary.toCssColor()}; stroke: ${strokeColor.toCssColor()}; stroke-width: $strokeWidth; }"
     val width = target.bitmap.width.toFloat()
     val height = target.bitmap.height.toFloat()
-    val model = source.documentLoader.load()
+    val document = source.documentLoader.load()
 
-    val rootElement = model.rootElement
-    val documentRules = model.cssRules
+    val rootElement = document.rootElement
+    val documentRules = document.cssRules
     // A document without a root element is rejected before any drawing.
     if (rootElement == null) {
         throw IllegalArgumentException("SVG document is empty")
     }
-    val originWidth = model.documentSize().width
-    if (model.rootElement == null) {
+    val originWidth = document.documentSize().width
+    if (document.rootElement == null) {
         throw IllegalArgumentException("SVG document is empty")
     }
-    val originHeight = model.documentSize().height
+    val originHeight = document.documentSize().height
 
-    val scaleTr = scale.withAspectRatio(height / width, 0f)
+    val fitted = transform.withAspectRatio(height / width, 0f)
     // The bitmap width sets the viewBox scale. For example, originWidth 1000 and a 500px bitmap
     // give zoom 2, so the viewBox width is 1000 * 2 * scaleFactor.
     val zoom = originWidth / width
-    val scaleFactor = scaleTr.factor
+    val scaleFactor = fitted.factor
 
     val stylesheet = CssParser(2).parseRuleset(CssTextScanner(cssText).apply { skipWhitespace() })
 
     val viewBox = SvgBox(
-        scaleTr.x * originWidth,
-        scaleTr.y * originWidth,
+        fitted.x * originWidth,
+        fitted.y * originWidth,
         originWidth * zoom * scaleFactor,
         originHeight * zoom * scaleFactor
     )
@@ -63,8 +63,8 @@ internal suspend fun CoroutineScope.renderSvg(
     // Render the document into the target canvas with the extra stylesheet applied
     val renderer = SvgRenderer()
     renderer.canvas = targetCanvas
-    renderer.document = model
-    val root = model.rootElement
+    renderer.document = document
+    val root = document.rootElement
     if (root == null) {
         android.util.Log.w("SVGAndroidRenderer", "Nothing to render. Document is empty.")
     } else {
@@ -77,7 +77,7 @@ internal suspend fun CoroutineScope.renderSvg(
         renderer.state = RendererState()
         renderer.stateStack = Stack<RendererState>()
         renderer.updateStyle(renderer.state as RendererState, SvgStyle.getDefaultStyle())
-        val state = renderer.state as RendererState
+        val state = renderer.state
         state.viewPort = null
         state.spacePreserve = false
         (renderer.stateStack as Stack<RendererState>).push(RendererState(state))
@@ -119,7 +119,7 @@ internal suspend fun CoroutineScope.renderSvg(
     // If the coroutine was cancelled, onRendered is never called.
     if (isActive) {
         withContext(NonCancellable + Dispatchers.Main) {
-            source.onRendered(target, height, width, scaleTr, timeoutMillis)
+            source.onRendered(target, height, width, fitted, timeoutMillis)
         }
     }
 }
