@@ -5,51 +5,50 @@ import androidx.compose.foundation.gestures.AnchoredDragScope
 import kotlin.jvm.internal.Ref
 
 class AnimateToTargetAction(
-    private val targetValue: AnchorState,
-    private val spec: Float,
-    private val animatedValue: SettleSpec,
-    private val animationSpec: Ref.FloatRef,
-    private val remainingDistance: DecaySpec,
+    private val state: AnchorState,
+    private val velocity: Float,
+    private val snapAnimationSpec: SettleSpec,
+    private val remainingVelocity: Ref.FloatRef,
+    private val decayAnimationSpec: DecaySpec,
 ) {
 
     /**
-     * Moves [targetValue] towards the position of [frameIndex], either by decay or by settling directly.
+     * Moves [state] towards the position of [latestTarget], either by decay or by settling directly.
      */
-    suspend operator fun invoke(scope: AnchoredDragScope, frameDuration: AnchorSet, frameIndex: Any?) {
-        val velocity = animationSpec
-        val physicsTargetValue = frameDuration.positionOf(frameIndex)
+    suspend operator fun invoke(scope: AnchoredDragScope, anchors: AnchorSet, latestTarget: Any?) {
+        val targetOffset = anchors.positionOf(latestTarget)
         // A NaN position ends the call without moving or touching the velocity.
-        if (physicsTargetValue.isNaN()) return
+        if (targetOffset.isNaN()) return
 
-        val current = Ref.FloatRef()
+        val prev = Ref.FloatRef()
         // A NaN offset counts as 0.
-        val start = if (targetValue.offset.isNaN()) 0.0f else targetValue.offset
-        current.element = start
+        val start = if (state.offset.isNaN()) 0.0f else state.offset
+        prev.element = start
 
-        if (start == physicsTargetValue) return
+        if (start == targetOffset) return
 
-        // Decay is tried only with a nonzero spec that does not point away from the target.
-        if (!((physicsTargetValue - start) * spec < 0.0f) && spec != 0.0f) {
-            val projected = projectDecay(remainingDistance, start, spec)
+        // Decay is tried only with a nonzero velocity that does not point away from the target.
+        if (!((targetOffset - start) * velocity < 0.0f) && velocity != 0.0f) {
+            val projectedDecayOffset = projectDecay(decayAnimationSpec, start, velocity)
             // With start 0 and target 100, a projected stop at 120 decays, while one at 80 settles
             // instead.
-            if (if (spec > 0.0f) projected >= physicsTargetValue else projected <= physicsTargetValue) {
-                val decayState = AnimationState(current.element, spec)
+            if (if (velocity > 0.0f) projectedDecayOffset >= targetOffset else projectedDecayOffset <= targetOffset) {
+                val decayState = AnimationState(prev.element, velocity)
                 runDecay(
                     decayState,
-                    remainingDistance,
+                    decayAnimationSpec,
                     false,
-                    DecayStep(physicsTargetValue, current, scope, velocity, 2),
+                    DecayStep(targetOffset, prev, scope, remainingVelocity, 2),
                 )
             } else {
-                settleTo(targetValue, spec, scope, frameDuration, frameIndex, animatedValue)
+                settleTo(state, velocity, scope, anchors, latestTarget, snapAnimationSpec)
                 // After settling, the held velocity is cleared to 0.
-                velocity.element = 0.0f
+                remainingVelocity.element = 0.0f
             }
         } else {
             // Velocity is zero or points away from the target: settle directly.
-            settleTo(targetValue, spec, scope, frameDuration, frameIndex, animatedValue)
-            velocity.element = 0.0f
+            settleTo(state, velocity, scope, anchors, latestTarget, snapAnimationSpec)
+            remainingVelocity.element = 0.0f
         }
     }
 }

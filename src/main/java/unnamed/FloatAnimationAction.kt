@@ -7,19 +7,18 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import kotlin.jvm.internal.Ref
 
 class FloatAnimationAction(
-    private val state: Ref.FloatRef,
-    private val animationSpec: FlingBehavior,
-    private val animatedValue: DraggableNode,
-    private val targetValue: Float,
+    private val remainingVelocity: Ref.FloatRef,
+    private val flingBehavior: FlingBehavior,
+    private val node: DraggableNode,
+    private val velocity: Float,
 ) {
 
     /**
-     * Runs [animationSpec] with [targetValue] in [scope] and stores the returned value in [state].
+     * Runs [flingBehavior] with [velocity] in [scope] and stores the returned value in [remainingVelocity].
      */
     suspend operator fun invoke(scope: AnchoredDragScope, anchors: AnchorSet) {
-        val bridge = ScopeBridge(1, animatedValue, scope)
-        val holder = state
-        // The fling result replaces whatever value state held before.
-        holder.element = animationSpec.fling(bridge, targetValue)
+        val bridge = ScopeBridge(1, node, scope)
+        // The fling result replaces whatever value remainingVelocity held before.
+        remainingVelocity.element = flingBehavior.fling(bridge, velocity)
     }
 }
