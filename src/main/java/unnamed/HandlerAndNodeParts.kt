@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.offset
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The parts that PointerInputHandler, ProviderHolders, BoxedValueElement and SuspendingContinuation
+// The parts that PointerInputHandler, ProviderHolders, PaddingValuesElement and SuspendingContinuation
 // name and no library lets Java reach.
 
 /**
@@ -58,11 +58,11 @@ class SupplierFactory(private val id: Int) : () -> Any? {
 }
 
 /**
- * BoxedValueElement's node: insets its content by value. It does not re-measure on every update;
+ * PaddingValuesElement's node: insets its content by [paddingValues]. It does not re-measure on every update;
  * the element calls invalidateLayout only when the value differs.
  */
-class BoxedNode : Modifier.Node(), LayoutModifierNode {
-    @JvmField var value: PaddingValues = PaddingValues(0.dp)
+class PaddingValuesNode : Modifier.Node(), LayoutModifierNode {
+    @JvmField var paddingValues: PaddingValues = PaddingValues(0.dp)
 
     override val shouldAutoInvalidate: Boolean
         get() = false
@@ -70,10 +70,10 @@ class BoxedNode : Modifier.Node(), LayoutModifierNode {
     fun invalidateLayout() = invalidateMeasurement()
 
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
-        val left = value.calculateLeftPadding(layoutDirection).roundToPx()
-        val top = value.calculateTopPadding().roundToPx()
-        val horizontal = left + value.calculateRightPadding(layoutDirection).roundToPx()
-        val vertical = top + value.calculateBottomPadding().roundToPx()
+        val left = paddingValues.calculateLeftPadding(layoutDirection).roundToPx()
+        val top = paddingValues.calculateTopPadding().roundToPx()
+        val horizontal = left + paddingValues.calculateRightPadding(layoutDirection).roundToPx()
+        val vertical = top + paddingValues.calculateBottomPadding().roundToPx()
         val placeable = measurable.measure(constraints.offset(-horizontal, -vertical))
         val width = constraints.constrainWidth(placeable.width + horizontal)
         val height = constraints.constrainHeight(placeable.height + vertical)
