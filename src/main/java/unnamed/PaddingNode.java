@@ -10,14 +10,14 @@ public final class PaddingNode extends Modifier.Node implements LayoutModifier {
     public float bottom;
     public boolean rtlAware;
     public float top;
-    public float right;
-    public float left;
+    public float end;
+    public float start;
 
     @Override // unnamed.LayoutModifier
-    public final MeasureResult measure(DpMeasureScope measureScope, PackedMeasurable intrinsicMeasurable, long j) {
-        int horizontal = measureScope.roundToPx(this.left) + measureScope.roundToPx(this.right);
+    public final MeasureResult measure(DpMeasureScope measureScope, PackedMeasurable measurable, long constraints) {
+        int horizontal = measureScope.roundToPx(this.start) + measureScope.roundToPx(this.end);
         int vertical = measureScope.roundToPx(this.top) + measureScope.roundToPx(this.bottom);
-        Placeable placeable = intrinsicMeasurable.measure(ConstraintsOps.offset(j, -horizontal, -vertical));
-        return measureScope.layout(ConstraintsOps.constrainWidth(placeable.getWidth() + horizontal, j), ConstraintsOps.constrainHeight(placeable.getHeight() + vertical, j), MapsKt.emptyMap(), new SwitchingFunction(15, this, placeable));
+        Placeable placeable = measurable.measure(ConstraintsOps.offset(constraints, -horizontal, -vertical));
+        return measureScope.layout(ConstraintsOps.constrainWidth(placeable.getWidth() + horizontal, constraints), ConstraintsOps.constrainHeight(placeable.getHeight() + vertical, constraints), MapsKt.emptyMap(), new SwitchingFunction(15, this, placeable));
     }
 }

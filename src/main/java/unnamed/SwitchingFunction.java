@@ -466,9 +466,9 @@ public final class SwitchingFunction implements Function1 {
                 Placeable path = (Placeable) second;
                 Placeable.PlacementScope scope = (Placeable.PlacementScope) p1;
                 if (paddingNode.rtlAware) {
-                    scope.placeRelative(path, Placements.roundToPx(scope, paddingNode.left), Placements.roundToPx(scope, paddingNode.top), 0.0f);
+                    scope.placeRelative(path, Placements.roundToPx(scope, paddingNode.start), Placements.roundToPx(scope, paddingNode.top), 0.0f);
                 } else {
-                    scope.place(path, Placements.roundToPx(scope, paddingNode.left), Placements.roundToPx(scope, paddingNode.top), 0.0f);
+                    scope.place(path, Placements.roundToPx(scope, paddingNode.start), Placements.roundToPx(scope, paddingNode.top), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
