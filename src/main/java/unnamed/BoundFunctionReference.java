@@ -14,7 +14,7 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final Object invoke(Object any, Object any2, Object any3) {
-        return ((ApiService) this.receiver).request((String)any, (String)any2, (Continuation)any3);
+    public final Object invoke(Object token, Object uid, Object continuation) {
+        return ((ApiService) this.receiver).request((String)token, (String)uid, (Continuation)continuation);
     }
 }

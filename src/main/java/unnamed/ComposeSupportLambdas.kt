@@ -260,8 +260,7 @@ class PrimaryLabelLambda(private val loading: Boolean, private val colors: AppCo
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = invokeScopedContent(block, scope, composer, changed)
 }
 
-/** kinds 26/28: the welcome title; 27/29: the subtitle. */
-/** 1, 7 and 8: button labels (form submit, reset, save); 26 to 29: the welcome texts. */
+/** 1, 7 and 8: button labels (form submit, reset, save); 26 and 28: the welcome title; 27 and 29: the subtitle. */
 class ColoredContentLambda(private val kind: Int, private val colors: AppColors) : (Any?, Composer, Int) -> Unit {
     private val block: @Composable Any?.() -> Unit = {
         when (kind) {

@@ -13,10 +13,10 @@ import androidx.lifecycle.LifecycleOwner;
  * The initializer argument is not stored.
  */
 public final class EmojiInitObserver implements DefaultLifecycleObserver {
-   public final Lifecycle owner;
+   public final Lifecycle lifecycle;
 
-   public EmojiInitObserver(EmojiCompatInitializer initializer, Lifecycle owner) {
-      this.owner = owner;
+   public EmojiInitObserver(EmojiCompatInitializer initializer, Lifecycle lifecycle) {
+      this.lifecycle = lifecycle;
    }
 
    @Override
@@ -24,6 +24,6 @@ public final class EmojiInitObserver implements DefaultLifecycleObserver {
       // Runs once, on the first resume: posts after 500 ms on the main looper, then unregisters
       // itself.
       HandlerCompat.createAsync(Looper.getMainLooper()).postDelayed(() -> { if (EmojiCompat.isConfigured()) EmojiCompat.get().load(); }, 500L);
-      this.owner.removeObserver(this);
+      this.lifecycle.removeObserver(this);
    }
 }
