@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.compose.material.ripple.RippleHostView;
 
+import ru.cydetro.next.R;
+
 import java.util.ArrayList;
 
 /**
@@ -31,7 +33,7 @@ public final class RippleContainer extends ViewGroup {
         this.unusedRippleHosts.add(initialHostView);
         // Starts at 1 because one child is already in both lists.
         this.nextHostIndex = 1;
-        setTag(2131296483, Boolean.TRUE);
+        setTag(R.id.hide_in_inspector_tag, Boolean.TRUE);
     }
 
     /**
