@@ -254,7 +254,7 @@ abstract class ScrollInputNode(
     val velocityTracker = ScrollVelocityTracker()
 
     /** Takes the scroll deltas of [visible]; true when the event counts as handled. */
-    abstract fun isVisible(visible: PointerEvent): Boolean
+    abstract fun queueScrollDeltas(visible: PointerEvent): Boolean
 
     /** Runs [block] as a user-input scroll; a scroll of higher priority cancels only the block. */
     suspend fun dispatch(block: suspend NestedScrollScope.() -> Unit) {

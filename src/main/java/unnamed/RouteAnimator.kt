@@ -71,7 +71,7 @@ class RouteAnimator(
      *
      * @return `true` if any delta was queued or [forceConsume] is set.
      */
-    override fun isVisible(visible: PointerEvent): Boolean {
+    override fun queueScrollDeltas(visible: PointerEvent): Boolean {
         val change = visible.changes.firstOrNull()
         var accepted: Boolean
         if (change != null) {
