@@ -163,7 +163,7 @@ private val seekBlock by lazy {
  * reflection): moves to [targetState] from [oldTargetState] and seeks [transition] to [fraction].
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun SeekableState.onLoad(targetState: Any?, oldTargetState: Any?, transition: SeekedTransition, fraction: Float) {
+suspend fun SeekableState.runSeekTo(targetState: Any?, oldTargetState: Any?, transition: SeekedTransition, fraction: Float) {
     val block = seekBlock.newInstance(targetState, oldTargetState, this, transition, fraction, null) as suspend CoroutineScope.() -> Unit
     block(CoroutineScope(currentCoroutineContext()))
 }

@@ -10,11 +10,11 @@ class LoadServersContinuation(
     private val threshold: Float
 ) {
     /**
-     * invoke returns only after onLoad completes; its exceptions propagate.
+     * invoke returns only after runSeekTo completes; its exceptions propagate.
      */
     suspend operator fun invoke() {
         coroutineScope {
-            callback.onLoad(first, second, state, threshold)
+            callback.runSeekTo(first, second, state, threshold)
         }
     }
 }
