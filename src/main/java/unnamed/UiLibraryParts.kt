@@ -91,7 +91,7 @@ object TextStyles {
 }
 
 /** material3's `LocalTextStyle`, as a field for Java. */
-object TextComposable {
+object TextStyleLocal {
     @JvmField val localStyle = LocalTextStyle
 }
 
