@@ -34,7 +34,7 @@ public final class SurfaceContentLambda implements Function2 {
         if (composeRuntime.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextStyle contentStyle = TextStyles.resolve(TypographyKeyTokens.BodyMedium, composeRuntime);
             TextStyle nestedStyle = TextStyles.resolve(TypographyKeyTokens.LabelLarge, composeRuntime);
-            CompositionLocalKt.CompositionLocalProvider(TextStyleLocal.localStyle.provides(contentStyle), ComposableLambdas.composableLambda(969655473, new SurfaceInnerContent(this.topBar, this.shape, this.body, nestedStyle, this.background, this.contentColor), composeRuntime), composeRuntime, 56);
+            CompositionLocalKt.CompositionLocalProvider(TextStyleLocal.localStyle.provides(contentStyle), ComposableLambdas.composableLambda(969655473, new SnackbarRowContent(this.topBar, this.shape, this.body, nestedStyle, this.background, this.contentColor), composeRuntime), composeRuntime, 56);
         } else {
             composeRuntime.skipToGroupEnd();
         }

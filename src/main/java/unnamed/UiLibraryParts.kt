@@ -99,7 +99,7 @@ object TextStyleLocal {
  * SurfaceContentLambda's inner content: material3's private Snackbar row lambda (`Snackbar$1$1`), made
  * with `actionOnNewLine` false, which the caller does not pass.
  */
-class SurfaceInnerContent(
+class SnackbarRowContent(
     action: Function2<Composer, Int, Unit>?,
     content: Function2<Composer, Int, Unit>,
     dismissAction: Function2<Composer, Int, Unit>?,
