@@ -908,22 +908,22 @@ public abstract class ComposeSupport {
             ComposeUpdaters.set(setModifier, composer, columnContent);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier ratioModifier = AspectRatioKt.aspectRatio(emptyModifier, 0.7F, false).then(fillWidth);
-            RoundedCornerShape shapeValue = Shapes.rounded(16.0F);
-            float unselectedValue = 0.0F;
+            RoundedCornerShape cardShape = Shapes.rounded(16.0F);
+            float noBorderWidth = 0.0F;
             float elevation;
             if (selected) {
                 elevation = 8.0F;
             } else {
                 elevation = 0.0F;
             }
-            Modifier pressedModifier = Effects.pressScale(ratioModifier, shapeValue, 0.95F, elevation, composer, 4);
+            Modifier pressedModifier = Effects.pressScale(ratioModifier, cardShape, 0.95F, elevation, composer, 4);
             // An unselected card keeps a zero-width transparent border instead of dropping the
             // border modifier. The modifier chain is therefore built the same way in both states.
-            float borderWidth = selected ? 3.0F : unselectedValue;
+            float borderWidth = selected ? 3.0F : noBorderWidth;
             long borderColor = selected ? appColors.accent : ColorValues.TRANSPARENT;
             RoundedCornerShape borderShape = Shapes.rounded(16.0F);
-            SolidColor brushWrapper = BrushWrapper.of(borderColor);
-            Modifier cardModifier = pressedModifier.then(BorderModifier.of(borderWidth, brushWrapper, borderShape));
+            SolidColor borderBrush = BrushWrapper.of(borderColor);
+            Modifier cardModifier = pressedModifier.then(BorderModifier.of(borderWidth, borderBrush, borderShape));
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int cardKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1405,15 +1405,15 @@ public abstract class ComposeSupport {
                 composer.updateRememberedValue(launchAction);
             }
             Function0 onLaunch = (Function0) launchAction;
-            Object resetEffect = composer.rememberedValue();
+            Object showEffect = composer.rememberedValue();
             ChallengeState challengeState = null;
-            if (resetEffect == emptySlot) {
+            if (showEffect == emptySlot) {
                 // Created once. The effect is keyed on viewModel, so it runs again with shownState
                 // when the view model instance changes.
-                resetEffect = new ResetEffectLambda(25, null, shownState);
-                composer.updateRememberedValue(resetEffect);
+                showEffect = new ShowEffectLambda(25, null, shownState);
+                composer.updateRememberedValue(showEffect);
             }
-            EffectsKt.LaunchedEffect(viewModel, (Function2) resetEffect, composer, 0);
+            EffectsKt.LaunchedEffect(viewModel, (Function2) showEffect, composer, 0);
             UiState currentState = (UiState) uiState.getValue();
             // onStateChange's bits sit at 0x80/0x100; a value of 256 means the caller reported it
             // changed.

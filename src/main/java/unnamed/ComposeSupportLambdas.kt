@@ -221,7 +221,7 @@ class LaunchActionLambda(
 }
 
 /** Turns on the entrance animation once the screen is shown. */
-class ResetEffectLambda(@Suppress("unused") private val kind: Int, @Suppress("unused") private val continuation: Continuation<*>?, private val shown: MutableState<Boolean>) :
+class ShowEffectLambda(@Suppress("unused") private val kind: Int, @Suppress("unused") private val continuation: Continuation<*>?, private val shown: MutableState<Boolean>) :
     (CoroutineScope, Continuation<Unit>) -> Any? {
     private val block: suspend CoroutineScope.() -> Unit = { shown.value = true }
 
