@@ -24,7 +24,7 @@ import ru.cydetro.next.data.network.ProtonAuthApi
 class AuthRepository(
     internal val authApi: ProtonAuthApi,
     private val certificateService: ServerRepository,
-    private val requestSender: ConfigSource,
+    private val requestSender: SessionDao,
     private val storage: RecentHosts,
     private val keyGenerator: StatusStore,
     private val dispatchers: DispatcherProvider,

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 import ru.cydetro.next.data.network.LogicalServer
 
 /** Gives servers their city names in the device language, from the stored translations. */
-class CityNameResolver(private val translationDao: ServerRepository2, private val dispatchers: DispatcherProvider) {
+class CityNameResolver(private val translationDao: CityTranslationDao, private val dispatchers: DispatcherProvider) {
     /** Translations by language: (country, city) to the translated name. */
     val cache = ConcurrentHashMap<String, Map<Pair<String, String>, String>>()
 

@@ -97,12 +97,12 @@ public final class ComponentProvider implements Provider {
                             // end.
                             return new ServerRepository(
                                     (ProtonVpnApi) component.vpnApi.get(),
-                                    (SessionManager) component.sessionManager.get(),
-                                    (ConfigSource) component.configSource.get(),
-                                    (ServerCache) component.serverCache.get(),
-                                    (ServerRepository2) component.serverRepository2.get(),
-                                    (ProfileStore) component.profileStore.get(),
-                                    (LogStore) component.logStore.get(),
+                                    (ServerCacheDao) component.sessionManager.get(),
+                                    (SessionDao) component.configSource.get(),
+                                    (ServerDao) component.serverCache.get(),
+                                    (CityTranslationDao) component.serverRepository2.get(),
+                                    (ProfileDao) component.profileStore.get(),
+                                    (RecentConnectionDao) component.logStore.get(),
                                     (CityNameResolver) component.serverSyncService.get(),
                                     (AppPreferences) component.appPreferences.get(),
                                     component.appScope,
@@ -146,7 +146,7 @@ public final class ComponentProvider implements Provider {
                             // as a provider.
                             TokenAuthenticator authenticator = (TokenAuthenticator) component.tokenAuthenticator.get();
                             DohClient dohClient = (DohClient) component.dohClient.get();
-                            ConfigSource configSource = (ConfigSource) component.configSource.get();
+                            SessionDao configSource = (SessionDao) component.configSource.get();
                             DohFallbackStore fallbackStore = (DohFallbackStore) component.dohFallbackStore.get();
                             AppPreferences preferences = (AppPreferences) component.appPreferences.get();
                             DohFallbackInterceptor interceptor = new DohFallbackInterceptor(dohClient, configSource, fallbackStore, preferences);
@@ -246,7 +246,7 @@ public final class ComponentProvider implements Provider {
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (AppPreferences) component.appPreferences.get(),
                                     component.serverRepository,
-                                    (ConfigSource) component.configSource.get(),
+                                    (SessionDao) component.configSource.get(),
                                     (RouteStore) component.routeStore.get(),
                                     (TunnelHost) component.connectivityChecker.get(),
                                     (StatusStore) component.statusStore.get(),
@@ -329,13 +329,13 @@ public final class ComponentProvider implements Provider {
                             // ProtonAuthApi, which needs Retrofit, which needs the HTTP client
                             // from case 4, which needs this authenticator.
                             return new TokenAuthenticator(
-                                    (ConfigSource) component.configSource.get(),
+                                    (SessionDao) component.configSource.get(),
                                     component.authRepository);
                         case 20:
                             return new AuthRepository(
                                     (ProtonAuthApi) component.protonAuthApi.get(),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (ConfigSource) component.configSource.get(),
+                                    (SessionDao) component.configSource.get(),
                                     (RecentHosts) component.recentHosts.get(),
                                     (StatusStore) component.statusStore.get(),
                                     (DispatcherProvider) component.coroutineScope.get(),
@@ -386,7 +386,7 @@ public final class ComponentProvider implements Provider {
                             return recentConnectionDao;
                         case 31:
                             return new CityNameResolver(
-                                    (ServerRepository2) component.serverRepository2.get(),
+                                    (CityTranslationDao) component.serverRepository2.get(),
                                     (DispatcherProvider) component.coroutineScope.get());
                         case 32:
                             return new SwitchProvider(this, 1);
@@ -431,7 +431,7 @@ public final class ComponentProvider implements Provider {
                             return new ProxyRunner(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (ConfigSource) component.configSource.get(),
+                                    (SessionDao) component.configSource.get(),
                                     (VpnConnectionManager) component.appScope.get(),
                                     (RouteStore) component.routeStore.get(),
                                     (AppPreferences) component.appPreferences.get());
@@ -439,18 +439,18 @@ public final class ComponentProvider implements Provider {
                             return new DashboardViewModel(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (ConfigSource) component.configSource.get(),
+                                    (SessionDao) component.configSource.get(),
                                     (AppPreferences) component.appPreferences.get(),
                                     (VpnConnectionManager) component.appScope.get(),
                                     (WarpSession) component.warpSession.get(),
                                     (RouteStore) component.routeStore.get(),
-                                    (ProfileStore) component.profileStore.get(),
-                                    (LogStore) component.logStore.get());
+                                    (ProfileDao) component.profileStore.get(),
+                                    (RecentConnectionDao) component.logStore.get());
                         case 2:
                             return new RouteResolver(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
-                                    (ConfigSource) component.configSource.get(),
-                                    (SessionManager) component.sessionManager.get(),
+                                    (SessionDao) component.configSource.get(),
+                                    (ServerCacheDao) component.sessionManager.get(),
                                     (AppPreferences) component.appPreferences.get(),
                                     (VpnConnectionManager) component.appScope.get(),
                                     (AwgConfigBuilder) component.configBuilder.get(),
@@ -463,7 +463,7 @@ public final class ComponentProvider implements Provider {
                                     (WarpSession) component.warpSession.get());
                         case 4:
                             return new TunnelProbe(
-                                    (ConfigSource) component.configSource.get(),
+                                    (SessionDao) component.configSource.get(),
                                     (AppPreferences) component.appPreferences.get());
                         case 5:
                             return new UpdateNotifier(
@@ -474,17 +474,17 @@ public final class ComponentProvider implements Provider {
                             return new ApiService(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (ConfigSource) component.configSource.get(),
+                                    (SessionDao) component.configSource.get(),
                                     (VpnConnectionManager) component.appScope.get(),
                                     (RouteStore) component.routeStore.get(),
-                                    (ProfileStore) component.profileStore.get(),
+                                    (ProfileDao) component.profileStore.get(),
                                     (AppPreferences) component.appPreferences.get());
                         case 7:
                             return new ProxyViewModel(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (VpnConnectionManager) component.appScope.get(),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (ConfigSource) component.configSource.get(),
+                                    (SessionDao) component.configSource.get(),
                                     (AppPreferences) component.appPreferences.get(),
                                     (AuthRepository) component.authRepository.get(),
                                     (UpdateRepository) component.updateRepository.get(),

@@ -24,13 +24,13 @@ import ru.cydetro.next.data.network.LogicalServer
 class DashboardViewModel(
     private val context: Context,
     private val serverRepository: ServerRepository,
-    private val settingsRepository: ConfigSource,
+    private val settingsRepository: SessionDao,
     private val accountRepository: AppPreferences,
     private val connectionManager: VpnConnectionManager,
     private val vpnStatusRepository: WarpSession,
     private val recentConnectionsDb: RouteStore,
-    private val connectionHistory: ProfileStore,
-    private val itemMapper: LogStore
+    private val connectionHistory: ProfileDao,
+    private val itemMapper: RecentConnectionDao
 ) : ViewModel() {
 
     var quickConnectStarted = false

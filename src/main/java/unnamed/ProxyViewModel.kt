@@ -19,7 +19,7 @@ class ProxyViewModel(
     private val context: Context,
     @JvmField val vpnManager: VpnConnectionManager,
     @JvmField val profileSync: ServerRepository,
-    @JvmField val configSource: ConfigSource,
+    @JvmField val configSource: SessionDao,
     @JvmField val settings: AppPreferences,
     private val authRepository: AuthRepository,
     private val updateRepository: UpdateRepository,

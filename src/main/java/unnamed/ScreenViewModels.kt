@@ -15,7 +15,7 @@ import ru.cydetro.next.data.network.LoginResponse
 class ProxyRunner(
     private val context: Context,
     private val serverRepository: ServerRepository,
-    private val configSource: ConfigSource,
+    private val configSource: SessionDao,
     private val vpnManager: VpnConnectionManager,
     private val routeStore: RouteStore,
     private val preferences: AppPreferences,
@@ -23,8 +23,8 @@ class ProxyRunner(
 
 class RouteResolver(
     private val context: Context,
-    private val configSource: ConfigSource,
-    private val serverCacheDao: SessionManager,
+    private val configSource: SessionDao,
+    private val serverCacheDao: ServerCacheDao,
     private val preferences: AppPreferences,
     private val vpnManager: VpnConnectionManager,
     private val configBuilder: AwgConfigBuilder,
@@ -93,7 +93,7 @@ class NavigationViewModel(
     }
 }
 
-class TunnelProbe(private val configSource: ConfigSource, private val preferences: AppPreferences) : ViewModel() {
+class TunnelProbe(private val configSource: SessionDao, private val preferences: AppPreferences) : ViewModel() {
     /** Whether a signed-in session is stored (the app then opens at home). */
     suspend fun signedIn(): Boolean = configSource.getSession() != null
 }
@@ -101,10 +101,10 @@ class TunnelProbe(private val configSource: ConfigSource, private val preference
 class ApiService(
     private val context: Context,
     private val serverRepository: ServerRepository,
-    private val configSource: ConfigSource,
+    private val configSource: SessionDao,
     private val vpnManager: VpnConnectionManager,
     private val routeStore: RouteStore,
-    private val profileStore: ProfileStore,
+    private val profileStore: ProfileDao,
     private val preferences: AppPreferences,
 ) : ViewModel() {
     /** Fetches the server list for a session's access token and uid, at the stored session's tier (bound as apiService::request). */

@@ -24,12 +24,12 @@ import ru.cydetro.next.data.network.ProtonVpnApi
 
 class ServerRepository(
     private val api: ProtonVpnApi,
-    private val serverDao: SessionManager,
-    private val protonSession: ConfigSource,
-    private val appConfig: ServerCache,
-    private val cityTranslationDao: ServerRepository2,
-    internal val profileStore: ProfileStore,
-    private val serverCache: LogStore,
+    private val serverDao: ServerCacheDao,
+    private val protonSession: SessionDao,
+    private val appConfig: ServerDao,
+    private val cityTranslationDao: CityTranslationDao,
+    internal val profileStore: ProfileDao,
+    private val serverCache: RecentConnectionDao,
     private val cityNameResolver: CityNameResolver,
     private val sessionManager: AppPreferences,
     userPreferences: Provider<VpnConnectionManager>,

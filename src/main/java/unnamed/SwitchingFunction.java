@@ -482,7 +482,7 @@ public final class SwitchingFunction implements Function1 {
                 return new DisposeActions(5, owner, item);
             }
             case 17: {
-                ConfigSource entryStore = (ConfigSource) first;
+                SessionDao entryStore = (SessionDao) first;
                 ConfigResponse record = (ConfigResponse) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
@@ -491,7 +491,7 @@ public final class SwitchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ProfileStore profileStore = (ProfileStore) first;
+                ProfileDao profileStore = (ProfileDao) first;
                 ConnectionProfile setting = (ConnectionProfile) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
@@ -499,7 +499,7 @@ public final class SwitchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                LogStore logStore = (LogStore) first;
+                RecentConnectionDao logStore = (RecentConnectionDao) first;
                 LogRecord setting2 = (LogRecord) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
@@ -661,7 +661,7 @@ public final class SwitchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 28: {
-                SessionManager sessionManager = (SessionManager) first;
+                ServerCacheDao sessionManager = (ServerCacheDao) first;
                 List cookies = (List) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
@@ -671,7 +671,7 @@ public final class SwitchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ServerCache serverCache = (ServerCache) first;
+                ServerDao serverCache = (ServerDao) first;
                 ServerRecord setting3 = (ServerRecord) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();

@@ -31,7 +31,7 @@ class VpnConnectionManager(
     private val context: Context,
     internal val config: AppPreferences,
     apiFactory: Provider<ServerRepository>,
-    internal val configSource: ConfigSource,
+    internal val configSource: SessionDao,
     private val routeStore: RouteStore,
     private val tunnelHost: TunnelHost,
     private val statusStore: StatusStore,

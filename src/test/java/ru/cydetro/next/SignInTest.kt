@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.ApiStandin
-import unnamed.ConfigSource
+import unnamed.SessionDao
 import unnamed.ProviderComponent
 import unnamed.awaitMain
 import unnamed.semanticsNodes
@@ -22,7 +22,7 @@ import unnamed.semanticsNodes
 @Config(qualifiers = "w360dp-h640dp")
 class SignInTest {
     private fun AppRun.storedUser() = runBlocking {
-        ((activity.application as ProtonNextApp).generatedComponent() as ProviderComponent).configSource.get().let { it as ConfigSource }.getSession()?.userId
+        ((activity.application as ProtonNextApp).generatedComponent() as ProviderComponent).configSource.get().let { it as SessionDao }.getSession()?.userId
     }
 
     private fun AppRun.signInForm(username: String, password: String) {

@@ -2,22 +2,22 @@ package ru.cydetro.next.data.local;
 
 import androidx.room.RoomDatabase;
 
-import unnamed.ProfileStore;
-import unnamed.SessionManager;
-import unnamed.LogStore;
-import unnamed.ServerCache;
-import unnamed.ConfigSource;
-import unnamed.ServerRepository2;
+import unnamed.ProfileDao;
+import unnamed.ServerCacheDao;
+import unnamed.RecentConnectionDao;
+import unnamed.ServerDao;
+import unnamed.SessionDao;
+import unnamed.CityTranslationDao;
 
 /**
  * Each accessor returns the DAO for one group of tables; the generated subclass supplies them and
  * their table names.
  */
 public abstract class AppDatabase extends RoomDatabase {
-   public abstract ConfigSource sessionDao();
-   public abstract ServerCache serverDao();
-   public abstract SessionManager serverCacheDao();
-   public abstract LogStore recentConnectionDao();
-   public abstract ProfileStore profileDao();
-   public abstract ServerRepository2 translationDao();
+   public abstract SessionDao sessionDao();
+   public abstract ServerDao serverDao();
+   public abstract ServerCacheDao serverCacheDao();
+   public abstract RecentConnectionDao recentConnectionDao();
+   public abstract ProfileDao profileDao();
+   public abstract CityTranslationDao translationDao();
 }

@@ -15,14 +15,14 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
-import unnamed.ProfileStore;
-import unnamed.SessionManager;
-import unnamed.LogStore;
+import unnamed.ProfileDao;
+import unnamed.ServerCacheDao;
+import unnamed.RecentConnectionDao;
 import unnamed.DaoFactory;
 import unnamed.OpenHelperImpl;
-import unnamed.ServerCache;
-import unnamed.ConfigSource;
-import unnamed.ServerRepository2;
+import unnamed.ServerDao;
+import unnamed.SessionDao;
+import unnamed.CityTranslationDao;
 
 /**
  * createInvalidationTracker() and clearAllTables() list the same seven tables in the same order; when a table is added, update both
@@ -69,12 +69,12 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Every DAO class maps to the same empty list; a new DAO needs its own entry here.
       LinkedHashMap _typeConverters = new LinkedHashMap<>();
       List noConverters = CollectionsKt.emptyList();
-      _typeConverters.put(Reflection.getOrCreateKotlinClass(ConfigSource.class), noConverters);
-      _typeConverters.put(Reflection.getOrCreateKotlinClass(ServerCache.class), noConverters);
-      _typeConverters.put(Reflection.getOrCreateKotlinClass(SessionManager.class), noConverters);
-      _typeConverters.put(Reflection.getOrCreateKotlinClass(LogStore.class), noConverters);
-      _typeConverters.put(Reflection.getOrCreateKotlinClass(ProfileStore.class), noConverters);
-      _typeConverters.put(Reflection.getOrCreateKotlinClass(ServerRepository2.class), noConverters);
+      _typeConverters.put(Reflection.getOrCreateKotlinClass(SessionDao.class), noConverters);
+      _typeConverters.put(Reflection.getOrCreateKotlinClass(ServerDao.class), noConverters);
+      _typeConverters.put(Reflection.getOrCreateKotlinClass(ServerCacheDao.class), noConverters);
+      _typeConverters.put(Reflection.getOrCreateKotlinClass(RecentConnectionDao.class), noConverters);
+      _typeConverters.put(Reflection.getOrCreateKotlinClass(ProfileDao.class), noConverters);
+      _typeConverters.put(Reflection.getOrCreateKotlinClass(CityTranslationDao.class), noConverters);
       return _typeConverters;
    }
 
@@ -90,34 +90,34 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final ConfigSource sessionDao() {
-      // The cast relies on DaoFactory index 0 producing a ConfigSource; a mismatched index throws
+   public final SessionDao sessionDao() {
+      // The cast relies on DaoFactory index 0 producing a SessionDao; a mismatched index throws
       // ClassCastException on first access.
-      return (ConfigSource)this.sessionDao$delegate.getValue();
+      return (SessionDao)this.sessionDao$delegate.getValue();
    }
 
    @Override
-   public final ServerCache serverDao() {
-      return (ServerCache)this.serverDao$delegate.getValue();
+   public final ServerDao serverDao() {
+      return (ServerDao)this.serverDao$delegate.getValue();
    }
 
    @Override
-   public final SessionManager serverCacheDao() {
-      return (SessionManager)this.serverCacheDao$delegate.getValue();
+   public final ServerCacheDao serverCacheDao() {
+      return (ServerCacheDao)this.serverCacheDao$delegate.getValue();
    }
 
    @Override
-   public final LogStore recentConnectionDao() {
-      return (LogStore)this.recentConnectionDao$delegate.getValue();
+   public final RecentConnectionDao recentConnectionDao() {
+      return (RecentConnectionDao)this.recentConnectionDao$delegate.getValue();
    }
 
    @Override
-   public final ProfileStore profileDao() {
-      return (ProfileStore)this.profileDao$delegate.getValue();
+   public final ProfileDao profileDao() {
+      return (ProfileDao)this.profileDao$delegate.getValue();
    }
 
    @Override
-   public final ServerRepository2 translationDao() {
-      return (ServerRepository2)this.translationDao$delegate.getValue();
+   public final CityTranslationDao translationDao() {
+      return (CityTranslationDao)this.translationDao$delegate.getValue();
    }
 }

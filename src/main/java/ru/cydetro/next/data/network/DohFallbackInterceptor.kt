@@ -4,7 +4,7 @@ import java.net.UnknownHostException
 import okhttp3.Interceptor
 import okhttp3.Response
 import unnamed.AppPreferences
-import unnamed.ConfigSource
+import unnamed.SessionDao
 
 /**
  * When a host cannot be resolved, looks it up over DNS-over-HTTPS, keeps the addresses in the
@@ -12,7 +12,7 @@ import unnamed.ConfigSource
  */
 class DohFallbackInterceptor(
     private val dohClient: DohClient,
-    private val sessionDao: ConfigSource,
+    private val sessionDao: SessionDao,
     private val fallbackStore: DohFallbackStore,
     private val settingsManager: AppPreferences,
 ) : Interceptor {

@@ -1,7 +1,7 @@
 package ru.cydetro.next.data.network;
 
 import unnamed.AppPreferences;
-import unnamed.ConfigSource;
+import unnamed.SessionDao;
 import dagger.internal.Provider;
 
 public final class DohFallbackInterceptor_Factory implements Provider {
@@ -30,7 +30,7 @@ public final class DohFallbackInterceptor_Factory implements Provider {
   public DohFallbackInterceptor get() {
     // All four providers are resolved on each get(), giving a new interceptor each time. The cast
     // order must match the newInstance parameters, or a ClassCastException is thrown.
-    return newInstance((DohClient) dohClientProvider.get(), (ConfigSource) sessionDaoProvider.get(), (DohFallbackStore) fallbackStoreProvider.get(), (AppPreferences) settingsManagerProvider.get());
+    return newInstance((DohClient) dohClientProvider.get(), (SessionDao) sessionDaoProvider.get(), (DohFallbackStore) fallbackStoreProvider.get(), (AppPreferences) settingsManagerProvider.get());
   }
 
   public static DohFallbackInterceptor_Factory create(Provider dohClientProvider,
@@ -40,7 +40,7 @@ public final class DohFallbackInterceptor_Factory implements Provider {
     return new DohFallbackInterceptor_Factory(dohClientProvider, sessionDaoProvider, fallbackStoreProvider, settingsManagerProvider);
   }
 
-  public static DohFallbackInterceptor newInstance(DohClient dohClient, ConfigSource sessionDao,
+  public static DohFallbackInterceptor newInstance(DohClient dohClient, SessionDao sessionDao,
       DohFallbackStore fallbackStore, AppPreferences settingsManager) {
     return new DohFallbackInterceptor(dohClient, sessionDao, fallbackStore, settingsManager);
   }

@@ -7,7 +7,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import unnamed.AuthRepository
-import unnamed.ConfigSource
+import unnamed.SessionDao
 
 /**
  * Answers a 401 on a signed-in call: refreshes the session with the stored refresh token and sends
@@ -15,7 +15,7 @@ import unnamed.ConfigSource
  * token, or when the refresh fails.
  */
 class TokenAuthenticator(
-    private val sessionDao: ConfigSource,
+    private val sessionDao: SessionDao,
     private val authRepository: Provider<AuthRepository>,
 ) : Authenticator {
     override fun authenticate(route: Route?, response: Response): Request? {

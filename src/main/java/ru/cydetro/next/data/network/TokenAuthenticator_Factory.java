@@ -1,6 +1,6 @@
 package ru.cydetro.next.data.network;
 
-import unnamed.ConfigSource;
+import unnamed.SessionDao;
 import dagger.internal.Provider;
 
 public final class TokenAuthenticator_Factory implements Provider {
@@ -19,7 +19,7 @@ public final class TokenAuthenticator_Factory implements Provider {
   public TokenAuthenticator get() {
     // Only the session DAO is resolved here, so each get() builds a new authenticator without
     // resolving the repository.
-    return newInstance((ConfigSource) sessionDaoProvider.get(), authRepositoryProvider);
+    return newInstance((SessionDao) sessionDaoProvider.get(), authRepositoryProvider);
   }
 
   public static TokenAuthenticator_Factory create(Provider sessionDaoProvider,
@@ -31,7 +31,7 @@ public final class TokenAuthenticator_Factory implements Provider {
    * Any Provider is accepted for the javax.inject.Provider parameter, which is why get() can pass the provider through
    * uncast.
    */
-  public static TokenAuthenticator newInstance(ConfigSource sessionDao, javax.inject.Provider authRepository) {
+  public static TokenAuthenticator newInstance(SessionDao sessionDao, javax.inject.Provider authRepository) {
     return new TokenAuthenticator(sessionDao, authRepository);
   }
 }

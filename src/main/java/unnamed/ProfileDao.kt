@@ -55,7 +55,7 @@ data class ConnectionProfile(
 }
 
 /** The profiles DAO. */
-class ProfileStore(private val database: RoomDatabase) {
+class ProfileDao(private val database: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertAdapter<ConnectionProfile>() {
         override fun createQuery() =

@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement
 data class LogRecord(val serverId: String, val exitCountry: String, val city: String?, val connectedAt: Long)
 
 /** The recent connections DAO. */
-class LogStore(@JvmField val database: RoomDatabase) {
+class RecentConnectionDao(@JvmField val database: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertAdapter<LogRecord>() {
         override fun createQuery() =

@@ -27,7 +27,7 @@ data class ConfigResponse(
 )
 
 /** Session DAO. */
-class ConfigSource(private val database: RoomDatabase) {
+class SessionDao(private val database: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertAdapter<ConfigResponse>() {
         override fun createQuery() =

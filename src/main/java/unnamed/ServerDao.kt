@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteStatement
 data class ServerRecord(val id: String, val exitCountry: String, val city: String?)
 
 /** The servers DAO. */
-class ServerCache(@Suppress("UNUSED_PARAMETER") database: RoomDatabase) {
+class ServerDao(@Suppress("UNUSED_PARAMETER") database: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertAdapter<ServerRecord>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `servers` (`id`,`exitCountry`,`city`) VALUES (?,?,?)"

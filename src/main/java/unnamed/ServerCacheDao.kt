@@ -15,7 +15,7 @@ import ru.cydetro.next.data.network.LogicalServer
 data class CachedServer(val id: String, val data: String)
 
 /** The cached server list DAO. */
-class SessionManager(private val database: RoomDatabase) {
+class ServerCacheDao(private val database: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertAdapter<CachedServer>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `servers_cache` (`id`,`data`) VALUES (?,?)"

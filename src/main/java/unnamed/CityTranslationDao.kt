@@ -12,7 +12,7 @@ data class CityTranslationEntity(val country: String, val name: String, val tran
 data class CityTranslationMetadata(val lang: String, val lastUpdated: Long)
 
 /** The city translations DAO. */
-class ServerRepository2(private val database: RoomDatabase) {
+class CityTranslationDao(private val database: RoomDatabase) {
     private val translationAdapter = object : EntityInsertAdapter<CityTranslationEntity>() {
         override fun createQuery() =
             "INSERT OR REPLACE INTO `city_translations` (`country`,`name`,`translation`,`lang`) VALUES (?,?,?,?)"
