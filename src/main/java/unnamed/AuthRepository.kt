@@ -77,7 +77,7 @@ class AuthRepository(
         }
     }
 
-    suspend fun sendRequestAsync(request: ConfigResponse): Result<Any?> = withContext(dispatchers.default) {
+    suspend fun sendRequestAsync(request: SessionEntity): Result<Any?> = withContext(dispatchers.default) {
         try {
             Result.success(requestSender.save(request))
         } catch (e: Exception) {
@@ -213,7 +213,7 @@ class AuthRepository(
         ipv6: String?,
         dns: String?
     ) {
-        val entity = ConfigResponse(
+        val entity = SessionEntity(
             1, accessToken, refreshToken, uid, userId, maxTier, privateKey, publicKey, certificate,
             0L, 0L, ipv4, ipv6, dns
         )

@@ -10,7 +10,7 @@ data class DashboardUiState(
     val connectionState: ConnectionState = ConnectionState.DISCONNECTED,
     val currentServer: LogicalServer? = null,
     val recentServers: List<LogicalServer> = emptyList(),
-    val recentConnections: List<LogRecord> = emptyList(),
+    val recentConnections: List<RecentConnection> = emptyList(),
     val profiles: List<ConnectionProfile> = emptyList(),
     val settings: Map<String, *> = emptyMap<String, Any>(),
     val features: Set<String> = emptySet(),
@@ -24,7 +24,7 @@ data class DashboardUiState(
         @Suppress("UNCHECKED_CAST")
         fun of(values: Array<Any?>) = DashboardUiState(
             values[0] as List<LogicalServer>, values[1] as Boolean, values[2] as String?, values[3] as ConnectionState,
-            values[4] as LogicalServer?, values[5] as List<LogicalServer>, values[6] as List<LogRecord>,
+            values[4] as LogicalServer?, values[5] as List<LogicalServer>, values[6] as List<RecentConnection>,
             values[7] as List<ConnectionProfile>, values[8] as Map<String, *>, values[9] as Set<String>, values[10] as String?,
             values[11] as String?, values[12] as String?, values[13] as Boolean, values[14] as TunnelStatistics?,
         )

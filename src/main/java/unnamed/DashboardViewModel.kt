@@ -152,7 +152,7 @@ class DashboardViewModel(
         }
         // The server is saved to recents before the connect call, even if connecting then fails.
         recentConnectionsDb.save(server)
-        itemMapper.insert(LogRecord(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
+        itemMapper.insert(RecentConnection(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
         // Any state other than DISCONNECTED, including one still in progress, goes through
         // reconnect.
         if (connectionManager.connectionStateFlow.value != ConnectionState.DISCONNECTED) {
@@ -184,7 +184,7 @@ class DashboardViewModel(
                 return connectWithTarget(ConnectionTarget(server.id, useObfuscation = true, profileKey = settings.getString("selected_preset", "standard_1")), listOf(server))
             }
             recentConnectionsDb.save(server)
-            itemMapper.insert(LogRecord(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
+            itemMapper.insert(RecentConnection(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
             if (connectionManager.connectionStateFlow.value != ConnectionState.DISCONNECTED) {
                 connectionManager.reconnect(server.id, target, config, logicalServer = server)
             } else {

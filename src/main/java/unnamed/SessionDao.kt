@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement
  * The signed-in session (table `session`, a single row with id 1): tokens, account, the tunnel
  * key pair with its certificate, and the tunnel addresses.
  */
-data class ConfigResponse(
+data class SessionEntity(
     val id: Int,
     val accessToken: String,
     val refreshToken: String?,
@@ -29,13 +29,13 @@ data class ConfigResponse(
 /** Session DAO. */
 class SessionDao(private val database: RoomDatabase) {
     @JvmField
-    val insertAdapter = object : EntityInsertAdapter<ConfigResponse>() {
+    val insertAdapter = object : EntityInsertAdapter<SessionEntity>() {
         override fun createQuery() =
             "INSERT OR REPLACE INTO `session` (`id`,`accessToken`,`refreshToken`,`uid`,`userId`,`maxTier`," +
                 "`privateKey`,`publicKey`,`certificate`,`certExpiration`,`certRefresh`,`ipv4`,`ipv6`,`dns`) " +
                 "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun bind(statement: SQLiteStatement, entity: ConfigResponse) {
+        override fun bind(statement: SQLiteStatement, entity: SessionEntity) {
             statement.bindLong(1, entity.id.toLong())
             statement.bindText(2, entity.accessToken)
             statement.bindTextOrNull(3, entity.refreshToken)
@@ -53,12 +53,12 @@ class SessionDao(private val database: RoomDatabase) {
         }
     }
 
-    suspend fun getSession(): ConfigResponse? = performSuspending(database, true, false) { connection ->
+    suspend fun getSession(): SessionEntity? = performSuspending(database, true, false) { connection ->
         connection.prepare(
             "SELECT `id`,`accessToken`,`refreshToken`,`uid`,`userId`,`maxTier`,`privateKey`,`publicKey`," +
                 "`certificate`,`certExpiration`,`certRefresh`,`ipv4`,`ipv6`,`dns` FROM `session` LIMIT 1"
         ).use { s ->
-            if (!s.step()) null else ConfigResponse(
+            if (!s.step()) null else SessionEntity(
                 s.getLong(0).toInt(), s.getText(1), s.getTextOrNull(2), s.getText(3), s.getText(4),
                 s.getLong(5).toInt(), s.getTextOrNull(6), s.getTextOrNull(7), s.getTextOrNull(8), s.getLong(9),
                 s.getLong(10), s.getTextOrNull(11), s.getTextOrNull(12), s.getTextOrNull(13),
@@ -66,7 +66,7 @@ class SessionDao(private val database: RoomDatabase) {
         }
     }
 
-    suspend fun save(session: ConfigResponse) {
+    suspend fun save(session: SessionEntity) {
         performSuspending(database, false, true, SwitchingFunction(17, this, session))
     }
 

@@ -483,7 +483,7 @@ public final class SwitchingFunction implements Function1 {
             }
             case 17: {
                 SessionDao entryStore = (SessionDao) first;
-                ConfigResponse record = (ConfigResponse) second;
+                SessionEntity record = (SessionEntity) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
                 // Each store inserts one record through its adapter on the connection it is given.
@@ -500,7 +500,7 @@ public final class SwitchingFunction implements Function1 {
             }
             case 19: {
                 RecentConnectionDao logStore = (RecentConnectionDao) first;
-                LogRecord setting2 = (LogRecord) second;
+                RecentConnection setting2 = (RecentConnection) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
                 logStore.insertAdapter.insert(connection, setting2);

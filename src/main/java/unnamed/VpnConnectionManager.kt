@@ -99,7 +99,7 @@ class VpnConnectionManager(
     fun connect(
         server: String,
         toggle: PhysicalServer,
-        plan: ConfigResponse,
+        plan: SessionEntity,
         port: Int? = null,
         useObfuscation: Boolean? = null,
         awgParams: AwgObfuscationParams? = null,
@@ -129,7 +129,7 @@ class VpnConnectionManager(
     fun reconnect(
         server: String,
         toggle: PhysicalServer,
-        plan: ConfigResponse,
+        plan: SessionEntity,
         port: Int? = null,
         useObfuscation: Boolean? = null,
         awgParams: AwgObfuscationParams? = null,
@@ -160,7 +160,7 @@ class VpnConnectionManager(
     private suspend fun connectInternal(
         server: String,
         toggle: PhysicalServer,
-        plan: ConfigResponse,
+        plan: SessionEntity,
         port: Int?,
         useObfuscation: Boolean?,
         awgParams: AwgObfuscationParams?,

@@ -101,9 +101,9 @@ class VpnGraph(val context: Application, signedIn: Boolean = false, interceptor:
     }
 
     /** With [signedIn], a session of the stand-in's account "alice", stored before anything starts. */
-    val session: ConfigResponse? = if (!signedIn) null else runBlocking {
+    val session: SessionEntity? = if (!signedIn) null else runBlocking {
         val (token, uid) = server.signIn("alice")
-        ConfigResponse(1, token, null, uid, "user-alice", 2, null, null, null, 0L, 0L, "10.2.0.2", null, "10.2.0.1")
+        SessionEntity(1, token, null, uid, "user-alice", 2, null, null, null, 0L, 0L, "10.2.0.2", null, "10.2.0.1")
             .also { db.sessionDao().save(it) }
     }
 

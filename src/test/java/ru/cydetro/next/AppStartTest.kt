@@ -21,7 +21,7 @@ import standin.ApiStandin
 import unnamed.AmneziaLog
 import unnamed.AppPreferences
 import unnamed.AppWorkerTask
-import unnamed.ConfigResponse
+import unnamed.SessionEntity
 import unnamed.ProviderComponent
 import unnamed.awaitMain
 
@@ -63,7 +63,7 @@ class AppStartTest {
             .putString("api_bypass_mode", "proton_mirrors").putString("api_mirrors", server.url).commit()
         val db = component.appDatabase.get() as AppDatabase
         val (token, uid) = server.signIn("alice")
-        runBlocking { db.sessionDao().save(ConfigResponse(1, token, null, uid, "user-alice", 2, null, null, null, 0, 0, null, null, null)) }
+        runBlocking { db.sessionDao().save(SessionEntity(1, token, null, uid, "user-alice", 2, null, null, null, 0, 0, null, null, null)) }
         val repository = app.vpnRepository
         app.onTerminate()
         app.onCreate()

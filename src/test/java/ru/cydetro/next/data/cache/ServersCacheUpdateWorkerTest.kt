@@ -18,7 +18,7 @@ import ru.cydetro.next.data.local.AppDatabase
 import standin.ApiStandin
 import unnamed.AppPreferences
 import unnamed.ComponentSupplier
-import unnamed.ConfigResponse
+import unnamed.SessionEntity
 import unnamed.ProviderComponent
 import unnamed.awaitMain
 
@@ -39,7 +39,7 @@ class ServersCacheUpdateWorkerTest {
             .putString("api_bypass_mode", "proton_mirrors").putString("api_mirrors", server.url).commit()
         val db = component.appDatabase.get() as AppDatabase
         val (token, uid) = server.signIn("alice")
-        runBlocking { db.sessionDao().save(ConfigResponse(1, token, null, uid, "user-alice", 2, null, null, null, 0, 0, null, null, null)) }
+        runBlocking { db.sessionDao().save(SessionEntity(1, token, null, uid, "user-alice", 2, null, null, null, 0, 0, null, null, null)) }
 
         val factory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
             mapOf(ServersCacheUpdateWorker::class.java.name to component.serversCacheUpdateWorkerFactory as javax.inject.Provider<*>)

@@ -17,9 +17,9 @@ import ru.cydetro.next.data.network.PhysicalServer
 import unnamed.ButtonHelpers
 import unnamed.CityTranslationEntity
 import unnamed.CityTranslationMetadata
-import unnamed.ConfigResponse
+import unnamed.SessionEntity
 import unnamed.ConnectionProfile
-import unnamed.LogRecord
+import unnamed.RecentConnection
 import unnamed.RecentConnectionsQuery
 import androidx.room.coroutines.createFlow
 
@@ -44,7 +44,7 @@ class AppDatabaseTest {
         db?.close()
     }
 
-    private val session = ConfigResponse(
+    private val session = SessionEntity(
         1, "access", "refresh", "uid-1", "user-1", 2, null, null, null, 0L, 0L, "10.2.0.2", null, "10.2.0.1",
     )
 
@@ -72,9 +72,9 @@ class AppDatabaseTest {
         assertEquals(listOf(1 to "standard_1", 2 to "custom"), profiles.map { it.id to it.key })
         assertEquals(ConnectionProfile(2, "custom", "Custom", false, jc = 4, h1 = "1"), profiles[1])
 
-        db.recentConnectionDao().insert(LogRecord("a", "CH", "Zurich", 1L))
-        db.recentConnectionDao().insert(LogRecord("b", "SE", null, 3L))
-        db.recentConnectionDao().insert(LogRecord("a", "CH", "Zurich", 5L))
+        db.recentConnectionDao().insert(RecentConnection("a", "CH", "Zurich", 1L))
+        db.recentConnectionDao().insert(RecentConnection("b", "SE", null, 3L))
+        db.recentConnectionDao().insert(RecentConnection("a", "CH", "Zurich", 5L))
         val recent = createFlow(db, false, arrayOf("recent_connections"), RecentConnectionsQuery(9)).first()
         assertEquals(listOf("a" to 5L, "b" to 3L), recent.map { it.serverId to it.connectedAt })
 
