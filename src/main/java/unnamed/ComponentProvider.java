@@ -90,24 +90,24 @@ public final class ComponentProvider implements Provider {
                         case 0:
                             return new SwitchProvider(this, 0);
                         case 1:
-                            // appScope and warpSession are passed as providers, not resolved.
-                            // VpnConnectionManager, built in case 5 from component.appScope, takes
+                            // vpnConnectionManager and warpSession are passed as providers, not resolved.
+                            // VpnConnectionManager, built in case 5 from component.vpnConnectionManager, takes
                             // component.serverRepository the same way. That breaks the cycle: if
                             // both resolved each other here, construction would recurse without
                             // end.
                             return new ServerRepository(
                                     (ProtonVpnApi) component.vpnApi.get(),
-                                    (ServerCacheDao) component.sessionManager.get(),
-                                    (SessionDao) component.configSource.get(),
-                                    (ServerDao) component.serverCache.get(),
-                                    (CityTranslationDao) component.serverRepository2.get(),
-                                    (ProfileDao) component.profileStore.get(),
-                                    (RecentConnectionDao) component.logStore.get(),
-                                    (CityNameResolver) component.serverSyncService.get(),
+                                    (ServerCacheDao) component.serverCacheDao.get(),
+                                    (SessionDao) component.sessionDao.get(),
+                                    (ServerDao) component.serverDao.get(),
+                                    (CityTranslationDao) component.cityTranslationDao.get(),
+                                    (ProfileDao) component.profileDao.get(),
+                                    (RecentConnectionDao) component.recentConnectionDao.get(),
+                                    (CityNameResolver) component.cityNameResolver.get(),
                                     (AppPreferences) component.appPreferences.get(),
-                                    component.appScope,
+                                    component.vpnConnectionManager,
                                     component.warpSession,
-                                    (DispatcherProvider) component.coroutineScope.get(),
+                                    (DispatcherProvider) component.dispatchers.get(),
                                     (CoroutineScope) component.scope.get());
                         case 2:
                             // The single component.retrofit instance backs every API interface
@@ -139,17 +139,17 @@ public final class ComponentProvider implements Provider {
                         // pins and TLS trust.
                         case 4: {
                             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext);
-                            DelegateFactory appScope = component.appScope;
+                            DelegateFactory vpnManager = component.vpnConnectionManager;
                             Provider appPreferences = component.appPreferences;
                             // Resolving the authenticator here is safe for the cycle via
                             // AuthRepository only because case 19 takes component.authRepository
                             // as a provider.
                             TokenAuthenticator authenticator = (TokenAuthenticator) component.tokenAuthenticator.get();
                             DohClient dohClient = (DohClient) component.dohClient.get();
-                            SessionDao configSource = (SessionDao) component.configSource.get();
+                            SessionDao sessionDao = (SessionDao) component.sessionDao.get();
                             DohFallbackStore fallbackStore = (DohFallbackStore) component.dohFallbackStore.get();
                             AppPreferences preferences = (AppPreferences) component.appPreferences.get();
-                            DohFallbackInterceptor interceptor = new DohFallbackInterceptor(dohClient, configSource, fallbackStore, preferences);
+                            DohFallbackInterceptor interceptor = new DohFallbackInterceptor(dohClient, sessionDao, fallbackStore, preferences);
                             // This second lookup is the one handed to FallbackDns; the earlier one
                             // goes to the interceptor.
                             DohFallbackStore dohFallbackStore = (DohFallbackStore) component.dohFallbackStore.get();
@@ -188,7 +188,7 @@ public final class ComponentProvider implements Provider {
                             // both pin lists share a hash.
                             CertificatePinner pinningPolicy = pins.build();
                             MirrorInterceptor mirrorInterceptor = new MirrorInterceptor(apiHost, primaryMirrorHost,
-                                    secondaryMirrorHost, context, appScope, appPreferences);
+                                    secondaryMirrorHost, context, vpnManager, appPreferences);
                             // The DoH client below is derived from this builder, so it inherits
                             // the 60 connect and read timeouts.
                             OkHttpClient.Builder bootstrapBuilder = new OkHttpClient.Builder();
@@ -212,9 +212,9 @@ public final class ComponentProvider implements Provider {
                             SSLContext sslContext = SSLContext.getInstance("TLS");
                             sslContext.init(null, new TrustManager[]{trustManager}, null);
                             MirrorHostnameVerifier hostnameVerifier = new MirrorHostnameVerifier();
-                            FallbackDns fallbackDns = new FallbackDns(dohFallbackStore, context, appScope, appPreferences, dohResolver);
-                            AppProxySelector proxySelector = new AppProxySelector(appScope, appPreferences, context);
-                            AppSocketFactory socketFactory = new AppSocketFactory(appScope, appPreferences, context);
+                            FallbackDns fallbackDns = new FallbackDns(dohFallbackStore, context, vpnManager, appPreferences, dohResolver);
+                            AppProxySelector proxySelector = new AppProxySelector(vpnManager, appPreferences, context);
+                            AppSocketFactory socketFactory = new AppSocketFactory(vpnManager, appPreferences, context);
                             OkHttpClient.Builder builder = new OkHttpClient.Builder();
                             // The mirror interceptor is added first, so it comes before the DoH
                             // fallback interceptor in the list.
@@ -246,14 +246,14 @@ public final class ComponentProvider implements Provider {
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (AppPreferences) component.appPreferences.get(),
                                     component.serverRepository,
-                                    (SessionDao) component.configSource.get(),
+                                    (SessionDao) component.sessionDao.get(),
                                     (RouteStore) component.routeStore.get(),
-                                    (TunnelHost) component.connectivityChecker.get(),
+                                    (TunnelHost) component.tunnelHost.get(),
                                     (StatusStore) component.statusStore.get(),
                                     (AwgConfigBuilder) component.configBuilder.get(),
                                     (ServiceRegistry) component.serviceRegistry.get(),
                                     component.warpSession,
-                                    (DispatcherProvider) component.coroutineScope.get(),
+                                    (DispatcherProvider) component.dispatchers.get(),
                                     (CoroutineScope) component.scope.get());
                         case 6:
                             return new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
@@ -301,9 +301,9 @@ public final class ComponentProvider implements Provider {
                             return new WarpSession(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (WarpApi) component.warpApi.get(),
-                                    (DispatcherProvider) component.coroutineScope.get(),
-                                    (TunnelHost) component.connectivityChecker.get(),
-                                    component.appScope,
+                                    (DispatcherProvider) component.dispatchers.get(),
+                                    (TunnelHost) component.tunnelHost.get(),
+                                    component.vpnConnectionManager,
                                     (AwgConfigBuilder) component.configBuilder.get(),
                                     (Json) component.jsonCodec.get());
                         case 15:
@@ -329,17 +329,17 @@ public final class ComponentProvider implements Provider {
                             // ProtonAuthApi, which needs Retrofit, which needs the HTTP client
                             // from case 4, which needs this authenticator.
                             return new TokenAuthenticator(
-                                    (SessionDao) component.configSource.get(),
+                                    (SessionDao) component.sessionDao.get(),
                                     component.authRepository);
                         case 20:
                             return new AuthRepository(
                                     (ProtonAuthApi) component.protonAuthApi.get(),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (SessionDao) component.configSource.get(),
+                                    (SessionDao) component.sessionDao.get(),
                                     (RecentHosts) component.recentHosts.get(),
                                     (StatusStore) component.statusStore.get(),
-                                    (DispatcherProvider) component.coroutineScope.get(),
-                                    component.appScope);
+                                    (DispatcherProvider) component.dispatchers.get(),
+                                    component.vpnConnectionManager);
                         case 21:
                             Retrofit retrofit3 = (Retrofit) component.retrofit.get();
                             Objects.requireNonNull(retrofit3);
@@ -386,8 +386,8 @@ public final class ComponentProvider implements Provider {
                             return recentConnectionDao;
                         case 31:
                             return new CityNameResolver(
-                                    (CityTranslationDao) component.serverRepository2.get(),
-                                    (DispatcherProvider) component.coroutineScope.get());
+                                    (CityTranslationDao) component.cityTranslationDao.get(),
+                                    (DispatcherProvider) component.dispatchers.get());
                         case 32:
                             return new SwitchProvider(this, 1);
                         case 33:
@@ -410,7 +410,7 @@ public final class ComponentProvider implements Provider {
                             return new ByeDpiManager(
                                     (AppPreferences) component.appPreferences.get(),
                                     (DohStore) component.dohStore.get(),
-                                    component.appScope);
+                                    component.vpnConnectionManager);
                         case 37:
                             return new ByeDpiStrategyTester(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
@@ -427,32 +427,32 @@ public final class ComponentProvider implements Provider {
                     switch (this.index) {
                         case 0:
                             // In this table, the VpnConnectionManager is always obtained through
-                            // component.appScope.
+                            // component.vpnConnectionManager.
                             return new ProxyRunner(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (SessionDao) component.configSource.get(),
-                                    (VpnConnectionManager) component.appScope.get(),
+                                    (SessionDao) component.sessionDao.get(),
+                                    (VpnConnectionManager) component.vpnConnectionManager.get(),
                                     (RouteStore) component.routeStore.get(),
                                     (AppPreferences) component.appPreferences.get());
                         case 1:
                             return new DashboardViewModel(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (SessionDao) component.configSource.get(),
+                                    (SessionDao) component.sessionDao.get(),
                                     (AppPreferences) component.appPreferences.get(),
-                                    (VpnConnectionManager) component.appScope.get(),
+                                    (VpnConnectionManager) component.vpnConnectionManager.get(),
                                     (WarpSession) component.warpSession.get(),
                                     (RouteStore) component.routeStore.get(),
-                                    (ProfileDao) component.profileStore.get(),
-                                    (RecentConnectionDao) component.logStore.get());
+                                    (ProfileDao) component.profileDao.get(),
+                                    (RecentConnectionDao) component.recentConnectionDao.get());
                         case 2:
                             return new RouteResolver(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
-                                    (SessionDao) component.configSource.get(),
-                                    (ServerCacheDao) component.sessionManager.get(),
+                                    (SessionDao) component.sessionDao.get(),
+                                    (ServerCacheDao) component.serverCacheDao.get(),
                                     (AppPreferences) component.appPreferences.get(),
-                                    (VpnConnectionManager) component.appScope.get(),
+                                    (VpnConnectionManager) component.vpnConnectionManager.get(),
                                     (AwgConfigBuilder) component.configBuilder.get(),
                                     (AuthRepository) component.authRepository.get(),
                                     (AppDatabase) component.appDatabase.get());
@@ -463,7 +463,7 @@ public final class ComponentProvider implements Provider {
                                     (WarpSession) component.warpSession.get());
                         case 4:
                             return new TunnelProbe(
-                                    (SessionDao) component.configSource.get(),
+                                    (SessionDao) component.sessionDao.get(),
                                     (AppPreferences) component.appPreferences.get());
                         case 5:
                             return new UpdateNotifier(
@@ -474,17 +474,17 @@ public final class ComponentProvider implements Provider {
                             return new ApiService(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (SessionDao) component.configSource.get(),
-                                    (VpnConnectionManager) component.appScope.get(),
+                                    (SessionDao) component.sessionDao.get(),
+                                    (VpnConnectionManager) component.vpnConnectionManager.get(),
                                     (RouteStore) component.routeStore.get(),
-                                    (ProfileDao) component.profileStore.get(),
+                                    (ProfileDao) component.profileDao.get(),
                                     (AppPreferences) component.appPreferences.get());
                         case 7:
                             return new ProxyViewModel(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
-                                    (VpnConnectionManager) component.appScope.get(),
+                                    (VpnConnectionManager) component.vpnConnectionManager.get(),
                                     (ServerRepository) component.serverRepository.get(),
-                                    (SessionDao) component.configSource.get(),
+                                    (SessionDao) component.sessionDao.get(),
                                     (AppPreferences) component.appPreferences.get(),
                                     (AuthRepository) component.authRepository.get(),
                                     (UpdateRepository) component.updateRepository.get(),

@@ -22,12 +22,12 @@ class ProviderComponentTest {
         assertSame(client, component.httpClient.get())
         assertTrue(client.authenticator is TokenAuthenticator)
         assertTrue(client.interceptors[0] is MirrorInterceptor)
-        val vpn = component.appScope.get()
+        val vpn = component.vpnConnectionManager.get()
         val viewModels = (0..10).map { ComponentProvider(component, it, 1).get() }
         assertTrue(viewModels[1] is DashboardViewModel)
         assertTrue(viewModels[7] is ProxyViewModel)
         assertSame(vpn, (viewModels[7] as ProxyViewModel).vpnManager)
-        assertSame(component.configSource.get(), (viewModels[7] as ProxyViewModel).configSource)
+        assertSame(component.sessionDao.get(), (viewModels[7] as ProxyViewModel).configSource)
         assertTrue(viewModels[10] is ThemeStore)
     }
 }

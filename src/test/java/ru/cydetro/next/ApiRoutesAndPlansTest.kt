@@ -37,7 +37,7 @@ class ApiRoutesAndPlansTest {
         // The WARP tunnel is up for the refresh's certificate call and down again before the VPN comes up.
         assertEquals(listOf("UP warp", "DOWN warp", "UP vpn"), states)
         assertTrue(run.server.hits["vpn/certificate"]!! > certificates)
-        assertTrue((component.connectivityChecker.get() as TunnelHost).backendConfig!!.contains("Endpoint = 203.0.113.30:51820"))
+        assertTrue((component.tunnelHost.get() as TunnelHost).backendConfig!!.contains("Endpoint = 203.0.113.30:51820"))
     }
 
     @Test

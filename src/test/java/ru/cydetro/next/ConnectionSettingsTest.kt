@@ -24,7 +24,7 @@ import unnamed.semanticsNodes
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class ConnectionSettingsTest {
-    private fun AppRun.tunnelHost() = ((activity.application as ProtonNextApp).generatedComponent() as ProviderComponent).connectivityChecker.get() as TunnelHost
+    private fun AppRun.tunnelHost() = ((activity.application as ProtonNextApp).generatedComponent() as ProviderComponent).tunnelHost.get() as TunnelHost
 
     /** The texts of the choices whose radio button is on. */
     private fun AppRun.picked() = semanticsNodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton && it.config.getOrNull(SemanticsProperties.Selected) == true }

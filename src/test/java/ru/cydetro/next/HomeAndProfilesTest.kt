@@ -24,7 +24,7 @@ class HomeAndProfilesTest {
     private val db get() = component.appDatabase.get() as AppDatabase
 
     /** The config the tunnel runs with. */
-    private fun tunnelConfig() = (component.connectivityChecker.get() as TunnelHost).backendConfig ?: ""
+    private fun tunnelConfig() = (component.tunnelHost.get() as TunnelHost).backendConfig ?: ""
 
     private fun AppRun.connected(): String {
         await("Disconnect")

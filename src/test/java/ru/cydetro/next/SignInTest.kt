@@ -22,7 +22,7 @@ import unnamed.semanticsNodes
 @Config(qualifiers = "w360dp-h640dp")
 class SignInTest {
     private fun AppRun.storedUser() = runBlocking {
-        ((activity.application as ProtonNextApp).generatedComponent() as ProviderComponent).configSource.get().let { it as SessionDao }.getSession()?.userId
+        ((activity.application as ProtonNextApp).generatedComponent() as ProviderComponent).sessionDao.get().let { it as SessionDao }.getSession()?.userId
     }
 
     private fun AppRun.signInForm(username: String, password: String) {
