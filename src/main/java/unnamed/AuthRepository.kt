@@ -23,16 +23,16 @@ import ru.cydetro.next.data.network.ProtonAuthApi
 
 class AuthRepository(
     internal val authApi: ProtonAuthApi,
-    private val certificateService: ServerRepository,
-    private val requestSender: SessionDao,
-    private val storage: RecentHosts,
-    private val keyGenerator: StatusStore,
+    private val serverRepository: ServerRepository,
+    private val sessionDao: SessionDao,
+    private val recentHosts: RecentHosts,
+    private val statusStore: StatusStore,
     private val dispatchers: DispatcherProvider,
-    sessionStore: Provider<VpnConnectionManager>
+    vpnManager: Provider<VpnConnectionManager>
 ) {
 
-    private val sessionStore: Provider<VpnConnectionManager> = sessionStore
-    internal val vpnRepository: ServerRepository get() = certificateService
+    private val vpnManager: Provider<VpnConnectionManager> = vpnManager
+    internal val vpnRepository: ServerRepository get() = serverRepository
     private var lastAuthTime = 0L
     @Volatile private var accessToken: String? = null
     @Volatile private var sessionId: String? = null
@@ -45,7 +45,7 @@ class AuthRepository(
 
     /**
      * The mutex serialises this call, refreshToken and authenticateLocked so only one login or
-     * refresh runs at a time. fetchAuthInfo, sendRequestAsync and requestChallenge do not take it.
+     * refresh runs at a time. fetchAuthInfo, storeSession and requestChallenge do not take it.
      */
     suspend fun authenticate(username: String, password: String, certFingerprint: String?, hvToken: String?): Result<Any?> = mutex.withLock {
         withContext(dispatchers.default + coroutineContext) {
@@ -57,10 +57,10 @@ class AuthRepository(
         }
     }
 
-    suspend fun refreshToken(message: String): Result<Any?> = mutex.withLock {
+    suspend fun refreshToken(refreshToken: String): Result<Any?> = mutex.withLock {
         withContext(dispatchers.default + coroutineContext) {
             try {
-                Result.success(refreshSession(message))
+                Result.success(refreshSession(refreshToken))
             } catch (e: Exception) {
                 handleError(e)
             }
@@ -77,9 +77,9 @@ class AuthRepository(
         }
     }
 
-    suspend fun sendRequestAsync(request: SessionEntity): Result<Any?> = withContext(dispatchers.default) {
+    suspend fun storeSession(session: SessionEntity): Result<Any?> = withContext(dispatchers.default) {
         try {
-            Result.success(requestSender.save(request))
+            Result.success(sessionDao.save(session))
         } catch (e: Exception) {
             handleError(e)
         }
@@ -179,7 +179,7 @@ class AuthRepository(
         return Result.failure(e)
     }
 
-    internal suspend fun createCertificate(apiUrl: String, accessToken: String): Triple<GeneratedKeyPair, CreateCertificateResponse, String>? {
+    internal suspend fun createCertificate(token: String, uid: String): Triple<GeneratedKeyPair, CreateCertificateResponse, String>? {
         // Any exception, including key generation, yields null, the same as a failed certificate
         // request.
         return try {
@@ -187,7 +187,7 @@ class AuthRepository(
             val pubKeyPem = keyPair.publicKeyPKIXPem()!!
             val keyResult = GeneratedKeyPair(pubKeyPem, keyPair.toX25519Base64()!!)
 
-            val certResult = certificateService.createCertificate(apiUrl, accessToken, pubKeyPem)
+            val certResult = serverRepository.createCertificate(token, uid, pubKeyPem)
             if (certResult.isFailure) {
                 null
             } else {
@@ -217,7 +217,7 @@ class AuthRepository(
             1, accessToken, refreshToken, uid, userId, maxTier, privateKey, publicKey, certificate,
             0L, 0L, ipv4, ipv6, dns
         )
-        requestSender.save(entity)
+        sessionDao.save(entity)
     }
 
     suspend fun requestChallenge(endpoint: String, message: String): Result<Any?> = withContext(dispatchers.default) {
@@ -293,10 +293,10 @@ class AuthRepository(
 
     /** Trades the stored refresh token for new tokens and stores them in the session. */
     private suspend fun refreshSession(refreshToken: String): LoginResponse {
-        val session = requestSender.getSession() ?: throw Exception("No session to refresh")
+        val session = sessionDao.getSession() ?: throw Exception("No session to refresh")
         val response = authApi.refresh(RefreshRequest(session.uid, refreshToken))
         val token = response.accessToken ?: throw Exception("Refresh returned no access token")
-        requestSender.save(session.copy(accessToken = token, refreshToken = response.refreshToken ?: refreshToken))
+        sessionDao.save(session.copy(accessToken = token, refreshToken = response.refreshToken ?: refreshToken))
         accessToken = token
         return response
     }

@@ -1375,8 +1375,8 @@ public abstract class ComposeSupport {
             AppColors appColors = (AppColors) composer.consume(AppLocals.colors);
             State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, composer, 0, 1);
             State dialogVisible = SnapshotStateKt.collectAsState(viewModel.dialogVisible, null, composer, 0, 1);
-            State firstPending = SnapshotStateKt.collectAsState(viewModel.pendingFirst, null, composer, 0, 1);
-            State secondPending = SnapshotStateKt.collectAsState(viewModel.pendingSecond, null, composer, 0, 1);
+            State firstPending = SnapshotStateKt.collectAsState(viewModel.pendingUser, null, composer, 0, 1);
+            State secondPending = SnapshotStateKt.collectAsState(viewModel.pendingPassword, null, composer, 0, 1);
             boolean environmentFlag = EnvironmentChecks.isActive(composer, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object rememberedShown = composer.rememberedValue();

@@ -24,13 +24,13 @@ import ru.cydetro.next.data.network.LogicalServer
 class DashboardViewModel(
     private val context: Context,
     private val serverRepository: ServerRepository,
-    private val settingsRepository: SessionDao,
-    private val accountRepository: AppPreferences,
+    private val sessionDao: SessionDao,
+    private val preferences: AppPreferences,
     private val connectionManager: VpnConnectionManager,
-    private val vpnStatusRepository: WarpSession,
-    private val recentConnectionsDb: RouteStore,
-    private val connectionHistory: ProfileDao,
-    private val itemMapper: RecentConnectionDao
+    private val warpSession: WarpSession,
+    private val routeStore: RouteStore,
+    private val profileDao: ProfileDao,
+    private val recentConnectionDao: RecentConnectionDao
 ) : ViewModel() {
 
     var quickConnectStarted = false
@@ -70,12 +70,12 @@ class DashboardViewModel(
             errorMessage,
             connectionManager.connectionStateFlow,
             connectionManager.currentServer,
-            recentConnectionsDb.recentServers,
-            createFlow(itemMapper.database, false, arrayOf("recent_connections"), RecentConnectionsQuery(9)),
-            connectionHistory.entries(),
-            accountRepository.settings,
-            accountRepository.features,
-            accountRepository.account,
+            routeStore.recentServers,
+            createFlow(recentConnectionDao.database, false, arrayOf("recent_connections"), RecentConnectionsQuery(9)),
+            profileDao.entries(),
+            preferences.settings,
+            preferences.features,
+            preferences.account,
             loadingState,
             quickConnectState,
             isIpHidden,
@@ -111,7 +111,7 @@ class DashboardViewModel(
         }
 
         viewModelScope.launch {
-            vpnStatusRepository.fetchConfig()
+            warpSession.fetchConfig()
         }
     }
 
@@ -126,7 +126,7 @@ class DashboardViewModel(
     private suspend fun connectWithTarget(target: ConnectionTarget, servers: List<LogicalServer>) {
         // Unlike connectToLogicalServer, a missing config, server or physical server returns
         // without setting an error.
-        val config = settingsRepository.getSession() ?: return
+        val session = sessionDao.getSession() ?: return
         val server = ServerRepository.selectServer(target, servers) ?: return
         // Prefer the least loaded online server, else the least loaded of all.
         val physical = server.servers.filter { it.status == 1 }.minByOrNull { it.load }
@@ -134,7 +134,7 @@ class DashboardViewModel(
             ?: return
         var params: AwgObfuscationParams? = null
         if (target.useObfuscation && target.profileKey != null) {
-            val profiles = connectionHistory.entries().first()
+            val profiles = profileDao.entries().first()
             val defaultName = context.getString(2131820980)
             val profile = profiles.firstOrNull { it.key == target.profileKey }
                 ?: if (target.profileKey == "standard_1") {
@@ -151,14 +151,14 @@ class DashboardViewModel(
             }
         }
         // The server is saved to recents before the connect call, even if connecting then fails.
-        recentConnectionsDb.save(server)
-        itemMapper.insert(RecentConnection(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
+        routeStore.save(server)
+        recentConnectionDao.insert(RecentConnection(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
         // Any state other than DISCONNECTED, including one still in progress, goes through
         // reconnect.
         if (connectionManager.connectionStateFlow.value != ConnectionState.DISCONNECTED) {
-            connectionManager.reconnect(server.id, physical, config, target.port, target.useObfuscation, params, server)
+            connectionManager.reconnect(server.id, physical, session, target.port, target.useObfuscation, params, server)
         } else {
-            connectionManager.connect(server.id, physical, config, target.port, target.useObfuscation, params, server)
+            connectionManager.connect(server.id, physical, session, target.port, target.useObfuscation, params, server)
         }
         val tag = target.tag
         // The tag is set only after connect or reconnect returns, and only for a non-empty tag.
@@ -168,27 +168,27 @@ class DashboardViewModel(
     }
 
     suspend fun connectToLogicalServer(server: LogicalServer) {
-        val config = settingsRepository.getSession()
-        if (config == null) {
+        val session = sessionDao.getSession()
+        if (session == null) {
             errorMessage.value = context.getString(2131820719)
             return
         }
         // Prefer the least loaded online server, else the least loaded of all.
-        val target = server.servers.filter { it.status == 1 }.minByOrNull { it.load }
+        val physical = server.servers.filter { it.status == 1 }.minByOrNull { it.load }
             ?: server.servers.minByOrNull { it.load }
         // Null only when the logical server has no physical servers, which shows an error instead.
-        if (target != null) {
+        if (physical != null) {
             // With "hide the connection" on, the connection takes the values of the preset picked for it
-            val settings = accountRepository.preferences
+            val settings = preferences.preferences
             if (settings.getBoolean("use_obfuscation", false)) {
                 return connectWithTarget(ConnectionTarget(server.id, useObfuscation = true, profileKey = settings.getString("selected_preset", "standard_1")), listOf(server))
             }
-            recentConnectionsDb.save(server)
-            itemMapper.insert(RecentConnection(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
+            routeStore.save(server)
+            recentConnectionDao.insert(RecentConnection(server.id, server.exitCountry, server.city, System.currentTimeMillis()))
             if (connectionManager.connectionStateFlow.value != ConnectionState.DISCONNECTED) {
-                connectionManager.reconnect(server.id, target, config, logicalServer = server)
+                connectionManager.reconnect(server.id, physical, session, logicalServer = server)
             } else {
-                connectionManager.connect(server.id, target, config, logicalServer = server)
+                connectionManager.connect(server.id, physical, session, logicalServer = server)
             }
             return
         }

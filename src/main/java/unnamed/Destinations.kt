@@ -421,7 +421,7 @@ object Destinations {
             19 -> Screen(stringResource(R.string.nav_privacy_title), back) { Text(stringResource(R.string.nav_privacy_text), Modifier.padding(16.dp)) }
             20 -> Screen(stringResource(R.string.nav_custom_dns_title), back) {
                 // No DNS setting of its own is read: the tunnel takes its DNS servers from the signed-in session
-                val sessions = screenViewModel<ProxyViewModel>().configSource
+                val sessions = screenViewModel<ProxyViewModel>().sessionDao
                 val dns by produceState<String?>(null) { value = sessions.getSession()?.dns }
                 Text(stringResource(R.string.nav_custom_dns_text, dns ?: "-"), Modifier.padding(16.dp))
             }

@@ -13,10 +13,10 @@ class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
         var lastRetryMs = 60000L // initial retry delay: 1 min
         while (scope.isActive) {
             // Sync certificate expiry
-            val info = manager.configSource.getSession() ?: return
-            manager.updateCertificateExpiry(info.certificate)
+            val session = manager.sessionDao.getSession() ?: return
+            manager.updateCertificateExpiry(session.certificate)
 
-            val isAutoRefresh = manager.config.isCustomProtocolEnabled() && manager.config.customProtocol() == "warp"
+            val isAutoRefresh = manager.preferences.isCustomProtocolEnabled() && manager.preferences.customProtocol() == "warp"
             val isVpnActive = manager.tunnelStateFlow.value == Tunnel.State.UP
             
             if (manager.certStateFlow.value is CertState.Ready) {
@@ -35,8 +35,8 @@ class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
             }
 
             AmneziaLog.info("AmneziaVpnManager", "Proactive refresh starting (cert state: ${manager.certStateFlow.value})")
-            val err = manager.refreshCertificateInternal(force = false)
-            if (err.isFailure) {
+            val result = manager.refreshCertificateInternal(force = false)
+            if (result.isFailure) {
                 AmneziaLog.warn("AmneziaVpnManager", "Proactive refresh failed, retrying in ${lastRetryMs}ms", null)
                 kotlinx.coroutines.delay(lastRetryMs)
                 // From 1 min this goes 2, 4, 8, then stays at 15 min.

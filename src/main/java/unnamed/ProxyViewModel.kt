@@ -18,8 +18,8 @@ import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester
 class ProxyViewModel(
     private val context: Context,
     @JvmField val vpnManager: VpnConnectionManager,
-    @JvmField val profileSync: ServerRepository,
-    @JvmField val configSource: SessionDao,
+    @JvmField val serverRepository: ServerRepository,
+    @JvmField val sessionDao: SessionDao,
     @JvmField val settings: AppPreferences,
     private val authRepository: AuthRepository,
     private val updateRepository: UpdateRepository,
@@ -44,7 +44,7 @@ class ProxyViewModel(
     fun setCustomProxy(address: String) = settings.preferences.edit().putString("custom_proxy_address", address).apply()
 
     /** The stored presets besides the built-in one: the profile rows. */
-    val presets: Flow<List<ConnectionProfile>> = profileSync.profileStore.entries()
+    val presets: Flow<List<ConnectionProfile>> = serverRepository.profileDao.entries()
 
     /** The preset the editor shows and a connection with "hide the connection" on takes ("standard_1" the built-in one). */
     @JvmField val selectedPreset: MutableState<String> = mutableStateOf(settings.preferences.getString("selected_preset", "standard_1")!!)
@@ -79,13 +79,13 @@ class ProxyViewModel(
 
     /** Stores the edited AmneziaWG [values] in preset [id]'s profile row and makes it the selected preset. */
     fun applyPreset(id: String, values: Map<String, String>) {
-        viewModelScope.launch { profileSync.profileStore.save(id, null, values) }
+        viewModelScope.launch { serverRepository.profileDao.save(id, null, values) }
         selectPreset(id)
     }
 
     /** Stores the edited values as a new user preset (a profile row) called [name]. */
     fun savePreset(name: String, values: Map<String, String>) {
-        viewModelScope.launch { profileSync.profileStore.save(ConnectionProfile.newKey(), name, values) }
+        viewModelScope.launch { serverRepository.profileDao.save(ConnectionProfile.newKey(), name, values) }
     }
 
     /** What the API mode picker, the strategy test card and the connection and update settings show. */

@@ -15,7 +15,7 @@ import ru.cydetro.next.data.network.LoginResponse
 class ProxyRunner(
     private val context: Context,
     private val serverRepository: ServerRepository,
-    private val configSource: SessionDao,
+    private val sessionDao: SessionDao,
     private val vpnManager: VpnConnectionManager,
     private val routeStore: RouteStore,
     private val preferences: AppPreferences,
@@ -23,7 +23,7 @@ class ProxyRunner(
 
 class RouteResolver(
     private val context: Context,
-    private val configSource: SessionDao,
+    private val sessionDao: SessionDao,
     private val serverCacheDao: ServerCacheDao,
     private val preferences: AppPreferences,
     private val vpnManager: VpnConnectionManager,
@@ -79,8 +79,8 @@ class NavigationViewModel(
      * opens the sign-in form when no account is pending or a second factor is due.
      */
     fun start(challenge: ChallengeViewModel, onSignedIn: () -> Unit, onForm: () -> Unit) {
-        val user = challenge.pendingFirst.value
-        val password = challenge.pendingSecond.value
+        val user = challenge.pendingUser.value
+        val password = challenge.pendingPassword.value
         if (user == null || password == null) return challenge.cancelChallenge().also { onForm() }
         challenge.dialogVisible.value = true
         signIn(user, password, challenge.challengeToken, {
@@ -93,32 +93,32 @@ class NavigationViewModel(
     }
 }
 
-class TunnelProbe(private val configSource: SessionDao, private val preferences: AppPreferences) : ViewModel() {
+class TunnelProbe(private val sessionDao: SessionDao, private val preferences: AppPreferences) : ViewModel() {
     /** Whether a signed-in session is stored (the app then opens at home). */
-    suspend fun signedIn(): Boolean = configSource.getSession() != null
+    suspend fun signedIn(): Boolean = sessionDao.getSession() != null
 }
 
 class ApiService(
     private val context: Context,
     private val serverRepository: ServerRepository,
-    private val configSource: SessionDao,
+    private val sessionDao: SessionDao,
     private val vpnManager: VpnConnectionManager,
     private val routeStore: RouteStore,
-    private val profileStore: ProfileDao,
+    private val profileDao: ProfileDao,
     private val preferences: AppPreferences,
 ) : ViewModel() {
     /** Fetches the server list for a session's access token and uid, at the stored session's tier (bound as apiService::request). */
     @JvmName("request")
     suspend fun request(token: String, uid: String): Result<Unit> =
-        serverRepository.requestServers(token, uid, configSource.getSession()?.maxTier ?: 0)
+        serverRepository.requestServers(token, uid, sessionDao.getSession()?.maxTier ?: 0)
 
     /** The profiles screens' rows: the stored profiles (the obfuscation presets). */
-    val profiles: Flow<List<ConnectionProfile>> = profileStore.entries()
+    val profiles: Flow<List<ConnectionProfile>> = profileDao.entries()
 
     /** Stores [profile] (null for a new one) under [name] with the editor's [values]; returns its key. */
     suspend fun save(profile: ConnectionProfile?, name: String, values: Map<String, String>): String {
         val key = profile?.key ?: ConnectionProfile.newKey()
-        profileStore.save(key, name, values)
+        profileDao.save(key, name, values)
         return key
     }
 

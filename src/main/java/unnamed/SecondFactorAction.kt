@@ -20,9 +20,9 @@ import ru.cydetro.next.data.network.SecondFactorRequest
 class SecondFactorAction(
     private val sessionToken: String,
     private val authRepository: AuthRepository,
-    private val appVersion: String,
+    private val uid: String,
     private val twoFactorCode: String,
-    private val serverId: String,
+    private val refreshToken: String,
 ) {
 
     suspend fun run(): Result<LoginResponse> {
@@ -33,7 +33,7 @@ class SecondFactorAction(
             // Шаг 1: отправляем 2FA код
             val loginResponse = authApi.performSecondFactor(
                 "Bearer $token",
-                appVersion,
+                uid,
                 SecondFactorRequest(twoFactorCode),
             )
 
@@ -46,20 +46,20 @@ class SecondFactorAction(
             loginResponse.accessToken?.let { token = it }
 
             // Шаг 2: получить userId
-            val userResponse = authApi.getUser("Bearer $token", appVersion)
+            val userResponse = authApi.getUser("Bearer $token", uid)
             // A missing user gives an empty userId rather than a failure.
             val userId = userResponse.user?.id ?: ""
 
             // Шаг 3: получить WireGuard credentials
-            val credentials = authRepository.createCertificate(token, appVersion)
+            val credentials = authRepository.createCertificate(token, uid)
 
             // Шаг 4: получить максимальный тариф и сохранить сессию
-            val vpnInfoResponse = authRepository.vpnRepository.getVpnInfo(token, appVersion).getOrNull()
+            val vpnInfoResponse = authRepository.vpnRepository.getVpnInfo(token, uid).getOrNull()
             val maxTier = vpnInfoResponse?.vpnInfo?.maxTier ?: 0
             authRepository.saveSession(
                 token,
-                serverId,
-                appVersion,
+                refreshToken,
+                uid,
                 userId,
                 maxTier,
                 credentials?.first?.privateKey,
@@ -71,14 +71,14 @@ class SecondFactorAction(
             )
 
             // Шаг 5: загрузить список серверов
-            authRepository.vpnRepository.requestServers(token, appVersion, maxTier, false)
+            authRepository.vpnRepository.requestServers(token, uid, maxTier, false)
 
             Result.success(loginResponse.copy(userId = userId))
         } catch (e: Exception) {
             // Cancellation is rethrown so it stops the coroutine instead of turning into a Result
             // failure.
             if (e is CancellationException) throw e
-            // HttpExceptions skip the log, but every exception still goes to mapError.
+            // HttpExceptions skip the log, but every exception still goes to handleError.
             if (e !is HttpException) AmneziaLog.debug("AuthRepository", "[verify2FA] Exception thrown", e)
             authRepository.handleError(e)
         }

@@ -24,20 +24,20 @@ import ru.cydetro.next.data.network.ProtonVpnApi
 
 class ServerRepository(
     private val api: ProtonVpnApi,
-    private val serverDao: ServerCacheDao,
-    private val protonSession: SessionDao,
-    private val appConfig: ServerDao,
+    private val serverCacheDao: ServerCacheDao,
+    private val sessionDao: SessionDao,
+    private val serverDao: ServerDao,
     private val cityTranslationDao: CityTranslationDao,
-    internal val profileStore: ProfileDao,
-    private val serverCache: RecentConnectionDao,
+    internal val profileDao: ProfileDao,
+    private val recentConnectionDao: RecentConnectionDao,
     private val cityNameResolver: CityNameResolver,
-    private val sessionManager: AppPreferences,
-    userPreferences: Provider<VpnConnectionManager>,
-    private val settingsStore: Provider<WarpSession>,
+    private val preferences: AppPreferences,
+    vpnManager: Provider<VpnConnectionManager>,
+    private val warpSession: Provider<WarpSession>,
     private val dispatchers: DispatcherProvider,
     private val appScope: CoroutineScope
 ) {
-    private val userPreferences: Provider<VpnConnectionManager> = userPreferences
+    private val vpnManager: Provider<VpnConnectionManager> = vpnManager
     private var cityTranslationsCache: Map<Pair<String, String>, String>? = null
     private val fetchMutex = Mutex()
     private var serversFetchJob: Deferred<Result<Unit>>? = null
@@ -54,18 +54,18 @@ class ServerRepository(
 
     /** Fetches the server list again for the signed-in session; without one there is nothing to do. */
     suspend fun refreshServers(): Result<Unit> {
-        val session = protonSession.getSession() ?: return Result.success(Unit)
+        val session = sessionDao.getSession() ?: return Result.success(Unit)
         return requestServers(session.accessToken, session.uid, session.maxTier, forceRefresh = true)
     }
 
     suspend fun loadInitialServers() = withContext(dispatchers.io) {
-        serverDao.getServers()
+        serverCacheDao.getServers()
     }
 
     suspend fun requestServers(
         token: String,
         uid: String,
-        prefetchId: Int,
+        tier: Int,
         forceRefresh: Boolean = false
     ): Result<Unit> {
         // Concurrent callers share one running fetch unless a refresh is forced
@@ -82,7 +82,7 @@ class ServerRepository(
                 lateinit var self: Deferred<Result<Unit>>
                 appScope.async {
                     try {
-                        fetchServersInternal(token, uid, prefetchId, forceRefresh)
+                        fetchServersInternal(token, uid, tier, forceRefresh)
                     } finally {
                         // Cleared on success, failure or cancellation, so the next call starts a
                         // fresh fetch instead of joining a finished one; a job that a forced
@@ -104,20 +104,20 @@ class ServerRepository(
     }
 
     fun observeServers(): Flow<List<LogicalServer>> =
-        serverDao.observeServers()
+        serverCacheDao.observeServers()
             .map { servers -> cityNameResolver.localize(servers) }
             .flowOn(dispatchers.io)
 
     private suspend fun fetchServersInternal(
         token: String,
         uid: String,
-        prefetchId: Int,
+        tier: Int,
         forceNetwork: Boolean
     ): Result<Unit> {
         return withContext(dispatchers.io) {
             runCatching {
                 // A failed server list fetch fails the Result and skips the translation refresh.
-                serverDao.replaceServers(api.getLogicalServers("Bearer $token", uid, prefetchId).servers)
+                serverCacheDao.replaceServers(api.getLogicalServers("Bearer $token", uid, tier).servers)
                 refreshCityTranslations(token, uid)
             }
         }
@@ -186,9 +186,9 @@ class ServerRepository(
     /**
      * Fire-and-forget: the fetch Result is dropped.
      */
-    fun launchFetch(prefetchId: Int, token: String, uid: String) {
+    fun launchFetch(tier: Int, token: String, uid: String) {
         appScope.launch {
-            requestServers(token, uid, prefetchId)
+            requestServers(token, uid, tier)
         }
     }
 
@@ -202,10 +202,10 @@ class ServerRepository(
         val json by lazy { Json { ignoreUnknownKeys = true } }
 
         @JvmStatic
-        fun selectServer(profile: ConnectionTarget, servers: List<LogicalServer>): LogicalServer? {
-            val targetCity = profile.city
-            val targetCountry = profile.country
-            val targetServerId = profile.serverId
+        fun selectServer(target: ConnectionTarget, servers: List<LogicalServer>): LogicalServer? {
+            val targetCity = target.city
+            val targetCountry = target.country
+            val targetServerId = target.serverId
 
             if (targetServerId != null) {
                 servers.find { it.id == targetServerId }?.let { return it }

@@ -30,8 +30,8 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
     private suspend fun ProxyViewModel.fetchCountry() {
         // With no config, this returns without a fetch, but the flag and store writes already made
         // are kept.
-        val info = configSource.getSession() ?: return
-        profileSync.launchFetch(info.maxTier, info.accessToken, info.uid)
+        val info = sessionDao.getSession() ?: return
+        serverRepository.launchFetch(info.maxTier, info.accessToken, info.uid)
     }
 
     suspend operator fun invoke() {

@@ -34,12 +34,12 @@ data class UpdateNotifierState(
 
 /** The update download's coroutine (SwitchingFunction case 3). */
 class TaskContinuation(
-    private val payment: ReleaseInfo,
+    private val release: ReleaseInfo,
     private val notifier: UpdateNotifier,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = notifier.runDownload(payment)
+    override suspend fun invoke(scope: CoroutineScope) = notifier.runDownload(release)
 }
 
 /** The update prompt's view model: downloads the release a check offered, with progress, and hands it to the installer. */

@@ -29,19 +29,19 @@ import ru.cydetro.next.data.network.PhysicalServer
 
 class VpnConnectionManager(
     private val context: Context,
-    internal val config: AppPreferences,
-    apiFactory: Provider<ServerRepository>,
-    internal val configSource: SessionDao,
+    internal val preferences: AppPreferences,
+    serverRepository: Provider<ServerRepository>,
+    internal val sessionDao: SessionDao,
     private val routeStore: RouteStore,
     private val tunnelHost: TunnelHost,
     private val statusStore: StatusStore,
     private val configBuilder: AwgConfigBuilder,
     private val serviceRegistry: ServiceRegistry,
-    private val vpnControllerProvider: Provider<WarpSession>,
-    private val coroutineContexts: DispatcherProvider,
+    private val warpSession: Provider<WarpSession>,
+    private val dispatchers: DispatcherProvider,
     private val scope: CoroutineScope
 ) {
-    private val apiFactory: Provider<ServerRepository> = apiFactory
+    private val serverRepository: Provider<ServerRepository> = serverRepository
 
     private val _certState = MutableStateFlow<CertState>(CertState.Ready)
     val certStateFlow: StateFlow<CertState> = _certState.asStateFlow()
@@ -87,7 +87,7 @@ class VpnConnectionManager(
         )
         scope.launch {
             // Sent at start and again whenever a setting it carries changes
-            combine(config.notificationsEnabled, config.killSwitchEnabled, config.nonFatalEnabled, config.analyticsEnabled, config.hideNotification) { flags -> flags.toList() }.collect {
+            combine(preferences.notificationsEnabled, preferences.killSwitchEnabled, preferences.nonFatalEnabled, preferences.analyticsEnabled, preferences.hideNotification) { flags -> flags.toList() }.collect {
                 broadcastSettings()
             }
         }
@@ -98,8 +98,8 @@ class VpnConnectionManager(
 
     fun connect(
         server: String,
-        toggle: PhysicalServer,
-        plan: SessionEntity,
+        physicalServer: PhysicalServer,
+        session: SessionEntity,
         port: Int? = null,
         useObfuscation: Boolean? = null,
         awgParams: AwgObfuscationParams? = null,
@@ -119,17 +119,17 @@ class VpnConnectionManager(
         // running.
         connectJob?.cancel()
         stateJob?.cancel()
-        connectJob = scope.launch(coroutineContexts.io) {
+        connectJob = scope.launch(dispatchers.io) {
             connectInternal(
-                server, toggle, plan, port, useObfuscation, awgParams, logicalServer
+                server, physicalServer, session, port, useObfuscation, awgParams, logicalServer
             )
         }
     }
 
     fun reconnect(
         server: String,
-        toggle: PhysicalServer,
-        plan: SessionEntity,
+        physicalServer: PhysicalServer,
+        session: SessionEntity,
         port: Int? = null,
         useObfuscation: Boolean? = null,
         awgParams: AwgObfuscationParams? = null,
@@ -149,7 +149,7 @@ class VpnConnectionManager(
         stateJob?.cancel()
         connectJob = scope.launch {
             connectInternal(
-                server, toggle, plan, port, useObfuscation, awgParams, logicalServer
+                server, physicalServer, session, port, useObfuscation, awgParams, logicalServer
             )
         }
     }
@@ -159,13 +159,13 @@ class VpnConnectionManager(
      */
     private suspend fun connectInternal(
         server: String,
-        toggle: PhysicalServer,
-        plan: SessionEntity,
+        physicalServer: PhysicalServer,
+        session: SessionEntity,
         port: Int?,
         useObfuscation: Boolean?,
         awgParams: AwgObfuscationParams?,
         logicalServer: LogicalServer?
-    ): Result<String> = withContext(coroutineContexts.io) {
+    ): Result<String> = withContext(dispatchers.io) {
         _connectionState.value = ConnectionState.CONNECTING
         connectedServer = server
         routeStore.setCurrent(logicalServer)
@@ -174,8 +174,8 @@ class VpnConnectionManager(
         // API call does not start while the VPN is connecting.
         val refreshed = refreshCertificateInternal()
         _connectingState.value = true
-        val session = configSource.getSession() ?: plan
-        val privateKey = session.privateKey
+        val current = sessionDao.getSession() ?: session
+        val privateKey = current.privateKey
         if (refreshed.isFailure || privateKey == null) {
             _lastError.value = refreshed.exceptionOrNull()?.message ?: "No tunnel key"
             _connectingState.value = false
@@ -183,8 +183,8 @@ class VpnConnectionManager(
             return@withContext Result.failure(refreshed.exceptionOrNull() ?: Exception("No tunnel key"))
         }
         val awgConfig = configBuilder.buildAwgConfig(
-            toggle.x25519PublicKey, privateKey, session.ipv4 ?: "", session.dns ?: "", toggle.entryIp,
-            config.splitTunnelMode() == "include", config.splitTunnelApps(), config.splitTunnelAddresses(), port ?: config.port,
+            physicalServer.x25519PublicKey, privateKey, current.ipv4 ?: "", current.dns ?: "", physicalServer.entryIp,
+            preferences.splitTunnelMode() == "include", preferences.splitTunnelApps(), preferences.splitTunnelAddresses(), port ?: preferences.port,
             awgParams ?: AwgObfuscationParams(0, 0, 0, 0, 0, 0, 0, "", "", "", "", "", "", "", "", ""),
         )
         tunnelHost.start(awgConfig, true, false, {}) { e ->
@@ -196,10 +196,10 @@ class VpnConnectionManager(
     }
 
     suspend fun broadcastSettings() {
-        val notificationsEnabled = config.notificationsEnabled.first()
-        val isKillSwitchEnabled = config.killSwitchEnabled.first()
-        val isNonFatalEnabled = config.nonFatalEnabled.first()
-        val isAnalyticsEnabled = config.analyticsEnabled.first()
+        val notificationsEnabled = preferences.notificationsEnabled.first()
+        val isKillSwitchEnabled = preferences.killSwitchEnabled.first()
+        val isNonFatalEnabled = preferences.nonFatalEnabled.first()
+        val isAnalyticsEnabled = preferences.analyticsEnabled.first()
 
         val hostContext = tunnelHost.context
         hostContext.sendBroadcast(Intent("ru.cydetro.next.vpn.UPDATE_SETTINGS").apply {
@@ -210,7 +210,7 @@ class VpnConnectionManager(
             putExtra("kill_switch_enabled", isKillSwitchEnabled)
             putExtra("non_fatal_enabled", isNonFatalEnabled)
             putExtra("analytics_enabled", isAnalyticsEnabled)
-            putExtra("hide_notification", config.hideNotification.first())
+            putExtra("hide_notification", preferences.hideNotification.first())
         })
     }
 
@@ -227,7 +227,7 @@ class VpnConnectionManager(
         }
         // Activities are started on the main dispatcher. NEW_TASK is needed because the context is
         // not an Activity.
-        scope.launch(coroutineContexts.main) {
+        scope.launch(dispatchers.main) {
             context.startActivity(
                 Intent(Intent.ACTION_VIEW, Uri.parse(serverUrl))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -256,20 +256,20 @@ class VpnConnectionManager(
     }
 
     suspend fun refreshCertificate(force: Boolean) {
-        val api = vpnControllerProvider.get()
+        val warp = warpSession.get()
         // Without force this only stops the controller. With force it starts and connects the
         // controller unless the tunnel is already UP.
         if (!force) {
-            api.stopTunnel()
+            warp.stopTunnel()
             return
         }
         if (_tunnelState.value == Tunnel.State.UP) {
             return
         }
-        if (!api.hasCachedConfig) {
-            api.fetchConfig()
+        if (!warp.hasCachedConfig) {
+            warp.fetchConfig()
         }
-        api.startTunnel()
+        warp.startTunnel()
     }
 
     suspend fun refreshCertificateForced(): Result<String> {
@@ -281,7 +281,7 @@ class VpnConnectionManager(
      * at the same time. Later callers wait their turn.
      */
     suspend fun refreshCertificateInternal(force: Boolean = false): Result<String> = operationLock.withLock {
-        val session = configSource.getSession()
+        val session = sessionDao.getSession()
         if (session == null) {
             AmneziaLog.error(
                 "AmneziaVpnManager",
@@ -302,13 +302,13 @@ class VpnConnectionManager(
 
         // For the warp protocol the controller is brought up first, unless the tunnel is already
         // UP.
-        val useWarp = config.isCustomProtocolEnabled() && config.customProtocol() == "warp"
+        val useWarp = preferences.isCustomProtocolEnabled() && preferences.customProtocol() == "warp"
         var startedWarp = false
         // The controller started here is stopped again on every exit path, and only then; a
         // refresh that throws or is cancelled puts back the state it found.
         try {
             if (useWarp) {
-                val controller = vpnControllerProvider.get()
+                val controller = warpSession.get()
                 if (_tunnelState.value != Tunnel.State.UP) {
                     if (!controller.hasCachedConfig) {
                         controller.fetchConfig()
@@ -324,7 +324,7 @@ class VpnConnectionManager(
             val keys = GeneratedKeyPair(publicKeyPem, keyPair.toX25519Base64())
             AmneziaLog.debug("AmneziaVpnManager", "Generated new VPN keypair for registration")
 
-            val result = apiFactory.get().createCertificate(session.accessToken, session.uid, publicKeyPem)
+            val result = serverRepository.get().createCertificate(session.accessToken, session.uid, publicKeyPem)
             if (result.isFailure) {
                 val message = result.exceptionOrNull()?.message ?: "Unknown error"
                 AmneziaLog.error(
@@ -358,7 +358,7 @@ class VpnConnectionManager(
 
             AmneziaLog.info("AmneziaVpnManager", "Successfully obtained WireGuard certificate")
             Sentry.metrics().count("cert_refresh_success", 1.0)
-            configSource.updateCertificate(
+            sessionDao.updateCertificate(
                 keys.privateKey,
                 keys.publicKeyPem,
                 certificate,
@@ -374,7 +374,7 @@ class VpnConnectionManager(
                 _certState.value = previousState
             }
             if (startedWarp) {
-                vpnControllerProvider.get().stopTunnel()
+                warpSession.get().stopTunnel()
             }
         }
     }
@@ -387,7 +387,7 @@ class VpnConnectionManager(
                 pendingReconnect = false
                 _connectingState.value = false
                 _connectionState.value = ConnectionState.CONNECTED
-                openUrl(config.autoOpenUrl())
+                openUrl(preferences.autoOpenUrl())
                 ensureCertificateRefresh()
                 stateJob?.cancel()
                 stateJob = scope.launch {

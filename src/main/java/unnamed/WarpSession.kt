@@ -28,7 +28,7 @@ class WarpSession(
     private val api: WarpApi,
     private val dispatchers: DispatcherProvider,
     private val tunnelHost: TunnelHost,
-    private val tunnelState: Provider<VpnConnectionManager>,
+    private val vpnManager: Provider<VpnConnectionManager>,
     private val configBuilder: AwgConfigBuilder,
     private val json: Json,
 ) {
@@ -110,9 +110,9 @@ class WarpSession(
     }
 
     suspend fun startTunnel(): Boolean {
-        val t = tunnelState.get()
-        val state = t.tunnelStateFlow.value
-        val connecting = t.connectingFlow.value
+        val manager = vpnManager.get()
+        val state = manager.tunnelStateFlow.value
+        val connecting = manager.connectingFlow.value
         // An UP or connecting tunnel counts as success without starting anything, and tunnelUp is
         // left unchanged on this path.
         if (state == Tunnel.State.UP || connecting) {
@@ -124,7 +124,7 @@ class WarpSession(
         }
 
         // Without a cached config, this returns false and no tunnel is started.
-        val k = config ?: return false
+        val warpConfig = config ?: return false
 
         val awgParams = AwgObfuscationParams(
             4, 40, 70, 0, 0, 0, 0, "1", "2", "3", "4",
@@ -133,9 +133,9 @@ class WarpSession(
         )
 
         val deviceConfig = configBuilder.buildAwgConfig(
-            peerPublicKey = k.peerPublicKey,
-            privateKey = k.privateKey,
-            interfaceAddress = k.clientIpv4,
+            peerPublicKey = warpConfig.peerPublicKey,
+            privateKey = warpConfig.privateKey,
+            interfaceAddress = warpConfig.clientIpv4,
             dns = "1.1.1.1",
             endpointHost = "162.159.192.6",
             splitTunnelEnabled = false,

@@ -27,7 +27,7 @@ class ProviderComponentTest {
         assertTrue(viewModels[1] is DashboardViewModel)
         assertTrue(viewModels[7] is ProxyViewModel)
         assertSame(vpn, (viewModels[7] as ProxyViewModel).vpnManager)
-        assertSame(component.sessionDao.get(), (viewModels[7] as ProxyViewModel).configSource)
+        assertSame(component.sessionDao.get(), (viewModels[7] as ProxyViewModel).sessionDao)
         assertTrue(viewModels[10] is ThemeStore)
     }
 }

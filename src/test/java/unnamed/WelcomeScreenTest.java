@@ -201,8 +201,8 @@ public class WelcomeScreenTest {
             }
         }
         assertTrue(viewModel.uiState.getValue() instanceof LoadingState);
-        assertEquals("carol", viewModel.pendingFirst.getValue());
-        assertEquals("tr0ub4dor", viewModel.pendingSecond.getValue());
+        assertEquals("carol", viewModel.pendingUser.getValue());
+        assertEquals("tr0ub4dor", viewModel.pendingPassword.getValue());
         assertEquals("token", viewModel.getChallengeToken());
         // The loading spinner would ask for frames into the next test
         viewModel.cancelChallenge();
