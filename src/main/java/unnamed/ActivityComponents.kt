@@ -76,6 +76,6 @@ class ViewModelC(private val singleton: ProviderComponent) : ViewModelComponent,
 // In the order of ComponentProvider's second table
 private val VIEW_MODELS: List<Class<out ViewModel>> = listOf(
     ProxyRunner::class.java, DashboardViewModel::class.java, RouteResolver::class.java, NavigationViewModel::class.java,
-    TunnelProbe::class.java, UpdateNotifier::class.java, ApiService::class.java, ProxyViewModel::class.java,
+    StartViewModel::class.java, UpdateNotifier::class.java, ProfilesViewModel::class.java, ProxyViewModel::class.java,
     SharedPrefsStore::class.java, NotificationStore::class.java, ThemeStore::class.java,
 )

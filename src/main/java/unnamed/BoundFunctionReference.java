@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound to an ApiService receiver. Arguments must be two Strings and a Continuation, or the casts
+ * Bound to an ProfilesViewModel receiver. Arguments must be two Strings and a Continuation, or the casts
  * throw.
  */
 public final class BoundFunctionReference extends FunctionReferenceImpl implements Function3 {
@@ -15,6 +15,6 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
 
     @Override
     public final Object invoke(Object any, Object any2, Object any3) {
-        return ((ApiService) this.receiver).request((String)any, (String)any2, (Continuation)any3);
+        return ((ProfilesViewModel) this.receiver).request((String)any, (String)any2, (Continuation)any3);
     }
 }

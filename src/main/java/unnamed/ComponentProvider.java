@@ -88,7 +88,7 @@ public final class ComponentProvider implements Provider {
                 case 0:
                     switch (this.index) {
                         case 0:
-                            return new SwitchProvider(this, 0);
+                            return new AppWorkerFactory(this, 0);
                         case 1:
                             // vpnConnectionManager and warpSession are passed as providers, not resolved.
                             // VpnConnectionManager, built in case 5 from component.vpnConnectionManager, takes
@@ -274,18 +274,18 @@ public final class ComponentProvider implements Provider {
                             RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context2, AppDatabase.class, "proton_next_db");
                             // Every schema step needs its migration registered here. A new schema
                             // version must add its migration to this list.
-                            databaseBuilder.addMigrations(ButtonHelpers.migration1);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration2);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration3);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration4);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration5);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration6);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration7);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration8);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration9);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration10);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration11);
-                            databaseBuilder.addMigrations(ButtonHelpers.migration12);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration1);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration2);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration3);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration4);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration5);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration6);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration7);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration8);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration9);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration10);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration11);
+                            databaseBuilder.addMigrations(DatabaseMigrations.migration12);
                             return databaseBuilder.build();
                         case 9:
                             return new RouteStore();
@@ -389,7 +389,7 @@ public final class ComponentProvider implements Provider {
                                     (CityTranslationDao) component.cityTranslationDao.get(),
                                     (DispatcherProvider) component.dispatchers.get());
                         case 32:
-                            return new SwitchProvider(this, 1);
+                            return new AppWorkerFactory(this, 1);
                         case 33:
                             return new UpdateInstaller(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
@@ -462,7 +462,7 @@ public final class ComponentProvider implements Provider {
                                     (AppPreferences) component.appPreferences.get(),
                                     (WarpSession) component.warpSession.get());
                         case 4:
-                            return new TunnelProbe(
+                            return new StartViewModel(
                                     (SessionDao) component.sessionDao.get(),
                                     (AppPreferences) component.appPreferences.get());
                         case 5:
@@ -471,7 +471,7 @@ public final class ComponentProvider implements Provider {
                                     (OkHttpClient) component.httpClient.get(),
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext));
                         case 6:
-                            return new ApiService(
+                            return new ProfilesViewModel(
                                     ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContext),
                                     (ServerRepository) component.serverRepository.get(),
                                     (SessionDao) component.sessionDao.get(),

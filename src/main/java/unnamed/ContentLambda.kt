@@ -57,7 +57,7 @@ private fun AppContent(activity: ComponentActivity) {
     // The activity's theme store; it follows a choice made on the theme screen
     val themeStore = hiltViewModel<ThemeStore>(activity)
     // With a session stored the app opens at home
-    val probe = hiltViewModel<TunnelProbe>(activity)
+    val probe = hiltViewModel<StartViewModel>(activity)
     val start by produceState<String?>(null) { value = if (probe.signedIn()) "home" else START_ROUTE }
     val theme by themeStore.selected.collectAsState()
     val colors = ComposeSupport.palette(theme)

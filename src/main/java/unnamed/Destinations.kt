@@ -296,7 +296,7 @@ object Destinations {
             6 -> Screen(stringResource(R.string.nav_countries_title), back) { countries() }
             7 -> Screen(stringResource(R.string.nav_profiles_title), back) {
                 // The stored profiles (the obfuscation presets); a tap edits one
-                val profiles by screenViewModel<ApiService>().profiles.collectAsState(emptyList())
+                val profiles by screenViewModel<ProfilesViewModel>().profiles.collectAsState(emptyList())
                 TextButton({ go("edit_profile") }) { Text(stringResource(R.string.nav_new_profile_title)) }
                 LazyColumn {
                     @Suppress("UNCHECKED_CAST")
@@ -311,7 +311,7 @@ object Destinations {
             8 -> {
                 // A profile's name and AmneziaWG values in the preset editor's cards, stored as a profile row; it can be connected with
                 val profileId = arguments?.getString("profileId")
-                val profiles: ApiService = screenViewModel()
+                val profiles: ProfilesViewModel = screenViewModel()
                 val stored by profiles.profiles.collectAsState(emptyList())
                 val profile = stored.firstOrNull { it.id.toString() == profileId }
                 val scope = rememberCoroutineScope()

@@ -44,7 +44,7 @@ import kotlinx.coroutines.supervisorScope
 
 // The parts that foundation's anchored-drag, mouse-wheel and trackpad copies (AnimateToTargetAction,
 // FloatAnimationAction, AnimatedOffsetContinuation, RouteAnimator) and animation-core's seek copy
-// (LoadServersContinuation) call under their own names: the real generic types, the library's
+// (SeekToAction) call under their own names: the real generic types, the library's
 // private steps (the same steps through the public API, or the private member by reflection), and
 // the newer foundation's trackpad base that the served foundation 1.9.4 does not have.
 
@@ -148,7 +148,7 @@ internal class ScopeBridge(
 
 // --- Seeking a transition (animation-core Transition.kt) ---
 
-/** The seekable state whose `seekTo` block [LoadServersContinuation] runs. */
+/** The seekable state whose `seekTo` block [SeekToAction] runs. */
 typealias SeekableState = SeekableTransitionState<Any?>
 
 /** The transition that state drives. */

@@ -98,7 +98,7 @@ private class SchemaStep(from: Int) : Migration(from, from + 1) {
 }
 
 /** The migrations the database builder registers, versions 1 to 13. */
-object ButtonHelpers {
+object DatabaseMigrations {
     @JvmField val migration1: Migration = SchemaStep(1)
     @JvmField val migration2: Migration = SchemaStep(2)
     @JvmField val migration3: Migration = SchemaStep(3)

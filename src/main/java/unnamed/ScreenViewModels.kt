@@ -93,12 +93,12 @@ class NavigationViewModel(
     }
 }
 
-class TunnelProbe(private val sessionDao: SessionDao, private val preferences: AppPreferences) : ViewModel() {
+class StartViewModel(private val sessionDao: SessionDao, private val preferences: AppPreferences) : ViewModel() {
     /** Whether a signed-in session is stored (the app then opens at home). */
     suspend fun signedIn(): Boolean = sessionDao.getSession() != null
 }
 
-class ApiService(
+class ProfilesViewModel(
     private val context: Context,
     private val serverRepository: ServerRepository,
     private val sessionDao: SessionDao,
@@ -107,7 +107,7 @@ class ApiService(
     private val profileDao: ProfileDao,
     private val preferences: AppPreferences,
 ) : ViewModel() {
-    /** Fetches the server list for a session's access token and uid, at the stored session's tier (bound as apiService::request). */
+    /** Fetches the server list for a session's access token and uid, at the stored session's tier (bound as profilesViewModel::request). */
     @JvmName("request")
     suspend fun request(token: String, uid: String): Result<Unit> =
         serverRepository.requestServers(token, uid, sessionDao.getSession()?.maxTier ?: 0)

@@ -57,7 +57,7 @@ class NavigationGraphTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
                 DashboardViewModel::class.java -> graph.dashboard()
                 ProxyViewModel::class.java -> graph.proxyViewModel()
-                ApiService::class.java -> with(graph) { ApiService(context, repository, db.sessionDao(), vpnManager, RouteStore(), db.profileDao(), preferences) }
+                ProfilesViewModel::class.java -> with(graph) { ProfilesViewModel(context, repository, db.sessionDao(), vpnManager, RouteStore(), db.profileDao(), preferences) }
                 ThemeStore::class.java -> ThemeStore(graph.preferences)
                 NotificationStore::class.java -> NotificationStore(graph.preferences)
                 UpdateNotifier::class.java -> UpdateNotifier(graph.updateInstaller, graph.client, graph.context)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import android.app.Application
 import ru.cydetro.next.data.network.LogicalServer
 import ru.cydetro.next.data.network.PhysicalServer
-import unnamed.ButtonHelpers
+import unnamed.DatabaseMigrations
 import unnamed.CityTranslationEntity
 import unnamed.CityTranslationMetadata
 import unnamed.SessionEntity
@@ -33,9 +33,9 @@ class AppDatabaseTest {
     /** Built the way the DI component builds it. */
     private fun open(): AppDatabase = Room.databaseBuilder(context, AppDatabase::class.java, "proton_next_db")
         .addMigrations(
-            ButtonHelpers.migration1, ButtonHelpers.migration2, ButtonHelpers.migration3, ButtonHelpers.migration4,
-            ButtonHelpers.migration5, ButtonHelpers.migration6, ButtonHelpers.migration7, ButtonHelpers.migration8,
-            ButtonHelpers.migration9, ButtonHelpers.migration10, ButtonHelpers.migration11, ButtonHelpers.migration12,
+            DatabaseMigrations.migration1, DatabaseMigrations.migration2, DatabaseMigrations.migration3, DatabaseMigrations.migration4,
+            DatabaseMigrations.migration5, DatabaseMigrations.migration6, DatabaseMigrations.migration7, DatabaseMigrations.migration8,
+            DatabaseMigrations.migration9, DatabaseMigrations.migration10, DatabaseMigrations.migration11, DatabaseMigrations.migration12,
         )
         .build().also { db = it }
 
