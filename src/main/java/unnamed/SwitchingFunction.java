@@ -82,13 +82,13 @@ public final class SwitchingFunction implements Function1 {
     public final Object first, second;
 
     /**
-     * The qr argument is ignored. This constructor always builds case 7, which takes a target and a
+     * The texts argument is ignored. This constructor always builds case 7, which takes a target and a
      * Selection.
      */
-    public SwitchingFunction(SelectionTexts qr, Object first, Selection emptyValue) {
+    public SwitchingFunction(SelectionTexts texts, Object first, Selection selection) {
         caseId = 7;
         this.first = first;
-        this.second = emptyValue;
+        this.second = selection;
     }
 
     @Override
@@ -96,68 +96,68 @@ public final class SwitchingFunction implements Function1 {
         switch (caseId) {
             case 0: {
                 List items = (List) first;
-                Function0 contentType = (Function0) second;
-                LazyListScope LazyColumn = (LazyListScope) p1;
-                LazyColumn.getClass();
+                Function0 onHeaderClick = (Function0) second;
+                LazyListScope lazyListScope = (LazyListScope) p1;
+                lazyListScope.getClass();
                 // The header is added before the items, so it always stays at index 0 above them.
-                LazyItems.item(LazyColumn, "Header", new ComposableLambdaImpl(-1685466513, true, new CallbackLambdas(2, contentType)));
+                LazyItems.item(lazyListScope, "Header", new ComposableLambdaImpl(-1685466513, true, new CallbackLambdas(2, onHeaderClick)));
                 ConstantLambdas itemKey = new ConstantLambdas(9);
                 ConstantLambdas itemType = new ConstantLambdas(10);
                 // Item keys and content types come from per-index lambdas over the same list, so
                 // the count passed here must stay equal to items.size().
-                LazyColumn.items(items.size(), new ListLambdas(28, itemKey, items), new ListLambdas(29, itemType, items),
+                lazyListScope.items(items.size(), new ListLambdas(28, itemKey, items), new ListLambdas(29, itemType, items),
                         (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, new ListItemLambdas(0, items)));
                 return Unit.INSTANCE;
             }
             case 1: {
-                List items2 = (List) first;
-                Function0 timeProfileData = (Function0) second;
-                Placeable.PlacementScope Canvas = (Placeable.PlacementScope) p1;
-                List weightedPoints = Placements.measureWithTextRangeMeasureConstraints(items2, (Function0) timeProfileData);
-                if (weightedPoints != null) {
-                    int N = weightedPoints.size();
-                    for (int i = 0; i < N; i++) {
-                        Pair entry = (Pair) weightedPoints.get(i);
-                        Placeable centerPoint = (Placeable) entry.getFirst();
-                        Function0 actionCallback = (Function0) entry.getSecond();
-                        // A point with no callback is drawn with radius 0 rather than skipped.
-                        long radius = actionCallback != null ? Placements.packed((IntOffset) actionCallback.invoke()) : 0L;
-                        Placements.place(Canvas, centerPoint, radius);
+                List measurables = (List) first;
+                Function0 shouldMeasureLinks = (Function0) second;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) p1;
+                List placeables = Placements.measureWithTextRangeMeasureConstraints(measurables, (Function0) shouldMeasureLinks);
+                if (placeables != null) {
+                    int count = placeables.size();
+                    for (int i = 0; i < count; i++) {
+                        Pair entry = (Pair) placeables.get(i);
+                        Placeable placeable = (Placeable) entry.getFirst();
+                        Function0 position = (Function0) entry.getSecond();
+                        // A placeable with no position is placed at offset 0 rather than skipped.
+                        long offset = position != null ? Placements.packed((IntOffset) position.invoke()) : 0L;
+                        Placements.place(placementScope, placeable, offset);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 ScreenController navController = (ScreenController) first;
-                UiState up = (UiState) second;
-                String user = (String) p1;
-                user.getClass();
+                UiState uiState = (UiState) second;
+                String entry = (String) p1;
+                entry.getClass();
                 // The cast requires the state to be a LoadedState; any other UiState throws here.
-                LoadedState Main = (LoadedState) up;
-                Main.getClass();
+                LoadedState loadedState = (LoadedState) uiState;
+                loadedState.getClass();
                 // New entries are added by value alone, while existing ones are updated under
                 // their group and key.
-                if (Main.isNew) {
-                    navController.add(user);
+                if (loadedState.isNew) {
+                    navController.add(entry);
                 } else {
-                    navController.update(Main.group, Main.key, user);
+                    navController.update(loadedState.group, loadedState.key, entry);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 UpdateNotifier updateNotifier = (UpdateNotifier) first;
                 Context context = (Context) second;
-                ReleaseInfo payment = (ReleaseInfo) p1;
-                payment.getClass();
+                ReleaseInfo release = (ReleaseInfo) p1;
+                release.getClass();
                 context.getClass();
-                MutableStateFlow _state = updateNotifier.state;
+                MutableStateFlow state = updateNotifier.state;
                 // The guard stops a second task from starting while one is in progress.
-                if (!((UpdateNotifierState) _state.getValue()).inProgress) {
+                if (!((UpdateNotifierState) state.getValue()).inProgress) {
                     // The state is replaced before the task is launched, so a repeat call in
                     // between already sees the new state.
-                    _state.setValue(UpdateNotifierState.copy((UpdateNotifierState) _state.getValue(), null, true, 0.0f, null, null, 17));
+                    state.setValue(UpdateNotifierState.copy((UpdateNotifierState) state.getValue(), null, true, 0.0f, null, null, 17));
                     CoroutineScope scope = ViewModelKt.getViewModelScope(updateNotifier);
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskContinuation(payment, updateNotifier, null, 3));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TaskContinuation(release, updateNotifier, null, 3));
                 }
                 return Unit.INSTANCE;
             }
@@ -185,28 +185,28 @@ public final class SwitchingFunction implements Function1 {
                 NavType stringType = NavType.StringType;
                 NavHostController navHostController = (NavHostController) first;
                 AppDependencies dependencies = (AppDependencies) second;
-                NavGraphBuilder NavHost = (NavGraphBuilder) p1;
-                NavHost.getClass();
+                NavGraphBuilder graphBuilder = (NavGraphBuilder) p1;
+                graphBuilder.getClass();
                 // Plain routes pass a null argument list with 254. Routes that carry arguments
                 // pass a list with 252.
-                NavGraphs.composable(NavHost, "policy_acceptance", null, new ComposableLambdaImpl(-1936822570, true, new DependencyLambdas(3, dependencies)), 254);
-                NavGraphs.composable(NavHost, "welcome", null, new ComposableLambdaImpl(1452138829, true, new DestinationLambdas(navHostController, 0)), 254);
-                NavGraphs.composable(NavHost, "login", null, new ComposableLambdaImpl(-1679247282, true, new DestinationLambdas(navHostController, 1)), 254);
-                NavGraphs.composable(NavHost, "home", null, ComposableLambdas.homeContent, 254);
-                NavGraphs.composable(NavHost, "settings", null, new ComposableLambdaImpl(-716574254, true, new DestinationLambdas(navHostController, 2)), 254);
-                NavGraphs.composable(NavHost, "api_bypass", null, new ComposableLambdaImpl(-1649928591, true, new DestinationLambdas(navHostController, 23)), 254);
-                NavGraphs.composable(NavHost, "country_spoofing", null, new ComposableLambdaImpl(1711684368, true, new DestinationLambdas(navHostController, 9)), 254);
-                NavGraphs.composable(NavHost, "protocol", null, new ComposableLambdaImpl(778330031, true, new DestinationLambdas(navHostController, 10)), 254);
-                NavGraphs.composable(NavHost, "obfuscation_settings", null, new ComposableLambdaImpl(-155024306, true, new DestinationLambdas(navHostController, 11)), 254);
-                NavGraphs.composable(NavHost, "kill_switch", null, new ComposableLambdaImpl(-1088378643, true, new DestinationLambdas(navHostController, 12)), 254);
-                NavGraphs.composable(NavHost, "error_reporting", null, new ComposableLambdaImpl(-2021732980, true, new DestinationLambdas(navHostController, 14)), 254);
-                NavGraphs.composable(NavHost, "theme_selection", null, new ComposableLambdaImpl(1339879979, true, new DestinationLambdas(navHostController, 15)), 254);
-                NavGraphs.composable(NavHost, "load_display_mode_selection", null, new ComposableLambdaImpl(406525642, true, new DestinationLambdas(navHostController, 16)), 254);
-                NavGraphs.composable(NavHost, "debug_settings", null, new ComposableLambdaImpl(896375390, true, new DestinationLambdas(navHostController, 17)), 254);
-                NavGraphs.composable(NavHost, "about_app", null, new ComposableLambdaImpl(-36978947, true, new DestinationLambdas(navHostController, 13)), 254);
-                NavGraphs.composable(NavHost, "licenses", null, new ComposableLambdaImpl(-970333284, true, new DestinationLambdas(navHostController, 18)), 254);
-                NavGraphs.composable(NavHost, "privacy_policy", null, new ComposableLambdaImpl(-1903687621, true, new DestinationLambdas(navHostController, 19)), 254);
-                NavGraphs.composable(NavHost, "custom_dns", null, new ComposableLambdaImpl(1457925338, true, new DestinationLambdas(navHostController, 20)), 254);
+                NavGraphs.composable(graphBuilder, "policy_acceptance", null, new ComposableLambdaImpl(-1936822570, true, new DependencyLambdas(3, dependencies)), 254);
+                NavGraphs.composable(graphBuilder, "welcome", null, new ComposableLambdaImpl(1452138829, true, new DestinationLambdas(navHostController, 0)), 254);
+                NavGraphs.composable(graphBuilder, "login", null, new ComposableLambdaImpl(-1679247282, true, new DestinationLambdas(navHostController, 1)), 254);
+                NavGraphs.composable(graphBuilder, "home", null, ComposableLambdas.homeContent, 254);
+                NavGraphs.composable(graphBuilder, "settings", null, new ComposableLambdaImpl(-716574254, true, new DestinationLambdas(navHostController, 2)), 254);
+                NavGraphs.composable(graphBuilder, "api_bypass", null, new ComposableLambdaImpl(-1649928591, true, new DestinationLambdas(navHostController, 23)), 254);
+                NavGraphs.composable(graphBuilder, "country_spoofing", null, new ComposableLambdaImpl(1711684368, true, new DestinationLambdas(navHostController, 9)), 254);
+                NavGraphs.composable(graphBuilder, "protocol", null, new ComposableLambdaImpl(778330031, true, new DestinationLambdas(navHostController, 10)), 254);
+                NavGraphs.composable(graphBuilder, "obfuscation_settings", null, new ComposableLambdaImpl(-155024306, true, new DestinationLambdas(navHostController, 11)), 254);
+                NavGraphs.composable(graphBuilder, "kill_switch", null, new ComposableLambdaImpl(-1088378643, true, new DestinationLambdas(navHostController, 12)), 254);
+                NavGraphs.composable(graphBuilder, "error_reporting", null, new ComposableLambdaImpl(-2021732980, true, new DestinationLambdas(navHostController, 14)), 254);
+                NavGraphs.composable(graphBuilder, "theme_selection", null, new ComposableLambdaImpl(1339879979, true, new DestinationLambdas(navHostController, 15)), 254);
+                NavGraphs.composable(graphBuilder, "load_display_mode_selection", null, new ComposableLambdaImpl(406525642, true, new DestinationLambdas(navHostController, 16)), 254);
+                NavGraphs.composable(graphBuilder, "debug_settings", null, new ComposableLambdaImpl(896375390, true, new DestinationLambdas(navHostController, 17)), 254);
+                NavGraphs.composable(graphBuilder, "about_app", null, new ComposableLambdaImpl(-36978947, true, new DestinationLambdas(navHostController, 13)), 254);
+                NavGraphs.composable(graphBuilder, "licenses", null, new ComposableLambdaImpl(-970333284, true, new DestinationLambdas(navHostController, 18)), 254);
+                NavGraphs.composable(graphBuilder, "privacy_policy", null, new ComposableLambdaImpl(-1903687621, true, new DestinationLambdas(navHostController, 19)), 254);
+                NavGraphs.composable(graphBuilder, "custom_dns", null, new ComposableLambdaImpl(1457925338, true, new DestinationLambdas(navHostController, 20)), 254);
                 // The port argument is built with type IntType and keeps the builder's default
                 // flags.
                 NavArgumentBuilder portArgument = new NavArgumentBuilder();
@@ -232,11 +232,11 @@ public final class SwitchingFunction implements Function1 {
                 }
                 globalBuilder.setType(globalType);
                 NavArgument globalNavArgument = globalBuilder.build();
-                List arguments = CollectionsKt.listOf(new NamedNavArgument[]{portNamedArgument, new NamedNavArgument("isGlobal", globalNavArgument)});
+                List portArguments = CollectionsKt.listOf(new NamedNavArgument[]{portNamedArgument, new NamedNavArgument("isGlobal", globalNavArgument)});
                 DestinationLambdas portContent = new DestinationLambdas(navHostController, 21);
                 // The placeholder names in the route must match the argument names in the list
                 // built above.
-                NavGraphs.composable(NavHost, "port_selection?currentPort={currentPort}&isGlobal={isGlobal}", arguments,
+                NavGraphs.composable(graphBuilder, "port_selection?currentPort={currentPort}&isGlobal={isGlobal}", portArguments,
                         new ComposableLambdaImpl(524571001, true, portContent), 252);
                 NavArgumentBuilder protocolArgument = new NavArgumentBuilder();
                 NavArgumentBuilder protocolBuilder = (NavArgumentBuilder) protocolArgument;
@@ -247,9 +247,9 @@ public final class SwitchingFunction implements Function1 {
                 }
                 protocolBuilder.setType(protocolType);
                 NavArgument protocolNavArgument = protocolBuilder.build();
-                List list = CollectionsKt.listOf(new NamedNavArgument("currentProtocol", protocolNavArgument));
+                List protocolArguments = CollectionsKt.listOf(new NamedNavArgument("currentProtocol", protocolNavArgument));
                 DestinationLambdas protocolContent = new DestinationLambdas(navHostController, 22);
-                NavGraphs.composable(NavHost, "protocol_selection?currentProtocol={currentProtocol}", list,
+                NavGraphs.composable(graphBuilder, "protocol_selection?currentProtocol={currentProtocol}", protocolArguments,
                         new ComposableLambdaImpl(-408783336, true, protocolContent), 252);
                 NavArgumentBuilder urlArgument = new NavArgumentBuilder();
                 NavArgumentBuilder urlBuilder = (NavArgumentBuilder) urlArgument;
@@ -260,15 +260,15 @@ public final class SwitchingFunction implements Function1 {
                 }
                 urlBuilder.setType(urlType);
                 NavArgument urlNavArgument = urlBuilder.build();
-                List list2 = CollectionsKt.listOf(new NamedNavArgument("currentUrl", urlNavArgument));
+                List urlArguments = CollectionsKt.listOf(new NamedNavArgument("currentUrl", urlNavArgument));
                 DestinationLambdas urlContent = new DestinationLambdas(navHostController, 24);
-                NavGraphs.composable(NavHost, "auto_open_url?currentUrl={currentUrl}", list2, new ComposableLambdaImpl(-1342137673, true, urlContent), 252);
-                NavGraphs.composable(NavHost, "split_tunneling_main", null, new ComposableLambdaImpl(2019475286, true, new DestinationLambdas(navHostController, 25)), 254);
-                NavGraphs.composable(NavHost, "split_tunneling_apps", null, new ComposableLambdaImpl(1086120949, true, new DestinationLambdas(navHostController, 3)), 254);
-                NavGraphs.composable(NavHost, "split_tunneling_ips", null, new ComposableLambdaImpl(2027162015, true, new DestinationLambdas(navHostController, 4)), 254);
-                NavGraphs.composable(NavHost, "split_tunneling_domains", null, new ComposableLambdaImpl(1093807678, true, new DestinationLambdas(navHostController, 5)), 254);
-                NavGraphs.composable(NavHost, "countries", null, new ComposableLambdaImpl(160453341, true, new DestinationLambdas(navHostController, 6)), 254);
-                NavGraphs.composable(NavHost, "profiles", null, new ComposableLambdaImpl(-772900996, true, new DestinationLambdas(navHostController, 7)), 254);
+                NavGraphs.composable(graphBuilder, "auto_open_url?currentUrl={currentUrl}", urlArguments, new ComposableLambdaImpl(-1342137673, true, urlContent), 252);
+                NavGraphs.composable(graphBuilder, "split_tunneling_main", null, new ComposableLambdaImpl(2019475286, true, new DestinationLambdas(navHostController, 25)), 254);
+                NavGraphs.composable(graphBuilder, "split_tunneling_apps", null, new ComposableLambdaImpl(1086120949, true, new DestinationLambdas(navHostController, 3)), 254);
+                NavGraphs.composable(graphBuilder, "split_tunneling_ips", null, new ComposableLambdaImpl(2027162015, true, new DestinationLambdas(navHostController, 4)), 254);
+                NavGraphs.composable(graphBuilder, "split_tunneling_domains", null, new ComposableLambdaImpl(1093807678, true, new DestinationLambdas(navHostController, 5)), 254);
+                NavGraphs.composable(graphBuilder, "countries", null, new ComposableLambdaImpl(160453341, true, new DestinationLambdas(navHostController, 6)), 254);
+                NavGraphs.composable(graphBuilder, "profiles", null, new ComposableLambdaImpl(-772900996, true, new DestinationLambdas(navHostController, 7)), 254);
                 NavArgumentBuilder profileArgument = new NavArgumentBuilder();
                 NavArgumentBuilder profileBuilder = (NavArgumentBuilder) profileArgument;
                 profileBuilder.setType(stringType);
@@ -282,9 +282,9 @@ public final class SwitchingFunction implements Function1 {
                 }
                 profileBuilder.setType(profileType);
                 NavArgument profileNavArgument = profileBuilder.build();
-                List list3 = CollectionsKt.listOf(new NamedNavArgument("profileId", profileNavArgument));
+                List profileArguments = CollectionsKt.listOf(new NamedNavArgument("profileId", profileNavArgument));
                 DestinationLambdas profileContent = new DestinationLambdas(navHostController, 8);
-                NavGraphs.composable(NavHost, "edit_profile?profileId={profileId}", list3, new ComposableLambdaImpl(-1706255333, true, profileContent), 252);
+                NavGraphs.composable(graphBuilder, "edit_profile?profileId={profileId}", profileArguments, new ComposableLambdaImpl(-1706255333, true, profileContent), 252);
                 return unit;
             }
             case 6: {
@@ -298,36 +298,36 @@ public final class SwitchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                SelectionTexts.Target annotatedString = (SelectionTexts.Target) first;
-                Selection empty = (Selection) second;
+                SelectionTexts.Target target = (SelectionTexts.Target) first;
+                Selection selection = (Selection) second;
                 TextLayoutResult layoutResult = (TextLayoutResult) p1;
                 int textLength = layoutResult.getMultiParagraph().getIntrinsics().getAnnotatedString().getText().length();
                 // The range covers the whole laid-out text, 0 to its length; for 12 characters
                 // that is 0 to 12.
-                SelectionTexts.select(annotatedString, empty, layoutResult, 0, textLength);
+                SelectionTexts.select(target, selection, layoutResult, 0, textLength);
                 return Unit.INSTANCE;
             }
             case 8: {
-                ScopeRecords owner = (ScopeRecords) first;
+                ScopeRecords records = (ScopeRecords) first;
                 Object scope = second;
                 // Each call records the value together with the scope it was seen in.
-                owner.c.add(new Pair(p1, scope));
+                records.pairs.add(new Pair(p1, scope));
                 return Unit.INSTANCE;
             }
             case 9: {
                 Set keysToRemove = (Set) first;
-                ScopeRecords dpls = (ScopeRecords) second;
+                ScopeRecords records = (ScopeRecords) second;
                 // Only keys listed in keysToRemove are looked up; every other key is ignored.
                 if (keysToRemove.contains(p1)) {
-                    MutableScatterMap keepOnlyUsedElements = dpls.b;
-                    MutableScatterSet tracker = dpls.d;
-                    Object g = keepOnlyUsedElements.get(p1);
-                    if (g != null) {
+                    MutableScatterMap valueToScopes = records.valueToScopes;
+                    MutableScatterSet invalidated = records.invalidated;
+                    Object scopes = valueToScopes.get(p1);
+                    if (scopes != null) {
                         // A stored value is either a MutableScatterSet holding several elements or a single
-                        // element, and both reach tracker.add.
-                        if (g instanceof MutableScatterSet) {
-                            Object[] keys = ((MutableScatterSet) g).elements;
-                            long[] metadata = ((MutableScatterSet) g).metadata;
+                        // element, and both reach invalidated.add.
+                        if (scopes instanceof MutableScatterSet) {
+                            Object[] elements = ((MutableScatterSet) scopes).elements;
+                            long[] metadata = ((MutableScatterSet) scopes).metadata;
                             // Only words 0 to length - 2 are scanned. For a metadata array of
                             // length 3, groups 0 and 1 are read.
                             int lastGroup = metadata.length - 2;
@@ -344,8 +344,8 @@ public final class SwitchingFunction implements Function1 {
                                             if ((255 & word) < 128) {
                                                 // Each word covers 8 slots, so group 2, slot 3 reads
                                                 // keys[19].
-                                                Object element = keys[(group << 3) + slot];
-                                                tracker.add(element);
+                                                Object element = elements[(group << 3) + slot];
+                                                invalidated.add(element);
                                             }
                                             word >>= 8;
                                         }
@@ -362,7 +362,7 @@ public final class SwitchingFunction implements Function1 {
                                 }
                             }
                         } else {
-                            tracker.add(g);
+                            invalidated.add(scopes);
                         }
                     }
                 }
@@ -450,60 +450,60 @@ public final class SwitchingFunction implements Function1 {
             }
             case 14: {
                 Placements.Offset node = (Placements.Offset) first;
-                Placeable path = (Placeable) second;
+                Placeable placeable = (Placeable) second;
                 Placeable.PlacementScope scope = (Placeable.PlacementScope) p1;
                 // The flag picks placeRelative or place. Both take the two values converted through
                 // roundToPx.
                 if (node.rtlAware) {
-                    scope.placeRelative(path, Placements.roundToPx(scope, node.x), Placements.roundToPx(scope, node.y), 0.0f);
+                    scope.placeRelative(placeable, Placements.roundToPx(scope, node.x), Placements.roundToPx(scope, node.y), 0.0f);
                 } else {
-                    scope.place(path, Placements.roundToPx(scope, node.x), Placements.roundToPx(scope, node.y), 0.0f);
+                    scope.place(placeable, Placements.roundToPx(scope, node.x), Placements.roundToPx(scope, node.y), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
                 PaddingNode paddingNode = (PaddingNode) first;
-                Placeable path = (Placeable) second;
+                Placeable placeable = (Placeable) second;
                 Placeable.PlacementScope scope = (Placeable.PlacementScope) p1;
                 if (paddingNode.rtlAware) {
-                    scope.placeRelative(path, Placements.roundToPx(scope, paddingNode.left), Placements.roundToPx(scope, paddingNode.top), 0.0f);
+                    scope.placeRelative(placeable, Placements.roundToPx(scope, paddingNode.left), Placements.roundToPx(scope, paddingNode.top), 0.0f);
                 } else {
-                    scope.place(path, Placements.roundToPx(scope, paddingNode.left), Placements.roundToPx(scope, paddingNode.top), 0.0f);
+                    scope.place(placeable, Placements.roundToPx(scope, paddingNode.left), Placements.roundToPx(scope, paddingNode.top), 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                Collection owner = (Collection) first;
+                Collection collection = (Collection) first;
                 Object item = second;
                 DisposableEffectScope effectScope = (DisposableEffectScope) p1;
                 // The item is added to the owner at once. The returned DisposeActions(5) keeps both for
                 // later.
-                owner.add(item);
-                return new DisposeActions(5, owner, item);
+                collection.add(item);
+                return new DisposeActions(5, collection, item);
             }
             case 17: {
-                SessionDao entryStore = (SessionDao) first;
-                SessionEntity record = (SessionEntity) second;
+                SessionDao sessionDao = (SessionDao) first;
+                SessionEntity session = (SessionEntity) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
                 // Each store inserts one record through its adapter on the connection it is given.
-                entryStore.insertAdapter.insert(connection, record);
+                sessionDao.insertAdapter.insert(connection, session);
                 return Unit.INSTANCE;
             }
             case 18: {
-                ProfileDao profileStore = (ProfileDao) first;
-                ConnectionProfile setting = (ConnectionProfile) second;
+                ProfileDao profileDao = (ProfileDao) first;
+                ConnectionProfile profile = (ConnectionProfile) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
-                profileStore.insertAdapter.insert(connection, setting);
+                profileDao.insertAdapter.insert(connection, profile);
                 return Unit.INSTANCE;
             }
             case 19: {
-                RecentConnectionDao logStore = (RecentConnectionDao) first;
-                RecentConnection setting2 = (RecentConnection) second;
+                RecentConnectionDao recentConnectionDao = (RecentConnectionDao) first;
+                RecentConnection recentConnection = (RecentConnection) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
-                logStore.insertAdapter.insert(connection, setting2);
+                recentConnectionDao.insertAdapter.insert(connection, recentConnection);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -575,54 +575,54 @@ public final class SwitchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                NestedScrollScope scrollable = (NestedScrollScope) first;
+                NestedScrollScope nestedScrollScope = (NestedScrollScope) first;
                 Orientation orientation = (Orientation) second;
                 Scrolls.Drag drag = (Scrolls.Drag) p1;
                 // Reversed drags flip the sign, so a delta of 30 becomes -30.
                 float sign = drag.reverse ? -1.0f : 1.0f;
-                long deltaAxis = drag.delta;
+                long delta = drag.delta;
                 // Horizontal scrolling reads axis 1 of the delta, and any other orientation reads
                 // axis 2.
-                long f = orientation == Orientation.Horizontal ? Scrolls.copy(0.0f, 1, deltaAxis) : Scrolls.copy(0.0f, 2, deltaAxis);
-                Scrolls.scrollByWithOverscroll(scrollable, Scrolls.times(f, sign), 1);
+                long axisDelta = orientation == Orientation.Horizontal ? Scrolls.copy(0.0f, 1, delta) : Scrolls.copy(0.0f, 2, delta);
+                Scrolls.scrollByWithOverscroll(nestedScrollScope, Scrolls.times(axisDelta, sign), 1);
                 return Unit.INSTANCE;
             }
             case 25: {
                 CoroutineScope scope = (CoroutineScope) first;
-                Clipboard block = (Clipboard) second;
+                Clipboard clipboard = (Clipboard) second;
                 AnnotatedString text = (AnnotatedString) p1;
                 // UNDISPATCHED starts the coroutine on the calling thread, where it runs until its
                 // first suspension.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ClipboardCopy(block, text, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ClipboardCopy(clipboard, text, null));
                 return Unit.INSTANCE;
             }
             case 26: {
-                SelectionManager state = (SelectionManager) first;
+                SelectionManager manager = (SelectionManager) first;
                 Function1 action = (Function1) second;
                 Selection value = (Selection) p1;
                 // The state is updated before the action runs, so the action sees the new value.
-                state.setSelection(value);
+                manager.setSelection(value);
                 action.invoke(value);
                 return Unit.INSTANCE;
             }
             case 27: {
-                SelectionManager state2 = (SelectionManager) first;
-                Context context2 = (Context) second;
-                TextContextMenuBuilderScope showMenu = (TextContextMenuBuilderScope) p1;
-                showMenu.separator();
-                TextContextMenuBuilderScope menuItems = showMenu;
-                boolean canCopy = state2.isNonEmptySelection$foundation_release();
-                Function0 copyAction = new SelectionMenuActions(state2, 5);
-                Resources resources = context2.getResources();
+                SelectionManager manager = (SelectionManager) first;
+                Context context = (Context) second;
+                TextContextMenuBuilderScope menuBuilder = (TextContextMenuBuilderScope) p1;
+                menuBuilder.separator();
+                TextContextMenuBuilderScope menuItems = menuBuilder;
+                boolean canCopy = manager.isNonEmptySelection$foundation_release();
+                Function0 copyAction = new SelectionMenuActions(manager, 5);
+                Resources resources = context.getResources();
                 Function1 copyHandler = new SelectionMenuItems(copyAction, null, 1);
                 // Copy is offered only while the state reports something that can be copied.
                 if (canCopy) {
-                    Object selectionMenuItem = TextContextMenuKeys.INSTANCE.getCopyKey();
-                    String string = resources.getString(android.R.string.copy);
-                    TextContextMenuBuilderScope_androidKt.item(menuItems, selectionMenuItem, string, android.R.attr.actionModeCopyDrawable, copyHandler);
+                    Object copyKey = TextContextMenuKeys.INSTANCE.getCopyKey();
+                    String copyLabel = resources.getString(android.R.string.copy);
+                    TextContextMenuBuilderScope_androidKt.item(menuItems, copyKey, copyLabel, android.R.attr.actionModeCopyDrawable, copyHandler);
                 }
-                SelectionRegistrarImpl offsetMapping = Selections.registrar(state2);
-                List ranges = offsetMapping.sort(state2.requireContainerCoordinates$foundation_release());
+                SelectionRegistrarImpl registrar = Selections.registrar(manager);
+                List ranges = registrar.sort(manager.requireContainerCoordinates$foundation_release());
                 boolean containsAll = false;
                 // set only when every non-empty range is already fully selected
                 rangesCheck: {
@@ -635,11 +635,11 @@ public final class SwitchingFunction implements Function1 {
                             AnnotatedString rangeText = range.getText();
                             // Ranges with empty text are skipped and never block "all selected".
                             if (rangeText.getText().length() != 0) {
-                                Selection buildSubString = (Selection) offsetMapping.getSubselections().get(range.getSelectableId());
+                                Selection subselection = (Selection) registrar.getSubselections().get(range.getSelectableId());
                                 // A range counts as fully selected when its selection span equals
                                 // its text length, so a span from 2 to 7 covers 5 characters. A
                                 // missing substring counts as not selected.
-                                if (buildSubString == null || Math.abs(buildSubString.getStart().getOffset() - buildSubString.getEnd().getOffset()) != rangeText.getText().length()) {
+                                if (subselection == null || Math.abs(subselection.getStart().getOffset() - subselection.getEnd().getOffset()) != rangeText.getText().length()) {
                                     break rangesCheck;
                                 }
                             }
@@ -647,35 +647,35 @@ public final class SwitchingFunction implements Function1 {
                     }
                     containsAll = true;
                 }
-                Function0 selectAllSecondary = new SelectionMenuActions(state2, 6);
-                Function0 selectAllAction = new SelectionMenuActions(state2, 7);
-                Resources resources2 = context2.getResources();
+                Function0 selectAllSecondary = new SelectionMenuActions(manager, 6);
+                Function0 selectAllAction = new SelectionMenuActions(manager, 7);
+                Resources resources2 = context.getResources();
                 Function1 selectAllHandler = new SelectionMenuItems(selectAllAction, selectAllSecondary, 1);
                 // "Select all" is offered only when some non-empty range is not fully selected.
                 if (!containsAll) {
-                    Object selectionMenuItem2 = TextContextMenuKeys.INSTANCE.getSelectAllKey();
-                    String string2 = resources2.getString(android.R.string.selectAll);
-                    TextContextMenuBuilderScope_androidKt.item(menuItems, selectionMenuItem2, string2, android.R.attr.actionModeSelectAllDrawable, selectAllHandler);
+                    Object selectAllKey = TextContextMenuKeys.INSTANCE.getSelectAllKey();
+                    String selectAllLabel = resources2.getString(android.R.string.selectAll);
+                    TextContextMenuBuilderScope_androidKt.item(menuItems, selectAllKey, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllHandler);
                 }
-                showMenu.separator();
+                menuBuilder.separator();
                 return Unit.INSTANCE;
             }
             case 28: {
-                ServerCacheDao sessionManager = (ServerCacheDao) first;
-                List cookies = (List) second;
+                ServerCacheDao serverCacheDao = (ServerCacheDao) first;
+                List servers = (List) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
                 // Here a whole list is inserted in one call per list, unlike the single-record
                 // inserts per row.
-                sessionManager.insertAdapter.insert(connection, cookies);
+                serverCacheDao.insertAdapter.insert(connection, servers);
                 return Unit.INSTANCE;
             }
             default: {
-                ServerDao serverCache = (ServerDao) first;
-                ServerRecord setting3 = (ServerRecord) second;
+                ServerDao serverDao = (ServerDao) first;
+                ServerRecord server = (ServerRecord) second;
                 SQLiteConnection connection = (SQLiteConnection) p1;
                 connection.getClass();
-                serverCache.insertAdapter.insert(connection, setting3);
+                serverDao.insertAdapter.insert(connection, server);
                 return Unit.INSTANCE;
             }
         }

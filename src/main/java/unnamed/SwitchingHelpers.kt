@@ -167,9 +167,9 @@ object Scrolls {
 
 /** Records of (value, scope) pairs, the scopes each value was read in, and the scopes invalidated. */
 class ScopeRecords(
-    @JvmField val b: MutableScatterMap<Any, Any>,
-    @JvmField val c: MutableList<Pair<Any?, Any?>>,
-    @JvmField val d: MutableScatterSet<Any>,
+    @JvmField val valueToScopes: MutableScatterMap<Any, Any>,
+    @JvmField val pairs: MutableList<Pair<Any?, Any?>>,
+    @JvmField val invalidated: MutableScatterSet<Any>,
 )
 
 object SelectionTexts {
