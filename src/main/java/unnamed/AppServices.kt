@@ -4,8 +4,8 @@ import android.content.Context
 
 /**
  * The start's set-up calls, handed the application: [get] gives the [SerializerAdapter] whose
- * `initialize`, and that of its [SerializerHolder], the start calls. The first commit shows nothing
- * of what they set up (no argument, no result, no other caller), so they do nothing here.
+ * `initialize`, and that of its [SerializerHolder], the start calls. They take no argument, give no
+ * result and have no other caller, so they do nothing here.
  */
 object AppServices {
     private val adapter = SerializerAdapter(SerializerHolder())

@@ -163,7 +163,7 @@ public final class AwgConfigGenerator implements AwgConfigBuilder {
         final int safeS3 = RangesKt.coerceIn(obfuscationProfile.cookieReplyPacketJunkSize, 0, 1280);
         final int safeS4 = RangesKt.coerceIn(obfuscationProfile.transportPacketJunkSize, 0, 1280);
 
-        Interface.Builder ib = new Interface.Builder()
+        Interface.Builder interfaceBuilder = new Interface.Builder()
                 .parsePrivateKey(privateKey)
                 .parseAddresses(interfaceAddress + "/32")
                 .parseDnsServers(dns)
@@ -177,25 +177,25 @@ public final class AwgConfigGenerator implements AwgConfigBuilder {
                 .setTransportPacketJunkSize(safeS4);
 
         // An empty header or junk string leaves that field unset.
-        if (magicInit.length() > 0) ib.setInitPacketMagicHeader(magicInit);
-        if (magicResponse.length() > 0) ib.setResponsePacketMagicHeader(magicResponse);
-        if (magicUnderload.length() > 0) ib.setUnderloadPacketMagicHeader(magicUnderload);
-        if (magicTransport.length() > 0) ib.setTransportPacketMagicHeader(magicTransport);
+        if (magicInit.length() > 0) interfaceBuilder.setInitPacketMagicHeader(magicInit);
+        if (magicResponse.length() > 0) interfaceBuilder.setResponsePacketMagicHeader(magicResponse);
+        if (magicUnderload.length() > 0) interfaceBuilder.setUnderloadPacketMagicHeader(magicUnderload);
+        if (magicTransport.length() > 0) interfaceBuilder.setTransportPacketMagicHeader(magicTransport);
 
-        if (profileI1.length() > 0) ib.parseSpecialJunkI1(profileI1);
-        if (profileI2.length() > 0) ib.parseSpecialJunkI2(profileI2);
-        if (profileI3.length() > 0) ib.parseSpecialJunkI3(profileI3);
-        if (profileI4.length() > 0) ib.parseSpecialJunkI4(profileI4);
-        if (profileI5.length() > 0) ib.parseSpecialJunkI5(profileI5);
+        if (profileI1.length() > 0) interfaceBuilder.parseSpecialJunkI1(profileI1);
+        if (profileI2.length() > 0) interfaceBuilder.parseSpecialJunkI2(profileI2);
+        if (profileI3.length() > 0) interfaceBuilder.parseSpecialJunkI3(profileI3);
+        if (profileI4.length() > 0) interfaceBuilder.parseSpecialJunkI4(profileI4);
+        if (profileI5.length() > 0) interfaceBuilder.parseSpecialJunkI5(profileI5);
 
         // Apps are included when split tunnel is on and excluded when it is off, joined with
         // commas; an empty set sets neither.
         if (!splitTunnelApps.isEmpty()) {
-            if (splitTunnelEnabled) ib.parseIncludedApplications(CollectionsKt.joinToString((Iterable) splitTunnelApps, ",", "", "", -1, "...", null));
-            else ib.parseExcludedApplications(CollectionsKt.joinToString((Iterable) splitTunnelApps, ",", "", "", -1, "...", null));
+            if (splitTunnelEnabled) interfaceBuilder.parseIncludedApplications(CollectionsKt.joinToString((Iterable) splitTunnelApps, ",", "", "", -1, "...", null));
+            else interfaceBuilder.parseExcludedApplications(CollectionsKt.joinToString((Iterable) splitTunnelApps, ",", "", "", -1, "...", null));
         }
 
-        Interface awgInterface = ib.build();
+        Interface awgInterface = interfaceBuilder.build();
 
         Config config = new Config.Builder()
                 .setInterface(awgInterface)

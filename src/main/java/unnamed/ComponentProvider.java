@@ -125,12 +125,12 @@ public final class ComponentProvider implements Provider {
                             Objects.requireNonNull(jsonCodec);
                             // Responses and request bodies go through the JSON converter under
                             // this media type.
-                            MediaType mediaType2 = MediaType.get("application/json");
+                            MediaType mediaType = MediaType.get("application/json");
                             // Retrofit requires the base URL to end in '/'; without it, build()
                             // throws.
-                            Retrofit.Builder baseUrl = new Retrofit.Builder().baseUrl("https://vpn-api.proton.me/");
-                            Retrofit build = baseUrl.client(httpClient)
-                                    .addConverterFactory(KotlinSerializationConverterFactory.create(jsonCodec, mediaType2))
+                            Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://vpn-api.proton.me/");
+                            Retrofit build = retrofitBuilder.client(httpClient)
+                                    .addConverterFactory(KotlinSerializationConverterFactory.create(jsonCodec, mediaType))
                                     .build();
                             Objects.requireNonNull(build);
                             return build;

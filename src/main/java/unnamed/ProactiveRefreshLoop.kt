@@ -5,10 +5,10 @@ import kotlinx.coroutines.isActive
 import org.amnezia.awg.backend.Tunnel
 
 class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
-    
+
     /** Background coroutine that proactively refreshes the certificate every two hours.
      *  Failed refreshes are retried with a doubling delay of at most 15 min. */
-    
+
     suspend operator fun invoke(scope: CoroutineScope) {
         var lastRetryMs = 60000L // initial retry delay: 1 min
         while (scope.isActive) {
@@ -18,7 +18,7 @@ class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
 
             val isAutoRefresh = manager.preferences.isCustomProtocolEnabled() && manager.preferences.customProtocol() == "warp"
             val isVpnActive = manager.tunnelStateFlow.value == Tunnel.State.UP
-            
+
             if (manager.certStateFlow.value is CertState.Ready) {
                 kotlinx.coroutines.delay(2 * 60 * 60 * 1000L)
                 // After a success the next failure retries after 5 s, not 1 min: 5, 10, 20 … 640

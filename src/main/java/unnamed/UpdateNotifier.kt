@@ -22,12 +22,12 @@ data class UpdateNotifierState(
     companion object {
         /** copy() with the defaults that bits 0 (update) to 4 (apk) of [mask] pick. */
         @JvmStatic
-        fun copy(s: UpdateNotifierState, update: ReleaseInfo?, inProgress: Boolean, progress: Float, error: String?, apk: File?, mask: Int) = s.copy(
-            update = if (mask and 1 != 0) s.update else update,
-            inProgress = if (mask and 2 != 0) s.inProgress else inProgress,
-            progress = if (mask and 4 != 0) s.progress else progress,
-            error = if (mask and 8 != 0) s.error else error,
-            apk = if (mask and 16 != 0) s.apk else apk,
+        fun copy(state: UpdateNotifierState, update: ReleaseInfo?, inProgress: Boolean, progress: Float, error: String?, apk: File?, mask: Int) = state.copy(
+            update = if (mask and 1 != 0) state.update else update,
+            inProgress = if (mask and 2 != 0) state.inProgress else inProgress,
+            progress = if (mask and 4 != 0) state.progress else progress,
+            error = if (mask and 8 != 0) state.error else error,
+            apk = if (mask and 16 != 0) state.apk else apk,
         )
     }
 }
