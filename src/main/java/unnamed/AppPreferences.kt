@@ -18,7 +18,7 @@ class AppPreferences(@JvmField val context: Context) {
     val analyticsEnabled: Flow<Boolean> = booleanFlow("analytics_enabled", true)
 
     /** The notifications toggle, which the tunnel is told of. */
-    fun persistToggle(enabled: Boolean) = preferences.edit().putBoolean("notifications_enabled", enabled).apply()
+    fun persistNotificationsEnabled(enabled: Boolean) = preferences.edit().putBoolean("notifications_enabled", enabled).apply()
 
     /** The VPN notification's title, now and on every change; empty for the default one. */
     val notificationTitle: Flow<String> = preferencesFlow { it.getString(NotificationStore.KEY_TITLE, "")!! }
@@ -33,7 +33,7 @@ class AppPreferences(@JvmField val context: Context) {
     fun saveNotificationTitle(title: String) = preferences.edit().putString(NotificationStore.KEY_TITLE, title.trim()).apply()
 
     /** The kill switch, which the tunnel is told of. */
-    fun persistSwitch(enabled: Boolean) = preferences.edit().putBoolean("kill_switch_enabled", enabled).apply()
+    fun persistKillSwitchEnabled(enabled: Boolean) = preferences.edit().putBoolean("kill_switch_enabled", enabled).apply()
 
     /** Every setting, now and on every change. */
     val settings: Flow<Map<String, *>> = preferencesFlow { it.all }

@@ -42,7 +42,7 @@ class ServerCacheDao(private val database: RoomDatabase) {
     /** Replaces the whole cached list in one transaction. */
     suspend fun replaceServers(servers: List<LogicalServer>) = performSuspending(database, false, true) { connection ->
         connection.execSQL("DELETE FROM `servers_cache`")
-        val cookies = servers.mapTo(ArrayList()) { CachedServer(it.id, json.encodeToString(LogicalServer.serializer(), it)) }
-        SwitchingFunction(28, this, cookies).invoke(connection)
+        val rows = servers.mapTo(ArrayList()) { CachedServer(it.id, json.encodeToString(LogicalServer.serializer(), it)) }
+        SwitchingFunction(28, this, rows).invoke(connection)
     }
 }

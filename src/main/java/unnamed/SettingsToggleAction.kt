@@ -36,7 +36,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
 
     suspend operator fun invoke() {
         when (caseId) {
-            0 -> (payload as ProxyViewModel).settings.persistToggle(enabled)
+            0 -> (payload as ProxyViewModel).settings.persistNotificationsEnabled(enabled)
 
             1 -> with(payload as ProxyViewModel) {
                 // This runs only when the bypass is being turned off, and before the flag is
@@ -64,7 +64,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
 
             9 -> with(payload as ProxyViewModel) { flag("sentry_metrics_enabled"); syncSettings(9) }
 
-            10 -> (payload as ProxyViewModel).settings.persistSwitch(enabled)
+            10 -> (payload as ProxyViewModel).settings.persistKillSwitchEnabled(enabled)
 
             11 -> with(payload as ProxyViewModel) {
                 flag("sentry_performance_enabled"); syncSettings(11)

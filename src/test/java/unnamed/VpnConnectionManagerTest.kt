@@ -73,10 +73,10 @@ class VpnConnectionManagerTest {
         awaitMain { shown() != null }
         // No title is stored: the default one
         assertEquals("VPN", shadowOf(shown()).contentTitle)
-        graph.preferences.persistToggle(false)
+        graph.preferences.persistNotificationsEnabled(false)
         runBlocking { vpn.broadcastSettings() }
         awaitMain { shown() == null }
-        graph.preferences.persistToggle(true)
+        graph.preferences.persistNotificationsEnabled(true)
         runBlocking { vpn.broadcastSettings() }
         awaitMain { shown() != null }
         vpn.disconnect()
@@ -87,7 +87,7 @@ class VpnConnectionManagerTest {
     fun aConnectionsOwnPortWinsOverTheGlobalOneAndEachSettingsChangeReachesTheTunnelHost() {
         graph.preferences.port = 1194
         for (on in listOf(true, false)) {
-            graph.preferences.persistSwitch(on)
+            graph.preferences.persistKillSwitchEnabled(on)
             awaitMain { graph.tunnelHost.settings["kill_switch_enabled"] == on }
         }
         vpn.connect(server.id, physical, graph.session!!, port = 443, logicalServer = server)
