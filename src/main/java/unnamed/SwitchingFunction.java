@@ -113,7 +113,7 @@ public final class SwitchingFunction implements Function1 {
                 List measurables = (List) first;
                 Function0 shouldMeasureLinks = (Function0) second;
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) p1;
-                List placeables = Placements.measureWithTextRangeMeasureConstraints(measurables, (Function0) shouldMeasureLinks);
+                List placeables = Placements.measureWithTextRangeMeasureConstraints(measurables, shouldMeasureLinks);
                 if (placeables != null) {
                     int count = placeables.size();
                     for (int i = 0; i < count; i++) {
@@ -209,9 +209,8 @@ public final class SwitchingFunction implements Function1 {
                 NavGraphs.composable(graphBuilder, "custom_dns", null, new ComposableLambdaImpl(1457925338, true, new DestinationLambdas(navHostController, 20)), 254);
                 // The port argument is built with type IntType and keeps the builder's default
                 // flags.
-                NavArgumentBuilder portArgument = new NavArgumentBuilder();
+                NavArgumentBuilder portBuilder = new NavArgumentBuilder();
                 NavType intType = NavType.IntType;
-                NavArgumentBuilder portBuilder = (NavArgumentBuilder) portArgument;
                 portBuilder.setType(intType);
                 Unit unit = Unit.INSTANCE;
                 NavType portType = portBuilder.getType();
@@ -222,8 +221,7 @@ public final class SwitchingFunction implements Function1 {
                 portBuilder.setType(portType);
                 NavArgument portNavArgument = portBuilder.build();
                 NamedNavArgument portNamedArgument = new NamedNavArgument("currentPort", portNavArgument);
-                NavArgumentBuilder globalArgument = new NavArgumentBuilder();
-                NavArgumentBuilder globalBuilder = (NavArgumentBuilder) globalArgument;
+                NavArgumentBuilder globalBuilder = new NavArgumentBuilder();
                 // isGlobal uses type NavType.BoolType, unlike the string-typed arguments below.
                 globalBuilder.setType(NavType.BoolType);
                 NavType globalType = globalBuilder.getType();
@@ -238,8 +236,7 @@ public final class SwitchingFunction implements Function1 {
                 // built above.
                 NavGraphs.composable(graphBuilder, "port_selection?currentPort={currentPort}&isGlobal={isGlobal}", portArguments,
                         new ComposableLambdaImpl(524571001, true, portContent), 252);
-                NavArgumentBuilder protocolArgument = new NavArgumentBuilder();
-                NavArgumentBuilder protocolBuilder = (NavArgumentBuilder) protocolArgument;
+                NavArgumentBuilder protocolBuilder = new NavArgumentBuilder();
                 protocolBuilder.setType(stringType);
                 NavType protocolType = protocolBuilder.getType();
                 if (protocolType == null) {
@@ -251,8 +248,7 @@ public final class SwitchingFunction implements Function1 {
                 DestinationLambdas protocolContent = new DestinationLambdas(navHostController, 22);
                 NavGraphs.composable(graphBuilder, "protocol_selection?currentProtocol={currentProtocol}", protocolArguments,
                         new ComposableLambdaImpl(-408783336, true, protocolContent), 252);
-                NavArgumentBuilder urlArgument = new NavArgumentBuilder();
-                NavArgumentBuilder urlBuilder = (NavArgumentBuilder) urlArgument;
+                NavArgumentBuilder urlBuilder = new NavArgumentBuilder();
                 urlBuilder.setType(stringType);
                 NavType urlType = urlBuilder.getType();
                 if (urlType == null) {
@@ -269,8 +265,7 @@ public final class SwitchingFunction implements Function1 {
                 NavGraphs.composable(graphBuilder, "split_tunneling_domains", null, new ComposableLambdaImpl(1093807678, true, new DestinationLambdas(navHostController, 5)), 254);
                 NavGraphs.composable(graphBuilder, "countries", null, new ComposableLambdaImpl(160453341, true, new DestinationLambdas(navHostController, 6)), 254);
                 NavGraphs.composable(graphBuilder, "profiles", null, new ComposableLambdaImpl(-772900996, true, new DestinationLambdas(navHostController, 7)), 254);
-                NavArgumentBuilder profileArgument = new NavArgumentBuilder();
-                NavArgumentBuilder profileBuilder = (NavArgumentBuilder) profileArgument;
+                NavArgumentBuilder profileBuilder = new NavArgumentBuilder();
                 profileBuilder.setType(stringType);
                 // Only profileId sets both builder flags to true. Every other argument keeps the
                 // defaults.
