@@ -605,7 +605,6 @@ public final class SwitchingFunction implements Function1 {
                 Context context = (Context) second;
                 TextContextMenuBuilderScope menuBuilder = (TextContextMenuBuilderScope) p1;
                 menuBuilder.separator();
-                TextContextMenuBuilderScope menuItems = menuBuilder;
                 boolean canCopy = manager.isNonEmptySelection$foundation_release();
                 Function0 copyAction = new SelectionMenuActions(manager, 5);
                 Resources resources = context.getResources();
@@ -614,7 +613,7 @@ public final class SwitchingFunction implements Function1 {
                 if (canCopy) {
                     Object copyKey = TextContextMenuKeys.INSTANCE.getCopyKey();
                     String copyLabel = resources.getString(android.R.string.copy);
-                    TextContextMenuBuilderScope_androidKt.item(menuItems, copyKey, copyLabel, android.R.attr.actionModeCopyDrawable, copyHandler);
+                    TextContextMenuBuilderScope_androidKt.item(menuBuilder, copyKey, copyLabel, android.R.attr.actionModeCopyDrawable, copyHandler);
                 }
                 SelectionRegistrarImpl registrar = Selections.registrar(manager);
                 List ranges = registrar.sort(manager.requireContainerCoordinates$foundation_release());
@@ -650,7 +649,7 @@ public final class SwitchingFunction implements Function1 {
                 if (!containsAll) {
                     Object selectAllKey = TextContextMenuKeys.INSTANCE.getSelectAllKey();
                     String selectAllLabel = resources2.getString(android.R.string.selectAll);
-                    TextContextMenuBuilderScope_androidKt.item(menuItems, selectAllKey, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllHandler);
+                    TextContextMenuBuilderScope_androidKt.item(menuBuilder, selectAllKey, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllHandler);
                 }
                 menuBuilder.separator();
                 return Unit.INSTANCE;
