@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound to an ApiService receiver. Arguments must be two Strings and a Continuation, or the casts
+ * Bound to a ProfilesViewModel receiver. Arguments must be two Strings and a Continuation, or the casts
  * throw.
  */
 public final class BoundFunctionReference extends FunctionReferenceImpl implements Function3 {
@@ -15,6 +15,6 @@ public final class BoundFunctionReference extends FunctionReferenceImpl implemen
 
     @Override
     public final Object invoke(Object token, Object uid, Object continuation) {
-        return ((ApiService) this.receiver).request((String)token, (String)uid, (Continuation)continuation);
+        return ((ProfilesViewModel) this.receiver).request((String)token, (String)uid, (Continuation)continuation);
     }
 }

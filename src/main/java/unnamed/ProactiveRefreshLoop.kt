@@ -5,20 +5,20 @@ import kotlinx.coroutines.isActive
 import org.amnezia.awg.backend.Tunnel
 
 class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
-    
+
     /** Background coroutine that proactively refreshes the certificate every two hours.
      *  Failed refreshes are retried with a doubling delay of at most 15 min. */
-    
+
     suspend operator fun invoke(scope: CoroutineScope) {
         var lastRetryMs = 60000L // initial retry delay: 1 min
         while (scope.isActive) {
             // Sync certificate expiry
-            val info = manager.configSource.getSession() ?: return
-            manager.updateCertificateExpiry(info.certificate)
+            val session = manager.sessionDao.getSession() ?: return
+            manager.updateCertificateExpiry(session.certificate)
 
-            val isAutoRefresh = manager.config.isCustomProtocolEnabled() && manager.config.customProtocol() == "warp"
+            val isAutoRefresh = manager.preferences.isCustomProtocolEnabled() && manager.preferences.customProtocol() == "warp"
             val isVpnActive = manager.tunnelStateFlow.value == Tunnel.State.UP
-            
+
             if (manager.certStateFlow.value is CertState.Ready) {
                 kotlinx.coroutines.delay(2 * 60 * 60 * 1000L)
                 // After a success the next failure retries after 5 s, not 1 min: 5, 10, 20 … 640
@@ -35,8 +35,8 @@ class ProactiveRefreshLoop(private val manager: VpnConnectionManager) {
             }
 
             AmneziaLog.info("AmneziaVpnManager", "Proactive refresh starting (cert state: ${manager.certStateFlow.value})")
-            val err = manager.refreshCertificateInternal(force = false)
-            if (err.isFailure) {
+            val result = manager.refreshCertificateInternal(force = false)
+            if (result.isFailure) {
                 AmneziaLog.warn("AmneziaVpnManager", "Proactive refresh failed, retrying in ${lastRetryMs}ms", null)
                 kotlinx.coroutines.delay(lastRetryMs)
                 // From 1 min this goes 2, 4, 8, then stays at 15 min.

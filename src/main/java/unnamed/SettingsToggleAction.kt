@@ -30,13 +30,13 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
     private suspend fun ProxyViewModel.fetchCountry() {
         // With no config, this returns without a fetch, but the flag and store writes already made
         // are kept.
-        val info = configSource.getSession() ?: return
-        profileSync.launchFetch(info.maxTier, info.accessToken, info.uid)
+        val info = sessionDao.getSession() ?: return
+        serverRepository.launchFetch(info.maxTier, info.accessToken, info.uid)
     }
 
     suspend operator fun invoke() {
         when (caseId) {
-            0 -> (payload as ProxyViewModel).settings.persistToggle(enabled)
+            0 -> (payload as ProxyViewModel).settings.persistNotificationsEnabled(enabled)
 
             1 -> with(payload as ProxyViewModel) {
                 // This runs only when the bypass is being turned off, and before the flag is
@@ -64,7 +64,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
 
             9 -> with(payload as ProxyViewModel) { flag("sentry_metrics_enabled"); syncSettings(9) }
 
-            10 -> (payload as ProxyViewModel).settings.persistSwitch(enabled)
+            10 -> (payload as ProxyViewModel).settings.persistKillSwitchEnabled(enabled)
 
             11 -> with(payload as ProxyViewModel) {
                 flag("sentry_performance_enabled"); syncSettings(11)

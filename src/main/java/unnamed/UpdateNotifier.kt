@@ -22,24 +22,24 @@ data class UpdateNotifierState(
     companion object {
         /** copy() with the defaults that bits 0 (update) to 4 (apk) of [mask] pick. */
         @JvmStatic
-        fun copy(s: UpdateNotifierState, update: ReleaseInfo?, inProgress: Boolean, progress: Float, error: String?, apk: File?, mask: Int) = s.copy(
-            update = if (mask and 1 != 0) s.update else update,
-            inProgress = if (mask and 2 != 0) s.inProgress else inProgress,
-            progress = if (mask and 4 != 0) s.progress else progress,
-            error = if (mask and 8 != 0) s.error else error,
-            apk = if (mask and 16 != 0) s.apk else apk,
+        fun copy(state: UpdateNotifierState, update: ReleaseInfo?, inProgress: Boolean, progress: Float, error: String?, apk: File?, mask: Int) = state.copy(
+            update = if (mask and 1 != 0) state.update else update,
+            inProgress = if (mask and 2 != 0) state.inProgress else inProgress,
+            progress = if (mask and 4 != 0) state.progress else progress,
+            error = if (mask and 8 != 0) state.error else error,
+            apk = if (mask and 16 != 0) state.apk else apk,
         )
     }
 }
 
 /** The update download's coroutine (SwitchingFunction case 3). */
 class TaskContinuation(
-    private val payment: ReleaseInfo,
+    private val release: ReleaseInfo,
     private val notifier: UpdateNotifier,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = notifier.runDownload(payment)
+    override suspend fun invoke(scope: CoroutineScope) = notifier.runDownload(release)
 }
 
 /** The update prompt's view model: downloads the release a check offered, with progress, and hands it to the installer. */

@@ -14,12 +14,12 @@ import org.robolectric.annotation.Config
 import android.app.Application
 import ru.cydetro.next.data.network.LogicalServer
 import ru.cydetro.next.data.network.PhysicalServer
-import unnamed.ButtonHelpers
+import unnamed.DatabaseMigrations
 import unnamed.CityTranslationEntity
 import unnamed.CityTranslationMetadata
-import unnamed.ConfigResponse
+import unnamed.SessionEntity
 import unnamed.ConnectionProfile
-import unnamed.LogRecord
+import unnamed.RecentConnection
 import unnamed.RecentConnectionsQuery
 import androidx.room.coroutines.createFlow
 
@@ -33,9 +33,9 @@ class AppDatabaseTest {
     /** Built the way the DI component builds it. */
     private fun open(): AppDatabase = Room.databaseBuilder(context, AppDatabase::class.java, "proton_next_db")
         .addMigrations(
-            ButtonHelpers.migration1, ButtonHelpers.migration2, ButtonHelpers.migration3, ButtonHelpers.migration4,
-            ButtonHelpers.migration5, ButtonHelpers.migration6, ButtonHelpers.migration7, ButtonHelpers.migration8,
-            ButtonHelpers.migration9, ButtonHelpers.migration10, ButtonHelpers.migration11, ButtonHelpers.migration12,
+            DatabaseMigrations.migration1, DatabaseMigrations.migration2, DatabaseMigrations.migration3, DatabaseMigrations.migration4,
+            DatabaseMigrations.migration5, DatabaseMigrations.migration6, DatabaseMigrations.migration7, DatabaseMigrations.migration8,
+            DatabaseMigrations.migration9, DatabaseMigrations.migration10, DatabaseMigrations.migration11, DatabaseMigrations.migration12,
         )
         .build().also { db = it }
 
@@ -44,7 +44,7 @@ class AppDatabaseTest {
         db?.close()
     }
 
-    private val session = ConfigResponse(
+    private val session = SessionEntity(
         1, "access", "refresh", "uid-1", "user-1", 2, null, null, null, 0L, 0L, "10.2.0.2", null, "10.2.0.1",
     )
 
@@ -72,9 +72,9 @@ class AppDatabaseTest {
         assertEquals(listOf(1 to "standard_1", 2 to "custom"), profiles.map { it.id to it.key })
         assertEquals(ConnectionProfile(2, "custom", "Custom", false, jc = 4, h1 = "1"), profiles[1])
 
-        db.recentConnectionDao().insert(LogRecord("a", "CH", "Zurich", 1L))
-        db.recentConnectionDao().insert(LogRecord("b", "SE", null, 3L))
-        db.recentConnectionDao().insert(LogRecord("a", "CH", "Zurich", 5L))
+        db.recentConnectionDao().insert(RecentConnection("a", "CH", "Zurich", 1L))
+        db.recentConnectionDao().insert(RecentConnection("b", "SE", null, 3L))
+        db.recentConnectionDao().insert(RecentConnection("a", "CH", "Zurich", 5L))
         val recent = createFlow(db, false, arrayOf("recent_connections"), RecentConnectionsQuery(9)).first()
         assertEquals(listOf("a" to 5L, "b" to 3L), recent.map { it.serverId to it.connectedAt })
 

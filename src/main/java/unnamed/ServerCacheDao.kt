@@ -15,7 +15,7 @@ import ru.cydetro.next.data.network.LogicalServer
 data class CachedServer(val id: String, val data: String)
 
 /** The cached server list DAO. */
-class SessionManager(private val database: RoomDatabase) {
+class ServerCacheDao(private val database: RoomDatabase) {
     @JvmField
     val insertAdapter = object : EntityInsertAdapter<CachedServer>() {
         override fun createQuery() = "INSERT OR REPLACE INTO `servers_cache` (`id`,`data`) VALUES (?,?)"
@@ -42,7 +42,7 @@ class SessionManager(private val database: RoomDatabase) {
     /** Replaces the whole cached list in one transaction. */
     suspend fun replaceServers(servers: List<LogicalServer>) = performSuspending(database, false, true) { connection ->
         connection.execSQL("DELETE FROM `servers_cache`")
-        val cookies = servers.mapTo(ArrayList()) { CachedServer(it.id, json.encodeToString(LogicalServer.serializer(), it)) }
-        SwitchingFunction(28, this, cookies).invoke(connection)
+        val rows = servers.mapTo(ArrayList()) { CachedServer(it.id, json.encodeToString(LogicalServer.serializer(), it)) }
+        SwitchingFunction(28, this, rows).invoke(connection)
     }
 }
