@@ -20,7 +20,7 @@ class AppWorkerTask(private val app: ProtonNextApp, private val kind: Int) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         synchronized(AppWorkerTask::class.java) {
             if (!WorkManager.isInitialized()) {
-                WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(app.workerConfig).build())
+                WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(app.workerFactory).build())
             }
         }
         if (kind == 0) {
@@ -29,7 +29,7 @@ class AppWorkerTask(private val app: ProtonNextApp, private val kind: Int) : sus
                 .build()
             WorkManager.getInstance(app).enqueueUniquePeriodicWork(SERVERS_CACHE_UPDATE, ExistingPeriodicWorkPolicy.KEEP, request)
         } else {
-            app.dataStore.scheduleChecks()
+            app.updateInstaller.scheduleChecks()
         }
     }
 

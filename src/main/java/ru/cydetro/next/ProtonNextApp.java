@@ -88,12 +88,12 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
             // An empty map is replaced by the shared empty map. Otherwise WorkerConfig gets an
             // unmodifiable view, so it cannot change the entries.
             Map workerMap = workers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(workers);
-            this.workerConfig = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
-            // onCreate and onTerminate read vpnRepository without a null check, so this injection
+            this.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
+            // onCreate and onTerminate read serverRepository without a null check, so this injection
             // must run before them.
-            this.vpnRepository = (ServerRepository) providerComponent.serverRepository.get();
-            this.dataStore = (UpdateInstaller) providerComponent.updateInstaller.get();
-            this.appConfig = (DohStore) providerComponent.dohStore.get();
+            this.serverRepository = (ServerRepository) providerComponent.serverRepository.get();
+            this.updateInstaller = (UpdateInstaller) providerComponent.updateInstaller.get();
+            this.dohStore = (DohStore) providerComponent.dohStore.get();
         }
         super.onCreate();
         AppStartMetrics.onApplicationPostCreate(this);
@@ -200,7 +200,7 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
         AmneziaLog.nonFatalEnabled = sp.getBoolean("sentry_non_fatal_enabled", true);
         AmneziaLog.analyticsEnabled = sp.getBoolean("analytics_enabled", true);
         AmneziaLog.logsEnabled = sp.getBoolean("sentry_logs_enabled", true);
-        ServerRepository rep = this.vpnRepository;
+        ServerRepository rep = this.serverRepository;
         Job vpnJob = rep.vpnJob;
         // A connect job is started only when none exists or the previous one is no longer active,
         // so at most one launched here runs at a time.
@@ -217,17 +217,17 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
     /**
      * Assigned only inside the injection block of initDependencies and null until it runs.
      */
-    public HiltWorkerFactory workerConfig;
-    public ServerRepository vpnRepository;
-    public UpdateInstaller dataStore;
-    public DohStore appConfig;
+    public HiltWorkerFactory workerFactory;
+    public ServerRepository serverRepository;
+    public UpdateInstaller updateInstaller;
+    public DohStore dohStore;
 
     @Override
     public final void onTerminate() {
         // Android calls onTerminate only in emulated process environments, not on production
         // devices, so this cleanup cannot be relied on.
         super.onTerminate();
-        ServerRepository rep = this.vpnRepository;
+        ServerRepository rep = this.serverRepository;
         Job vpnJob = rep.vpnJob;
         if (vpnJob != null) vpnJob.cancel(null);
         // Clearing the field lets a later onCreate in the same process start a new connect job.

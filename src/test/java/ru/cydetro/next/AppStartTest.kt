@@ -33,12 +33,12 @@ class AppStartTest {
 
     @Test
     fun buildsTheComponentAndInjectsTheAppOnce() {
-        assertSame(component.serverRepository.get(), app.vpnRepository)
-        assertSame(component.updateInstaller.get(), app.dataStore)
-        assertSame(component.dohStore.get(), app.appConfig)
-        val workerFactory = app.workerConfig
+        assertSame(component.serverRepository.get(), app.serverRepository)
+        assertSame(component.updateInstaller.get(), app.updateInstaller)
+        assertSame(component.dohStore.get(), app.dohStore)
+        val workerFactory = app.workerFactory
         app.onCreate()
-        assertSame(workerFactory, app.workerConfig)
+        assertSame(workerFactory, app.workerFactory)
         assertSame(component, app.generatedComponent())
         // Sentry is started without a DSN: it sends nothing.
         assertFalse(Sentry.isEnabled())
@@ -64,7 +64,7 @@ class AppStartTest {
         val db = component.appDatabase.get() as AppDatabase
         val (token, uid) = server.signIn("alice")
         runBlocking { db.sessionDao().save(ConfigResponse(1, token, null, uid, "user-alice", 2, null, null, null, 0, 0, null, null, null)) }
-        val repository = app.vpnRepository
+        val repository = app.serverRepository
         app.onTerminate()
         app.onCreate()
         val job = repository.vpnJob!!
@@ -86,7 +86,7 @@ class AppStartTest {
         stopWorkManager()
         app.onCreate()
         awaitStartTasks(app)
-        assertSame(app.workerConfig, WorkManager.getInstance(app).configuration.workerFactory)
+        assertSame(app.workerFactory, WorkManager.getInstance(app).configuration.workerFactory)
         // The works wait for a network, which Robolectric never reports, so no real host is called.
         val works = listOf(AppWorkerTask.SERVERS_CACHE_UPDATE, UpdateWorker.NAME)
             .flatMap { WorkManager.getInstance(app).getWorkInfosForUniqueWork(it).get() }
