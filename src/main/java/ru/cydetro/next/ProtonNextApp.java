@@ -3,7 +3,6 @@ package ru.cydetro.next;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.webkit.WebView;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -78,14 +77,13 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
         if (!this.componentInjected) {
             this.componentInjected = true;
             ProviderComponent providerComponent = (ProviderComponent) (GeneratedComponent) this.componentManager.generatedComponent();
-            providerComponent.getClass();
             MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
             // Each factory is paired with a fully qualified worker class name. Renaming or moving
             // either worker class requires updating these strings.
             mapBuilder.put("ru.cydetro.next.data.cache.ServersCacheUpdateWorker", providerComponent.serversCacheUpdateWorkerFactory);
             mapBuilder.put("ru.cydetro.next.ota.UpdateWorker", providerComponent.updateWorkerFactory);
             Map workers = mapBuilder.build();
-            // An empty map is replaced by the shared empty map. Otherwise WorkerConfig gets an
+            // An empty map is replaced by the shared empty map. Otherwise HiltWorkerFactory gets an
             // unmodifiable view, so it cannot change the entries.
             Map workerMap = workers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(workers);
             this.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerMap);
@@ -101,7 +99,7 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
 
     @Override
     public final void onCreate() {
-        // Same guarded block as at the top of initDependencies, placed here so it runs before
+        // Same guarded call as at the top of initDependencies, placed here so it runs before
         // injection starts.
         AppStartMetrics.onApplicationCreate(this);
         initDependencies();
@@ -124,20 +122,20 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
         AppPreferences appPref = new AppPreferences(this);
         SharedPreferences preferences = appPref.preferences;
         // Every flag defaults to true, so a missing key means the feature is enabled.
-        boolean isEnabled = preferences.getBoolean("analytics_enabled", true);
+        boolean analyticsEnabled = preferences.getBoolean("analytics_enabled", true);
         boolean performanceEnabled = preferences.getBoolean("sentry_performance_enabled", true);
         boolean sessionReplayEnabled = preferences.getBoolean("sentry_session_replay_enabled", true);
         boolean anrEnabled = preferences.getBoolean("sentry_anr_enabled", true);
         boolean metricsEnabled = preferences.getBoolean("sentry_metrics_enabled", true);
         boolean logsEnabled = preferences.getBoolean("sentry_logs_enabled", true);
 
-        SentryConfig config = new SentryConfig(performanceEnabled, isEnabled, anrEnabled, metricsEnabled, logsEnabled, sessionReplayEnabled, appPref);
+        SentryConfig config = new SentryConfig(performanceEnabled, analyticsEnabled, anrEnabled, metricsEnabled, logsEnabled, sessionReplayEnabled, appPref);
         SentryAndroid.init(this, config);
 
         // Mode 0 is MODE_PRIVATE. This file is separate from the AppPreferences store, so
         // analytics_enabled and sentry_logs_enabled read below can differ from the values passed
         // to Sentry above.
-        SharedPreferences sp = getSharedPreferences("boot_settings", 0);
+        SharedPreferences bootSettings = getSharedPreferences("boot_settings", 0);
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
@@ -197,15 +195,15 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
-        AmneziaLog.nonFatalEnabled = sp.getBoolean("sentry_non_fatal_enabled", true);
-        AmneziaLog.analyticsEnabled = sp.getBoolean("analytics_enabled", true);
-        AmneziaLog.logsEnabled = sp.getBoolean("sentry_logs_enabled", true);
-        ServerRepository rep = this.serverRepository;
-        Job vpnJob = rep.vpnJob;
+        AmneziaLog.nonFatalEnabled = bootSettings.getBoolean("sentry_non_fatal_enabled", true);
+        AmneziaLog.analyticsEnabled = bootSettings.getBoolean("analytics_enabled", true);
+        AmneziaLog.logsEnabled = bootSettings.getBoolean("sentry_logs_enabled", true);
+        ServerRepository repository = this.serverRepository;
+        Job vpnJob = repository.vpnJob;
         // A connect job is started only when none exists or the previous one is no longer active,
         // so at most one launched here runs at a time.
         if (vpnJob == null || !vpnJob.isActive()) {
-            rep.vpnJob = BuildersKt.launch(rep.repositoryScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectVpnAction(rep));
+            repository.vpnJob = BuildersKt.launch(repository.repositoryScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectVpnAction(repository));
         }
         // The two tasks differ only in their last argument, 0 and 1, and both run in the
         // process-wide scope, not a repository scope.
@@ -227,10 +225,10 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
         // Android calls onTerminate only in emulated process environments, not on production
         // devices, so this cleanup cannot be relied on.
         super.onTerminate();
-        ServerRepository rep = this.serverRepository;
-        Job vpnJob = rep.vpnJob;
+        ServerRepository repository = this.serverRepository;
+        Job vpnJob = repository.vpnJob;
         if (vpnJob != null) vpnJob.cancel(null);
         // Clearing the field lets a later onCreate in the same process start a new connect job.
-        rep.vpnJob = null;
+        repository.vpnJob = null;
     }
 }
