@@ -132,10 +132,10 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
         SentryConfig config = new SentryConfig(performanceEnabled, analyticsEnabled, anrEnabled, metricsEnabled, logsEnabled, sessionReplayEnabled, appPref);
         SentryAndroid.init(this, config);
 
-        // Mode 0 is MODE_PRIVATE. This file is separate from the AppPreferences store, so
-        // analytics_enabled and sentry_logs_enabled read below can differ from the values passed
+        // This file is separate from the AppPreferences store, so analytics_enabled and
+        // sentry_logs_enabled read below can differ from the values that were passed
         // to Sentry above.
-        SharedPreferences bootSettings = getSharedPreferences("boot_settings", 0);
+        SharedPreferences bootSettings = getSharedPreferences("boot_settings", Context.MODE_PRIVATE);
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
         ((SerializerHolder) ((SerializerAdapter) AppServices.get(this)).serializerHolder).initialize();
