@@ -65,9 +65,8 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
     @Override
     public final boolean dispatchKeyEvent(final KeyEvent keyEvent) {
-        keyEvent.getClass();
-        // The call key (keycode 5) is consumed here and never dispatched.
-        if (keyEvent.getKeyCode() == 5) {
+        // The call key is consumed here and never dispatched.
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_CALL) {
             return true;
         }
         return super.dispatchKeyEvent(keyEvent);
