@@ -35,7 +35,6 @@ import unnamed.DohStore;
 import unnamed.ConnectVpnAction;
 import unnamed.ProviderComponent;
 import unnamed.AmneziaLog;
-import unnamed.GeneratedComponent;
 import unnamed.AppWorkerTask;
 import unnamed.SerializerAdapter;
 import unnamed.SerializerHolder;
@@ -76,7 +75,7 @@ public final class ProtonNextApp extends Application implements GeneratedCompone
         // a provider throws, the fields stay unset and are not retried.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            ProviderComponent providerComponent = (ProviderComponent) (GeneratedComponent) this.componentManager.generatedComponent();
+            ProviderComponent providerComponent = (ProviderComponent) this.componentManager.generatedComponent();
             MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
             // Each factory is paired with a fully qualified worker class name. Renaming or moving
             // either worker class requires updating these strings.
