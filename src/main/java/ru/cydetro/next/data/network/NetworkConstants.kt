@@ -2,8 +2,7 @@ package ru.cydetro.next.data.network
 
 /**
  * The SHA-256 hashes (base64) of the API's public keys that the client pins on the API host
- * patterns. The real hashes are not part of the project: these are placeholders, so a pinned host
- * accepts no certificate until they are set.
+ * patterns. These are placeholders: a pinned host accepts no certificate until they are set.
  */
 object NetworkConstants {
     val DEFAULT_SPKI_PINS: List<String> = listOf("AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA=")
