@@ -60,14 +60,13 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, (ViewModelProvider.Factory) super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final boolean dispatchKeyEvent(final KeyEvent keyEvent) {
-        keyEvent.getClass();
-        // The call key (keycode 5) is consumed here and never dispatched.
-        if (keyEvent.getKeyCode() == 5) {
+        // The call key is consumed here and never dispatched.
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_CALL) {
             return true;
         }
         return super.dispatchKeyEvent(keyEvent);
