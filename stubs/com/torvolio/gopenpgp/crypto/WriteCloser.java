@@ -3,7 +3,7 @@
 package com.torvolio.gopenpgp.crypto;
 
 public interface WriteCloser {
-    long write(byte[] p0);
+    long write(byte[] data);
 
     void close();
 }

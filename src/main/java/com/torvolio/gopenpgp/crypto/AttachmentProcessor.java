@@ -29,7 +29,7 @@ public final class AttachmentProcessor implements Seq.Proxy {
 
     private static native int __New();
 
-    public native void process(byte[] p0);
+    public native void process(byte[] data);
 
     public native PGPSplitMessage finish();
 

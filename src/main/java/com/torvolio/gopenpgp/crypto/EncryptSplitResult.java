@@ -33,7 +33,7 @@ public final class EncryptSplitResult implements Seq.Proxy, WriteCloser, Writer 
     public native byte[] getKeyPacket();
 
     @Override
-    public native long write(byte[] p0);
+    public native long write(byte[] data);
 
     @Override
     public native void close();

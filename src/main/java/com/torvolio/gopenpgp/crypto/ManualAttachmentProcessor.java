@@ -30,7 +30,7 @@ public final class ManualAttachmentProcessor implements Seq.Proxy {
 
     private static native int __New();
 
-    public native void process(byte[] p0);
+    public native void process(byte[] data);
 
     public native byte[] getKeyPacket();
 

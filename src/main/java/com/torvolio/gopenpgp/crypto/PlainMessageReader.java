@@ -30,7 +30,7 @@ public final class PlainMessageReader implements Seq.Proxy, Reader {
     private static native int __New();
 
     @Override
-    public native long read(byte[] p0);
+    public native long read(byte[] buffer);
 
     public native void verifySignature();
 

@@ -5,5 +5,5 @@ package com.torvolio.gopenpgp.crypto;
  * long.
  */
 public interface Reader {
-    public long read(byte[] p0);
+    public long read(byte[] buffer);
 }

@@ -5,5 +5,5 @@ package com.torvolio.gopenpgp.crypto;
  * long.
  */
 public interface Writer {
-    public long write(byte[] p0);
+    public long write(byte[] data);
 }

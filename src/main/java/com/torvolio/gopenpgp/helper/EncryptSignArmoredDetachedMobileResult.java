@@ -49,22 +49,22 @@ public final class EncryptSignArmoredDetachedMobileResult implements Seq.Proxy {
       return false;
     }
     EncryptSignArmoredDetachedMobileResult that = (EncryptSignArmoredDetachedMobileResult)o;
-    String _e_CiphertextArmored = this.getCiphertextArmored();
-    String _a_CiphertextArmored = that.getCiphertextArmored();
-    if (_e_CiphertextArmored == null) {
-      if (_a_CiphertextArmored != null) {
+    String thisCiphertextArmored = this.getCiphertextArmored();
+    String thatCiphertextArmored = that.getCiphertextArmored();
+    if (thisCiphertextArmored == null) {
+      if (thatCiphertextArmored != null) {
         return false;
       }
-    } else if (!_e_CiphertextArmored.equals(_a_CiphertextArmored)) {
+    } else if (!thisCiphertextArmored.equals(thatCiphertextArmored)) {
       return false;
     }
-    String _e_EncryptedSignatureArmored = this.getEncryptedSignatureArmored();
-    String _a_EncryptedSignatureArmored = that.getEncryptedSignatureArmored();
-    if (_e_EncryptedSignatureArmored == null) {
-      if (_a_EncryptedSignatureArmored != null) {
+    String thisEncryptedSignatureArmored = this.getEncryptedSignatureArmored();
+    String thatEncryptedSignatureArmored = that.getEncryptedSignatureArmored();
+    if (thisEncryptedSignatureArmored == null) {
+      if (thatEncryptedSignatureArmored != null) {
         return false;
       }
-    } else if (!_e_EncryptedSignatureArmored.equals(_a_EncryptedSignatureArmored)) {
+    } else if (!thisEncryptedSignatureArmored.equals(thatEncryptedSignatureArmored)) {
       return false;
     }
     return true;

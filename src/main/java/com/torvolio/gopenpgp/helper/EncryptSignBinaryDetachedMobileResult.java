@@ -52,22 +52,22 @@ public final class EncryptSignBinaryDetachedMobileResult implements Seq.Proxy {
       return false;
     }
     EncryptSignBinaryDetachedMobileResult that = (EncryptSignBinaryDetachedMobileResult)o;
-    byte[] _e_EncryptedData = this.getEncryptedData();
-    byte[] _a_EncryptedData = that.getEncryptedData();
-    if (_e_EncryptedData == null) {
-      if (_a_EncryptedData != null) {
+    byte[] thisEncryptedData = this.getEncryptedData();
+    byte[] thatEncryptedData = that.getEncryptedData();
+    if (thisEncryptedData == null) {
+      if (thatEncryptedData != null) {
         return false;
       }
-    } else if (!Arrays.equals(_e_EncryptedData, _a_EncryptedData)) {
+    } else if (!Arrays.equals(thisEncryptedData, thatEncryptedData)) {
       return false;
     }
-    String _e_EncryptedSignatureArmored = this.getEncryptedSignatureArmored();
-    String _a_EncryptedSignatureArmored = that.getEncryptedSignatureArmored();
-    if (_e_EncryptedSignatureArmored == null) {
-      if (_a_EncryptedSignatureArmored != null) {
+    String thisEncryptedSignatureArmored = this.getEncryptedSignatureArmored();
+    String thatEncryptedSignatureArmored = that.getEncryptedSignatureArmored();
+    if (thisEncryptedSignatureArmored == null) {
+      if (thatEncryptedSignatureArmored != null) {
         return false;
       }
-    } else if (!_e_EncryptedSignatureArmored.equals(_a_EncryptedSignatureArmored)) {
+    } else if (!thisEncryptedSignatureArmored.equals(thatEncryptedSignatureArmored)) {
       return false;
     }
     return true;

@@ -47,22 +47,22 @@ public final class ExplicitVerifyMessage implements Seq.Proxy {
       return false;
     }
     ExplicitVerifyMessage that = (ExplicitVerifyMessage)o;
-    PlainMessage _e_Message = this.getMessage();
-    PlainMessage _a_Message = that.getMessage();
-    if (_e_Message == null) {
-      if (_a_Message != null) {
+    PlainMessage thisMessage = this.getMessage();
+    PlainMessage thatMessage = that.getMessage();
+    if (thisMessage == null) {
+      if (thatMessage != null) {
         return false;
       }
-    } else if (!_e_Message.equals(_a_Message)) {
+    } else if (!thisMessage.equals(thatMessage)) {
       return false;
     }
-    SignatureVerificationError _e_SignatureVerificationError = this.getSignatureVerificationError();
-    SignatureVerificationError _a_SignatureVerificationError = that.getSignatureVerificationError();
-    if (_e_SignatureVerificationError == null) {
-      if (_a_SignatureVerificationError != null) {
+    SignatureVerificationError thisSignatureVerificationError = this.getSignatureVerificationError();
+    SignatureVerificationError thatSignatureVerificationError = that.getSignatureVerificationError();
+    if (thisSignatureVerificationError == null) {
+      if (thatSignatureVerificationError != null) {
         return false;
       }
-    } else if (!_e_SignatureVerificationError.equals(_a_SignatureVerificationError)) {
+    } else if (!thisSignatureVerificationError.equals(thatSignatureVerificationError)) {
       return false;
     }
     return true;

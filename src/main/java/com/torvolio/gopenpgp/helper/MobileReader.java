@@ -3,8 +3,8 @@ package com.torvolio.gopenpgp.helper;
 @SuppressWarnings("all")
 public interface MobileReader {
   /**
-   * Each call must return a MobileReadResult; p0 is a Java long, so it carries a full 64-bit
+   * Each call must return a MobileReadResult; count is a Java long, so it carries a full 64-bit
    * value.
    */
-  MobileReadResult read(long p0);
+  MobileReadResult read(long count);
 }

@@ -58,22 +58,22 @@ public final class AgentConnection implements Seq.Proxy {
       return false;
     }
     AgentConnection that = (AgentConnection)o;
-    String _e_State = this.getState();
-    String _a_State = that.getState();
-    if (_e_State == null) {
-      if (_a_State != null) {
+    String thisState = this.getState();
+    String thatState = that.getState();
+    if (thisState == null) {
+      if (thatState != null) {
         return false;
       }
-    } else if (!_e_State.equals(_a_State)) {
+    } else if (!thisState.equals(thatState)) {
       return false;
     }
-    StatusMessage _e_Status = this.getStatus();
-    StatusMessage _a_Status = that.getStatus();
-    if (_e_Status == null) {
-      if (_a_Status != null) {
+    StatusMessage thisStatus = this.getStatus();
+    StatusMessage thatStatus = that.getStatus();
+    if (thisStatus == null) {
+      if (thatStatus != null) {
         return false;
       }
-    } else if (!_e_Status.equals(_a_Status)) {
+    } else if (!thisStatus.equals(thatStatus)) {
       return false;
     }
     return true;

@@ -50,40 +50,40 @@ public final class ConnectionDetails implements Seq.Proxy {
       return false;
     }
     ConnectionDetails that = (ConnectionDetails)o;
-    String _e_DeviceIp = this.getDeviceIp();
-    String _a_DeviceIp = that.getDeviceIp();
-    if (_e_DeviceIp == null) {
-      if (_a_DeviceIp != null) {
+    String thisDeviceIp = this.getDeviceIp();
+    String thatDeviceIp = that.getDeviceIp();
+    if (thisDeviceIp == null) {
+      if (thatDeviceIp != null) {
         return false;
       }
-    } else if (!_e_DeviceIp.equals(_a_DeviceIp)) {
+    } else if (!thisDeviceIp.equals(thatDeviceIp)) {
       return false;
     }
-    String _e_DeviceCountry = this.getDeviceCountry();
-    String _a_DeviceCountry = that.getDeviceCountry();
-    if (_e_DeviceCountry == null) {
-      if (_a_DeviceCountry != null) {
+    String thisDeviceCountry = this.getDeviceCountry();
+    String thatDeviceCountry = that.getDeviceCountry();
+    if (thisDeviceCountry == null) {
+      if (thatDeviceCountry != null) {
         return false;
       }
-    } else if (!_e_DeviceCountry.equals(_a_DeviceCountry)) {
+    } else if (!thisDeviceCountry.equals(thatDeviceCountry)) {
       return false;
     }
-    String _e_ServerIpv4 = this.getServerIpv4();
-    String _a_ServerIpv4 = that.getServerIpv4();
-    if (_e_ServerIpv4 == null) {
-      if (_a_ServerIpv4 != null) {
+    String thisServerIpv4 = this.getServerIpv4();
+    String thatServerIpv4 = that.getServerIpv4();
+    if (thisServerIpv4 == null) {
+      if (thatServerIpv4 != null) {
         return false;
       }
-    } else if (!_e_ServerIpv4.equals(_a_ServerIpv4)) {
+    } else if (!thisServerIpv4.equals(thatServerIpv4)) {
       return false;
     }
-    String _e_ServerIpv6 = this.getServerIpv6();
-    String _a_ServerIpv6 = that.getServerIpv6();
-    if (_e_ServerIpv6 == null) {
-      if (_a_ServerIpv6 != null) {
+    String thisServerIpv6 = this.getServerIpv6();
+    String thatServerIpv6 = that.getServerIpv6();
+    if (thisServerIpv6 == null) {
+      if (thatServerIpv6 != null) {
         return false;
       }
-    } else if (!_e_ServerIpv6.equals(_a_ServerIpv6)) {
+    } else if (!thisServerIpv6.equals(thatServerIpv6)) {
       return false;
     }
     return true;
