@@ -76,7 +76,7 @@ public final class EncryptSignArmoredDetachedMobileResult implements Seq.Proxy {
 
   @Override public String toString() {
     StringBuilder b = new StringBuilder();
-        b.append("EncryptSignArmoredDetachedMobileResult").append("{");
+    b.append("EncryptSignArmoredDetachedMobileResult").append("{");
     b.append("CiphertextArmored:").append(getCiphertextArmored()).append(",");
     b.append("EncryptedSignatureArmored:").append(getEncryptedSignatureArmored()).append(",");
     return b.append("}").toString();

@@ -80,7 +80,7 @@ public final class EncryptSignBinaryDetachedMobileResult implements Seq.Proxy {
 
   @Override public String toString() {
     StringBuilder b = new StringBuilder();
-        b.append("EncryptSignBinaryDetachedMobileResult").append("{");
+    b.append("EncryptSignBinaryDetachedMobileResult").append("{");
     b.append("EncryptedData:").append(getEncryptedData()).append(",");
     b.append("EncryptedSignatureArmored:").append(getEncryptedSignatureArmored()).append(",");
     return b.append("}").toString();

@@ -75,7 +75,7 @@ public final class ExplicitVerifyMessage implements Seq.Proxy {
 
   @Override public String toString() {
     StringBuilder b = new StringBuilder();
-        b.append("ExplicitVerifyMessage").append("{");
+    b.append("ExplicitVerifyMessage").append("{");
     // A null field prints as "null" and a comma precedes the brace, e.g.
     // "ExplicitVerifyMessage{Message:null,SignatureVerificationError:null,}".
     b.append("Message:").append(getMessage()).append(",");

@@ -86,7 +86,7 @@ public final class AgentConnection implements Seq.Proxy {
 
   @Override public String toString() {
     StringBuilder b = new StringBuilder();
-        b.append("AgentConnection").append("{");
+    b.append("AgentConnection").append("{");
     b.append("State:").append(getState()).append(",");
     b.append("Status:").append(getStatus()).append(",");
     return b.append("}").toString();

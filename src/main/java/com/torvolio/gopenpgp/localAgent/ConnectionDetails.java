@@ -96,9 +96,9 @@ public final class ConnectionDetails implements Seq.Proxy {
 
   @Override public String toString() {
     StringBuilder b = new StringBuilder();
-        // Each field is followed by a comma, including the last, e.g.
-        // "ConnectionDetails{DeviceIp:a,DeviceCountry:b,ServerIpv4:c,ServerIpv6:d,}".
-        b.append("ConnectionDetails").append("{");
+    // Each field is followed by a comma, including the last, e.g.
+    // "ConnectionDetails{DeviceIp:a,DeviceCountry:b,ServerIpv4:c,ServerIpv6:d,}".
+    b.append("ConnectionDetails").append("{");
     b.append("DeviceIp:").append(getDeviceIp()).append(",");
     b.append("DeviceCountry:").append(getDeviceCountry()).append(",");
     b.append("ServerIpv4:").append(getServerIpv4()).append(",");
