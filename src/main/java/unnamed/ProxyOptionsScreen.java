@@ -67,49 +67,49 @@ public final class ProxyOptionsScreen implements Function3 {
 
     /**
      * This constructor sets up variant 3, the lazy list of mirror nodes. The refresh action goes
-     * in controller, the nodes in state, the URL in selection and the cache callback in context.
+     * in controller, the nodes in state, the heading in selection and the pick callback in context.
      */
-    public ProxyOptionsScreen(Function0 onRefreshMirrors, List mirrorNodes, String protonUrl, Function1 cache, AppColors colors) {
+    public ProxyOptionsScreen(Function0 onRefreshMirrors, List mirrorNodes, String heading, Function1 onPick, AppColors colors) {
         this.variant = 3;
         this.controller = onRefreshMirrors;
         this.state = mirrorNodes;
-        this.selection = protonUrl;
-        this.context = cache;
+        this.selection = heading;
+        this.context = onPick;
         this.colors = colors;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Modifier.Companion companion = Modifier.Companion;
-        Arrangement.Vertical shapeTypes = SettingsUi.top;
+        Arrangement.Vertical topArrangement = SettingsUi.top;
         Unit unit = Unit.INSTANCE;
         Object empty = SettingsUi.empty;
-        Object obj4 = this.selection;
-        Object obj5 = this.state;
-        Object obj6 = this.context;
-        Object obj7 = this.controller;
-        Object obj8 = this.colors;
+        Object selectionValue = this.selection;
+        Object stateValue = this.state;
+        Object contextValue = this.context;
+        Object controllerValue = this.controller;
+        Object colorsValue = this.colors;
         // The variant is fixed by the constructor that ran, and each case casts the shared Object
         // fields to the types that constructor stored. Pairing a constructor with the wrong
         // variant throws ClassCastException at the first cast.
         switch (this.variant) {
             case 0:
-                Object listScope = obj;
-                Integer num = (Integer) obj3;
-                long j = ((AppColors) obj8).outline;
-                ProxyViewModel proxyViewModel = (ProxyViewModel) obj7;
-                MutableState mutableState = (MutableState) obj5;
-                MutableState mutableState2 = (MutableState) obj4;
-                Context context = (Context) obj6;
-                Composer composer = (Composer) obj2;
-                num.intValue();
-                // The getClass call throws NullPointerException early if the list scope is null.
-                // The int from obj3 is unboxed only for the same reason and is never used to skip.
-                listScope.getClass();
-                MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(shapeTypes, Alignment.Companion.getStart(), composer, 0);
-                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier modifierX = ComposedModifierKt.materializeModifier(composer, companion);
+                Object columnScope = receiver;
+                Integer changedFlags = (Integer) changedArg;
+                long outlineColor = ((AppColors) colorsValue).outline;
+                ProxyViewModel proxyViewModel = (ProxyViewModel) controllerValue;
+                MutableState uiState = (MutableState) stateValue;
+                MutableState warpStep = (MutableState) selectionValue;
+                Context context = (Context) contextValue;
+                Composer composer = (Composer) composerArg;
+                changedFlags.intValue();
+                // The getClass call throws NullPointerException early if the column scope is null.
+                // The int from changedArg is unboxed only for the same reason and is never used to skip.
+                columnScope.getClass();
+                MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
+                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 ComposeUiNode.Companion.getClass();
                 Function0<ComposeUiNode> nodeConstructor = ComposeNodeFactories.nodeBlock;
                 // This opens the column node that holds all the option rows. On first insertion it
@@ -125,611 +125,611 @@ public final class ProxyOptionsScreen implements Function3 {
                 // just opened, so these calls must stay between startReusableNode and the
                 // endNode() that closes it.
                 ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, columnMeasure);
-                ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, localMap);
-                ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+                ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, columnLocals);
+                ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, Integer.valueOf(columnHash));
                 ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
-                ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, modifierX);
-                Modifier modifierQ = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f);
-                ProxyRows.divider(modifierQ, ColorValues.withAlpha(0.5f, j), composer, 6);
-                String strD = StringResources_androidKt.stringResource(2131820591, composer, 0);
-                TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelMedium();
-                AppColors appColors = (AppColors) obj8;
-                long j2 = appColors.mutedText;
-                Modifier modifierR = PaddingModifiers.paddingEach(companion, 24.0f, 16.0f, 0.0f, 8.0f, 4);
-                TextLabels.text(strD, modifierR, j2, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 4088);
-                String strD2 = StringResources_androidKt.stringResource(2131820589, composer, 0);
-                String strD3 = StringResources_androidKt.stringResource(2131820590, composer, 0);
-                ImageVector vectorIconR = ProxyIcons.mirrorIcon();
-                ProxyUiState proxyState = (ProxyUiState) mutableState.getValue();
+                ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, columnModifier);
+                Modifier headerDivider = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f);
+                ProxyRows.divider(headerDivider, ColorValues.withAlpha(0.5f, outlineColor), composer, 6);
+                String sectionTitle = StringResources_androidKt.stringResource(2131820591, composer, 0);
+                TextStyle sectionStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelMedium();
+                AppColors appColors = (AppColors) colorsValue;
+                long sectionColor = appColors.mutedText;
+                Modifier sectionModifier = PaddingModifiers.paddingEach(companion, 24.0f, 16.0f, 0.0f, 8.0f, 4);
+                TextLabels.text(sectionTitle, sectionModifier, sectionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 48, 0, 4088);
+                String netlifyTitle = StringResources_androidKt.stringResource(2131820589, composer, 0);
+                String netlifyDescription = StringResources_androidKt.stringResource(2131820590, composer, 0);
+                ImageVector netlifyIcon = ProxyIcons.mirrorIcon();
+                ProxyUiState netlifyState = (ProxyUiState) uiState.getValue();
                 // The mode string must not be null. Each row re-reads the state, so a mode change
                 // recomposes every row's checked flag.
-                boolean zEquals = proxyState.mode.equals("netlify");
-                boolean zH = composer.changedInstance(proxyViewModel);
-                Object objN = composer.rememberedValue();
+                boolean netlifyChecked = netlifyState.mode.equals("netlify");
+                boolean netlifyChanged = composer.changedInstance(proxyViewModel);
+                Object onNetlify = composer.rememberedValue();
                 // The click action is rebuilt when the view model instance changes or the slot is
                 // still empty. Remembered slots are matched by call order, so rows must not be
                 // added, removed or reordered without wrapping them in groups.
-                if (zH || objN == empty) {
-                    objN = new ProxyActionRunnable(proxyViewModel, 0);
-                    composer.updateRememberedValue(objN);
+                if (netlifyChanged || onNetlify == empty) {
+                    onNetlify = new ProxyActionRunnable(proxyViewModel, 0);
+                    composer.updateRememberedValue(onNetlify);
                 }
-                ProxyRows.optionRow(strD2, strD3, vectorIconR, zEquals, (Function0) objN, null, composer, 0);
-                Modifier modifierQ2 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                ProxyRows.divider(modifierQ2, ColorValues.withAlpha(0.2f, j), composer, 6);
-                String strD4 = StringResources_androidKt.stringResource(2131820583, composer, 0);
-                String strD5 = StringResources_androidKt.stringResource(2131820584, composer, 0);
-                ImageVector vectorIconR2 = ProxyIcons.mirrorIcon();
-                ProxyUiState proxyState2 = (ProxyUiState) mutableState.getValue();
-                boolean zEquals2 = proxyState2.mode.equals("cloudflare");
-                boolean zH2 = composer.changedInstance(proxyViewModel);
-                Object objN2 = composer.rememberedValue();
-                if (zH2 || objN2 == empty) {
-                    objN2 = new ProxyActionRunnable(proxyViewModel, 3);
-                    composer.updateRememberedValue(objN2);
+                ProxyRows.optionRow(netlifyTitle, netlifyDescription, netlifyIcon, netlifyChecked, (Function0) onNetlify, null, composer, 0);
+                Modifier cloudflareDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
+                ProxyRows.divider(cloudflareDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
+                String cloudflareTitle = StringResources_androidKt.stringResource(2131820583, composer, 0);
+                String cloudflareDescription = StringResources_androidKt.stringResource(2131820584, composer, 0);
+                ImageVector cloudflareIcon = ProxyIcons.mirrorIcon();
+                ProxyUiState cloudflareState = (ProxyUiState) uiState.getValue();
+                boolean cloudflareChecked = cloudflareState.mode.equals("cloudflare");
+                boolean cloudflareChanged = composer.changedInstance(proxyViewModel);
+                Object onCloudflare = composer.rememberedValue();
+                if (cloudflareChanged || onCloudflare == empty) {
+                    onCloudflare = new ProxyActionRunnable(proxyViewModel, 3);
+                    composer.updateRememberedValue(onCloudflare);
                 }
-                ProxyRows.optionRow(strD4, strD5, vectorIconR2, zEquals2, (Function0) objN2, null, composer, 0);
-                Modifier modifierQ3 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                ProxyRows.divider(modifierQ3, ColorValues.withAlpha(0.2f, j), composer, 6);
-                String strD6 = StringResources_androidKt.stringResource(2131820587, composer, 0);
-                String strD7 = StringResources_androidKt.stringResource(2131820588, composer, 0);
-                ImageVector vectorIconR3 = ProxyIcons.mirrorIcon();
-                ProxyUiState proxyState3 = (ProxyUiState) mutableState.getValue();
-                boolean zEquals3 = proxyState3.mode.equals("proton_mirrors");
-                boolean zH3 = composer.changedInstance(proxyViewModel);
-                Object objN3 = composer.rememberedValue();
-                if (zH3 || objN3 == empty) {
-                    objN3 = new ProxyActionRunnable(proxyViewModel, 4);
-                    composer.updateRememberedValue(objN3);
+                ProxyRows.optionRow(cloudflareTitle, cloudflareDescription, cloudflareIcon, cloudflareChecked, (Function0) onCloudflare, null, composer, 0);
+                Modifier mirrorsDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
+                ProxyRows.divider(mirrorsDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
+                String mirrorsTitle = StringResources_androidKt.stringResource(2131820587, composer, 0);
+                String mirrorsDescription = StringResources_androidKt.stringResource(2131820588, composer, 0);
+                ImageVector mirrorsIcon = ProxyIcons.mirrorIcon();
+                ProxyUiState mirrorsState = (ProxyUiState) uiState.getValue();
+                boolean mirrorsChecked = mirrorsState.mode.equals("proton_mirrors");
+                boolean mirrorsChanged = composer.changedInstance(proxyViewModel);
+                Object onMirrors = composer.rememberedValue();
+                if (mirrorsChanged || onMirrors == empty) {
+                    onMirrors = new ProxyActionRunnable(proxyViewModel, 4);
+                    composer.updateRememberedValue(onMirrors);
                 }
-                ProxyRows.optionRow(strD6, strD7, vectorIconR3, zEquals3, (Function0) objN3, null, composer, 0);
-                Modifier modifierQ4 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                ProxyRows.divider(modifierQ4, ColorValues.withAlpha(0.2f, j), composer, 6);
-                String strD8 = StringResources_androidKt.stringResource(2131820592, composer, 0);
-                String strD9 = StringResources_androidKt.stringResource(2131820593, composer, 0);
-                ImageVector vectorIconS = ProxyIcons.proxyIcon();
-                ProxyUiState proxyState4 = (ProxyUiState) mutableState.getValue();
-                boolean zEquals4 = proxyState4.mode.equals("warp");
+                ProxyRows.optionRow(mirrorsTitle, mirrorsDescription, mirrorsIcon, mirrorsChecked, (Function0) onMirrors, null, composer, 0);
+                Modifier warpDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
+                ProxyRows.divider(warpDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
+                String warpTitle = StringResources_androidKt.stringResource(2131820592, composer, 0);
+                String warpDescription = StringResources_androidKt.stringResource(2131820593, composer, 0);
+                ImageVector warpIcon = ProxyIcons.proxyIcon();
+                ProxyUiState warpState = (ProxyUiState) uiState.getValue();
+                boolean warpChecked = warpState.mode.equals("warp");
                 // Unlike the other rows, this action is keyed only on the proxy state object. A
-                // new mutableState2 alone keeps the action captured earlier.
-                boolean zF = composer.changed(mutableState);
-                Object objN4 = composer.rememberedValue();
-                if (zF || objN4 == empty) {
-                    objN4 = new StateToggleAction(mutableState, mutableState2, 0);
-                    composer.updateRememberedValue(objN4);
+                // new warpStep alone keeps the action captured earlier.
+                boolean warpChanged = composer.changed(uiState);
+                Object onWarp = composer.rememberedValue();
+                if (warpChanged || onWarp == empty) {
+                    onWarp = new StateToggleAction(uiState, warpStep, 0);
+                    composer.updateRememberedValue(onWarp);
                 }
-                ProxyRows.optionRow(strD8, strD9, vectorIconS, zEquals4, (Function0) objN4, null, composer, 0);
-                Modifier modifierQ5 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                ProxyRows.divider(modifierQ5, ColorValues.withAlpha(0.2f, j), composer, 6);
-                String strD10 = StringResources_androidKt.stringResource(2131820585, composer, 0);
-                String strD11 = StringResources_androidKt.stringResource(2131820586, composer, 0);
-                ImageVector vectorIconS2 = ProxyIcons.proxyIcon();
-                ProxyUiState proxyState5 = (ProxyUiState) mutableState.getValue();
-                boolean zEquals5 = proxyState5.mode.equals("custom_proxy");
-                boolean zH4 = composer.changedInstance(proxyViewModel);
-                Object objN5 = composer.rememberedValue();
-                if (zH4 || objN5 == empty) {
-                    objN5 = new ProxyActionRunnable(proxyViewModel, 5);
-                    composer.updateRememberedValue(objN5);
+                ProxyRows.optionRow(warpTitle, warpDescription, warpIcon, warpChecked, (Function0) onWarp, null, composer, 0);
+                Modifier customDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
+                ProxyRows.divider(customDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
+                String customTitle = StringResources_androidKt.stringResource(2131820585, composer, 0);
+                String customDescription = StringResources_androidKt.stringResource(2131820586, composer, 0);
+                ImageVector customIcon = ProxyIcons.proxyIcon();
+                ProxyUiState customState = (ProxyUiState) uiState.getValue();
+                boolean customChecked = customState.mode.equals("custom_proxy");
+                boolean customChanged = composer.changedInstance(proxyViewModel);
+                Object onCustom = composer.rememberedValue();
+                if (customChanged || onCustom == empty) {
+                    onCustom = new ProxyActionRunnable(proxyViewModel, 5);
+                    composer.updateRememberedValue(onCustom);
                 }
-                ProxyRows.optionRow(strD10, strD11, vectorIconS2, zEquals5, (Function0) objN5, null, composer, 0);
-                Modifier modifierQ6 = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
-                ProxyRows.divider(modifierQ6, ColorValues.withAlpha(0.2f, j), composer, 6);
-                String strD12 = StringResources_androidKt.stringResource(2131820581, composer, 0);
-                String strD13 = StringResources_androidKt.stringResource(2131820582, composer, 0);
-                ImageVector vectorIconS3 = ProxyIcons.proxyIcon();
-                ProxyUiState proxyState6 = (ProxyUiState) mutableState.getValue();
-                boolean zEquals6 = proxyState6.mode.equals("byedpi");
-                boolean zH5 = composer.changedInstance(proxyViewModel);
-                Object objN6 = composer.rememberedValue();
-                if (zH5 || objN6 == empty) {
-                    objN6 = new ProxyActionRunnable(proxyViewModel, 6);
-                    composer.updateRememberedValue(objN6);
+                ProxyRows.optionRow(customTitle, customDescription, customIcon, customChecked, (Function0) onCustom, null, composer, 0);
+                Modifier byedpiDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
+                ProxyRows.divider(byedpiDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
+                String byedpiTitle = StringResources_androidKt.stringResource(2131820581, composer, 0);
+                String byedpiDescription = StringResources_androidKt.stringResource(2131820582, composer, 0);
+                ImageVector byedpiIcon = ProxyIcons.proxyIcon();
+                ProxyUiState byedpiState = (ProxyUiState) uiState.getValue();
+                boolean byedpiChecked = byedpiState.mode.equals("byedpi");
+                boolean byedpiChanged = composer.changedInstance(proxyViewModel);
+                Object onByedpi = composer.rememberedValue();
+                if (byedpiChanged || onByedpi == empty) {
+                    onByedpi = new ProxyActionRunnable(proxyViewModel, 6);
+                    composer.updateRememberedValue(onByedpi);
                 }
-                ProxyRows.optionRow(strD12, strD13, vectorIconS3, zEquals6, (Function0) objN6, null, composer, 0);
-                ProxyUiState proxyState7 = (ProxyUiState) mutableState.getValue();
+                ProxyRows.optionRow(byedpiTitle, byedpiDescription, byedpiIcon, byedpiChecked, (Function0) onByedpi, null, composer, 0);
+                ProxyUiState byedpiSectionState = (ProxyUiState) uiState.getValue();
                 // The "byedpi" mode both marks its row as checked and shows the expanding settings
                 // section beneath it.
-                boolean zEquals7 = proxyState7.mode.equals("byedpi");
-                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, zEquals7, null, ProxyTransitions.enterFade().plus(ProxyTransitions.enterExpand()), ProxyTransitions.exitFade().plus(ProxyTransitions.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1717527816, true, new ComposeScreenLambda(appColors, proxyViewModel, mutableState, context, 1), composer, 54), composer, 1600518, 18);
-                ProxyUiState proxyState8 = (ProxyUiState) mutableState.getValue();
+                boolean byedpiSectionShown = byedpiSectionState.mode.equals("byedpi");
+                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, byedpiSectionShown, null, ProxyTransitions.enterFade().plus(ProxyTransitions.enterExpand()), ProxyTransitions.exitFade().plus(ProxyTransitions.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1717527816, true, new ComposeScreenLambda(appColors, proxyViewModel, uiState, context, 1), composer, 54), composer, 1600518, 18);
+                ProxyUiState customSectionState = (ProxyUiState) uiState.getValue();
                 // The custom proxy section fades and expands in only while the mode is
                 // "custom_proxy", and shrinks out otherwise.
-                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, proxyState8.mode.equals("custom_proxy"), null, ProxyTransitions.enterFade().plus(ProxyTransitions.enterExpand()), ProxyTransitions.exitFade().plus(ProxyTransitions.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1970210545, true, new CustomProxySection(appColors, proxyViewModel, mutableState), composer, 54), composer, 1600518, 18);
+                AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, customSectionState.mode.equals("custom_proxy"), null, ProxyTransitions.enterFade().plus(ProxyTransitions.enterExpand()), ProxyTransitions.exitFade().plus(ProxyTransitions.exitShrink()), null, (Function3) ComposableLambdaKt.rememberComposableLambda(1970210545, true, new CustomProxySection(appColors, proxyViewModel, uiState), composer, 54), composer, 1600518, 18);
                 composer.endNode();
                 return unit;
             case 1:
-                ColumnScope composeScope = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int iIntValue = ((Integer) obj3).intValue();
-                MutableState mutableState3 = (MutableState) obj5;
-                String str = (String) obj8;
-                State booleanState = (State) obj7;
-                MutableState mutableState4 = (MutableState) obj4;
-                MutableState mutableState5 = (MutableState) obj6;
-                composeScope.getClass();
+                ColumnScope presetScope = (ColumnScope) receiver;
+                Composer presetComposer = (Composer) composerArg;
+                int presetFlags = ((Integer) changedArg).intValue();
+                MutableState enabledState = (MutableState) stateValue;
+                String defaultName = (String) colorsValue;
+                State userPresets = (State) controllerValue;
+                MutableState selectedId = (MutableState) selectionValue;
+                MutableState pickerOpen = (MutableState) contextValue;
+                presetScope.getClass();
                 // The scope receives no changed bits of its own, so only the forced-recompose bit
                 // and the parent bits decide. The body is skipped when bit 0 is clear and the bits
                 // under mask 17 equal 16.
-                if (composer2.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
-                    String strD14 = StringResources_androidKt.stringResource(2131820747, composer2, 0);
-                    String strD15 = StringResources_androidKt.stringResource(2131820981, composer2, 0);
-                    ImageVector vectorIcon = VisibilityOffKt.getVisibilityOff(Icons.Rounded.INSTANCE);
+                if (presetComposer.shouldExecute((presetFlags & 17) != 16, presetFlags & 1)) {
+                    String switchTitle = StringResources_androidKt.stringResource(2131820747, presetComposer, 0);
+                    String switchSubtitle = StringResources_androidKt.stringResource(2131820981, presetComposer, 0);
+                    ImageVector switchIcon = VisibilityOffKt.getVisibilityOff(Icons.Rounded.INSTANCE);
                     // The switch row shows this flag, and the setter created below writes back to
                     // the same state.
-                    boolean zBooleanValue = ((Boolean) mutableState3.getValue()).booleanValue();
-                    boolean zF2 = composer2.changed(mutableState3);
-                    Object objN7 = composer2.rememberedValue();
-                    if (zF2 || objN7 == empty) {
-                        objN7 = new StateSetter2(mutableState3, 9);
-                        composer2.updateRememberedValue(objN7);
+                    boolean enabled = ((Boolean) enabledState.getValue()).booleanValue();
+                    boolean enabledChanged = presetComposer.changed(enabledState);
+                    Object onEnabledChange = presetComposer.rememberedValue();
+                    if (enabledChanged || onEnabledChange == empty) {
+                        onEnabledChange = new StateSetter2(enabledState, 9);
+                        presetComposer.updateRememberedValue(onEnabledChange);
                     }
-                    ProxyRows.switchRow(strD14, vectorIcon, zBooleanValue, (Function1) objN7, null, strD15, composer2, 0);
+                    ProxyRows.switchRow(switchTitle, switchIcon, enabled, (Function1) onEnabledChange, null, switchSubtitle, presetComposer, 0);
                     // The preset selector appears only while the flag is on. Both outcomes open
                     // their own replace group so the remembered slots after this point keep a
                     // stable position.
-                    if (((Boolean) mutableState3.getValue()).booleanValue()) {
-                        composer2.startReplaceGroup(647513687);
+                    if (((Boolean) enabledState.getValue()).booleanValue()) {
+                        presetComposer.startReplaceGroup(647513687);
                         // The getClass call throws NullPointerException here if the default
-                        // preset's value string is null, before it goes into the preset list.
-                        str.getClass();
+                        // preset's name string is null, before it goes into the preset list.
+                        defaultName.getClass();
                         // The list always starts with the built-in preset whose id is
                         // "standard_1", followed by the user presets. It therefore never holds
                         // fewer than one entry.
-                        List arrayListM0 = CollectionsKt.plus(CollectionsKt.listOf(new ProxyPreset(0, "standard_1", str, true)), (List) booleanState.getValue());
-                        Iterator it = arrayListM0.iterator();
+                        List presets = CollectionsKt.plus(CollectionsKt.listOf(new ProxyPreset(0, "standard_1", defaultName, true)), (List) userPresets.getValue());
+                        Iterator presetIterator = presets.iterator();
                         while (true) {
-                            if (!it.hasNext()) {
-                                // The obj6 local is reused as the loop cursor. mutableState5 was
+                            if (!presetIterator.hasNext()) {
+                                // The contextValue local is reused as the loop cursor. pickerOpen was
                                 // read from it before the loop, so the selector callback below
                                 // still gets the original state.
-                                obj6 = null;
+                                contextValue = null;
                                 break;
                             }
-                            obj6 = it.next();
-                            if (Intrinsics.areEqual(((ProxyPreset) obj6).id, (String) mutableState4.getValue())) {
+                            contextValue = presetIterator.next();
+                            if (Intrinsics.areEqual(((ProxyPreset) contextValue).id, (String) selectedId.getValue())) {
                                 break;
                             }
                         }
                         // The first preset whose id matches the selected id wins, and duplicate
                         // ids after it are ignored.
-                        ProxyPreset proxyPreset = (ProxyPreset) obj6;
-                        if (proxyPreset == null) {
+                        ProxyPreset shownPreset = (ProxyPreset) contextValue;
+                        if (shownPreset == null) {
                             // If no preset matches, including when the selected id is null, the
                             // built-in first entry is shown. This fallback cannot fail because the
                             // list is never empty.
-                            proxyPreset = (ProxyPreset) CollectionsKt.first(arrayListM0);
+                            shownPreset = (ProxyPreset) CollectionsKt.first(presets);
                         }
-                        String strD16 = StringResources_androidKt.stringResource(2131820748, composer2, 0);
-                        String str2 = proxyPreset.name;
-                        ImageVector vectorIconK = ProxyIcons.presetIcon();
-                        Modifier modifierR2 = PaddingModifiers.paddingEach(companion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-                        Object objN8 = composer2.rememberedValue();
+                        String presetTitle = StringResources_androidKt.stringResource(2131820748, presetComposer, 0);
+                        String presetName = shownPreset.name;
+                        ImageVector presetIcon = ProxyIcons.presetIcon();
+                        Modifier presetModifier = PaddingModifiers.paddingEach(companion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Object onPresetClick = presetComposer.rememberedValue();
                         // There is no key here, so the selector's click action keeps the
-                        // mutableState5 captured on the first composition.
-                        if (objN8 == empty) {
-                            objN8 = new ItemCallbackAction(mutableState5, 23);
-                            composer2.updateRememberedValue(objN8);
+                        // pickerOpen captured on the first composition.
+                        if (onPresetClick == empty) {
+                            onPresetClick = new ItemCallbackAction(pickerOpen, 23);
+                            presetComposer.updateRememberedValue(onPresetClick);
                         }
-                        ProxyRows.selectorRow(strD16, modifierR2, vectorIconK, null, str2, (Function0) objN8, null, composer2, 196656, 72);
-                        composer2.endReplaceGroup();
+                        ProxyRows.selectorRow(presetTitle, presetModifier, presetIcon, null, presetName, (Function0) onPresetClick, null, presetComposer, 196656, 72);
+                        presetComposer.endReplaceGroup();
                         return unit;
                     }
-                    composer2.startReplaceGroup(648225788);
-                    composer2.endReplaceGroup();
+                    presetComposer.startReplaceGroup(648225788);
+                    presetComposer.endReplaceGroup();
                 } else {
                     // When skipped, the whole group is jumped over and its previous output is kept
                     // as is.
-                    composer2.skipToGroupEnd();
+                    presetComposer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                ExposedDropdownMenuBoxScope proxyOptionItem = (ExposedDropdownMenuBoxScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int iIntValue2 = ((Integer) obj3).intValue();
-                ProxyPreset proxyPreset2 = (ProxyPreset) obj4;
-                AppColors appColors2 = (AppColors) obj8;
-                long j4 = appColors2.outline;
-                MutableState mutableState6 = (MutableState) obj5;
-                List list = (List) obj6;
-                ProxyViewModel proxyViewModel2 = (ProxyViewModel) obj7;
-                proxyOptionItem.getClass();
+                ExposedDropdownMenuBoxScope dropdownScope = (ExposedDropdownMenuBoxScope) receiver;
+                Composer dropdownComposer = (Composer) composerArg;
+                int dropdownFlags = ((Integer) changedArg).intValue();
+                ProxyPreset preset = (ProxyPreset) selectionValue;
+                AppColors dropdownColors = (AppColors) colorsValue;
+                long dropdownOutline = dropdownColors.outline;
+                MutableState expandedState = (MutableState) stateValue;
+                List presetList = (List) contextValue;
+                ProxyViewModel presetViewModel = (ProxyViewModel) controllerValue;
+                dropdownScope.getClass();
                 // This works like the padding check in case 3. Bit 8 chooses changedInstance over
                 // changed for comparing the item.
-                if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((iIntValue2 & 8) == 0 ? composer3.changed(proxyOptionItem) : composer3.changedInstance(proxyOptionItem)) ? 4 : 2;
+                if ((dropdownFlags & 6) == 0) {
+                    dropdownFlags |= ((dropdownFlags & 8) == 0 ? dropdownComposer.changed(dropdownScope) : dropdownComposer.changedInstance(dropdownScope)) ? 4 : 2;
                 }
-                if (composer3.shouldExecute((iIntValue2 & 19) != 18, iIntValue2 & 1)) {
-                    String str3 = proxyPreset2.name;
+                if (dropdownComposer.shouldExecute((dropdownFlags & 19) != 18, dropdownFlags & 1)) {
+                    String selectedName = preset.name;
                     // The anchor modifier of the dropdown box: focus, expand on press or key, and its semantics.
-                    Modifier modifierE2 = ProxyDropdowns.menuAnchor(proxyOptionItem);
-                    RoundedCornerShape shapeA = Shapes.rounded(16.0f);
-                    long j5 = appColors2.accent;
-                    long j6 = appColors2.iconTint;
-                    long j7 = ColorValues.withAlpha(0.5f, j4);
-                    long jB2 = ColorValues.withAlpha(0.5f, j4);
-                    long jB = appColors2.textPrimary;
-                    TextFieldColors textFieldStyleL = ProxyFieldColors.menuFieldColors(jB, jB, 0L, j7, jB2, j5, j6, composer3, 0);
-                    Object objN9 = composer3.rememberedValue();
+                    Modifier anchorModifier = ProxyDropdowns.menuAnchor(dropdownScope);
+                    RoundedCornerShape fieldShape = Shapes.rounded(16.0f);
+                    long cursorColor = dropdownColors.accent;
+                    long indicatorColor = dropdownColors.iconTint;
+                    long focusedContainer = ColorValues.withAlpha(0.5f, dropdownOutline);
+                    long unfocusedContainer = ColorValues.withAlpha(0.5f, dropdownOutline);
+                    long menuTextColor = dropdownColors.textPrimary;
+                    TextFieldColors menuFieldColors = ProxyFieldColors.menuFieldColors(menuTextColor, menuTextColor, 0L, focusedContainer, unfocusedContainer, cursorColor, indicatorColor, dropdownComposer, 0);
+                    Object ignoreTyping = dropdownComposer.rememberedValue();
                     // There is no key here, so the mapper is created on the first composition and
                     // kept for as long as this slot exists.
-                    if (objN9 == empty) {
-                        objN9 = new ValueMapper(16);
-                        composer3.updateRememberedValue(objN9);
+                    if (ignoreTyping == empty) {
+                        ignoreTyping = new ValueMapper(16);
+                        dropdownComposer.updateRememberedValue(ignoreTyping);
                     }
-                    ProxyFields.dropdownField(str3, (Function1) objN9, modifierE2, (Function2) ComposableLambdaKt.rememberComposableLambda(-548240025, true, new SuspendAction(mutableState6, 8), composer3, 54), shapeA, textFieldStyleL, composer3, 0);
-                    boolean zBooleanValue2 = ((Boolean) mutableState6.getValue()).booleanValue();
-                    Object objN10 = composer3.rememberedValue();
-                    // There is no key here, so the dismiss action keeps the mutableState6 captured
+                    ProxyFields.dropdownField(selectedName, (Function1) ignoreTyping, anchorModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-548240025, true, new SuspendAction(expandedState, 8), dropdownComposer, 54), fieldShape, menuFieldColors, dropdownComposer, 0);
+                    boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
+                    Object onDismiss = dropdownComposer.rememberedValue();
+                    // There is no key here, so the dismiss action keeps the expandedState captured
                     // on the first composition, even if a later call passes a different one.
-                    if (objN10 == empty) {
-                        objN10 = new StateSetter(mutableState6, 8);
-                        composer3.updateRememberedValue(objN10);
+                    if (onDismiss == empty) {
+                        onDismiss = new StateSetter(expandedState, 8);
+                        dropdownComposer.updateRememberedValue(onDismiss);
                     }
                     // Shifting by three moves the item's changed bits up by one flag slot, and
                     // mask 112 keeps only that slot. For example, 4 (changed) becomes 32 and 6
                     // becomes 48.
-                    ProxyDropdowns.dropdownMenu((Function3) ComposableLambdaKt.rememberComposableLambda(441792, true, new ComposeScreenLambda(list, proxyViewModel2, appColors2, mutableState6, 10), composer3, 54), proxyOptionItem, zBooleanValue2, (Function0) objN10, UiTokens.background(companion, j4, RectangleShapeKt.getRectangleShape()), composer3, 6 | ((iIntValue2 << 3) & 112));
+                    ProxyDropdowns.dropdownMenu((Function3) ComposableLambdaKt.rememberComposableLambda(441792, true, new ComposeScreenLambda(presetList, presetViewModel, dropdownColors, expandedState, 10), dropdownComposer, 54), dropdownScope, expanded, (Function0) onDismiss, UiTokens.background(companion, dropdownOutline, RectangleShapeKt.getRectangleShape()), dropdownComposer, 6 | ((dropdownFlags << 3) & 112));
                     return unit;
                 }
-                composer3.skipToGroupEnd();
+                dropdownComposer.skipToGroupEnd();
                 return unit;
             case 3:
-                PaddingValues contentPadding = (PaddingValues) obj;
-                Composer composer4 = (Composer) obj2;
-                int iIntValue3 = ((Integer) obj3).intValue();
-                Function0 onRefreshMirrors = (Function0) obj7;
-                List mirrorNodes = (List) obj5;
-                String protonUrl = (String) obj4;
-                Function1 cache = (Function1) obj6;
-                AppColors appColors3 = (AppColors) obj8;
+                PaddingValues contentPadding = (PaddingValues) receiver;
+                Composer listComposer = (Composer) composerArg;
+                int listFlags = ((Integer) changedArg).intValue();
+                Function0 onRefreshMirrors = (Function0) controllerValue;
+                List mirrorNodes = (List) stateValue;
+                String heading = (String) selectionValue;
+                Function1 onPick = (Function1) contextValue;
+                AppColors listColors = (AppColors) colorsValue;
                 contentPadding.getClass();
                 // If the caller left the two low flag bits unset, this fills them: 4 if the
                 // padding changed since the last composition, 2 if it did not. The skip check
                 // below reads those bits.
-                if ((iIntValue3 & 6) == 0) {
-                    iIntValue3 |= composer4.changed(contentPadding) ? 4 : 2;
+                if ((listFlags & 6) == 0) {
+                    listFlags |= listComposer.changed(contentPadding) ? 4 : 2;
                 }
                 // The body is skipped only when bit 0 is clear and the bits under mask 19 equal
                 // 18, meaning the padding is known unchanged.
-                if (composer4.shouldExecute((iIntValue3 & 19) != 18, iIntValue3 & 1)) {
-                    Modifier modifierN = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), contentPadding);
-                    PaddingValues cardShapeDefaults = PaddingModifiers.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
+                if (listComposer.shouldExecute((listFlags & 19) != 18, listFlags & 1)) {
+                    Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(companion, 1.0f), contentPadding);
+                    PaddingValues listPadding = PaddingModifiers.paddingValues(16.0f, 16.0f, 16.0f, 16.0f);
                     Arrangement.HorizontalOrVertical arrangementSpacing = Arrangements.spacedBy(12.0f);
                     // Single | is used instead of || so that every changed() call runs. Each call
                     // reads a composer slot, so short-circuiting would shift the slots read on
                     // later compositions.
-                    boolean z2 = composer4.changed(onRefreshMirrors) | composer4.changedInstance(mirrorNodes) | composer4.changed(protonUrl) | composer4.changed(cache) | composer4.changed(appColors3);
-                    Object objN11 = composer4.rememberedValue();
+                    boolean contentChanged = listComposer.changed(onRefreshMirrors) | listComposer.changedInstance(mirrorNodes) | listComposer.changed(heading) | listComposer.changed(onPick) | listComposer.changed(listColors);
+                    Object listContent = listComposer.rememberedValue();
                     // The list content builder is rebuilt only when one of the five inputs differs
                     // by changed() or changedInstance(). Otherwise the lazy column keeps the
                     // builder it already has.
-                    if (z2 || objN11 == empty) {
-                        // The builder captures the mirror list, the refresh action, the URL, the
-                        // cache callback and the colors. These are exactly the five values checked
+                    if (contentChanged || listContent == empty) {
+                        // The builder captures the mirror list, the refresh action, the heading, the
+                        // pick callback and the colors. These are exactly the five values checked
                         // above.
-                        ListContentBuilder listContentBuilder = new ListContentBuilder(mirrorNodes, onRefreshMirrors, protonUrl, cache, appColors3, 5);
-                        composer4.updateRememberedValue(listContentBuilder);
-                        objN11 = listContentBuilder;
+                        ListContentBuilder listContentBuilder = new ListContentBuilder(mirrorNodes, onRefreshMirrors, heading, onPick, listColors, 5);
+                        listComposer.updateRememberedValue(listContentBuilder);
+                        listContent = listContentBuilder;
                     }
-                    LazyDslKt.LazyColumn(modifierN, null, cardShapeDefaults, false, arrangementSpacing, null, null, false, null, (Function1) objN11, composer4, 24960, 490);
+                    LazyDslKt.LazyColumn(listModifier, null, listPadding, false, arrangementSpacing, null, null, false, null, (Function1) listContent, listComposer, 24960, 490);
                     return unit;
                 }
-                composer4.skipToGroupEnd();
+                listComposer.skipToGroupEnd();
                 return unit;
             case 4:
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int iIntValue4 = ((Integer) obj3).intValue();
-                AppColors appColors4 = (AppColors) obj8;
-                long j9 = appColors4.outline;
-                UriInputModel uriInputModel = (UriInputModel) obj7;
-                FocusManager keyEventSink = (FocusManager) obj6;
-                MutableState mutableState9 = (MutableState) obj5;
-                MutableState mutableState10 = (MutableState) obj4;
-                columnScope.getClass();
+                ColumnScope uriScope = (ColumnScope) receiver;
+                Composer uriComposer = (Composer) composerArg;
+                int uriFlags = ((Integer) changedArg).intValue();
+                AppColors uriColors = (AppColors) colorsValue;
+                long uriOutline = uriColors.outline;
+                UriInputModel uriInputModel = (UriInputModel) controllerValue;
+                FocusManager uriFocusManager = (FocusManager) contextValue;
+                MutableState uriText = (MutableState) stateValue;
+                MutableState uriError = (MutableState) selectionValue;
+                uriScope.getClass();
                 // The column-scope flags are checked as in case 1. The body is skipped only when
                 // bit 0 is clear and the bits under mask 17 equal 16.
-                if (composer5.shouldExecute((iIntValue4 & 17) != 16, iIntValue4 & 1)) {
-                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Modifier modifierQ7 = PaddingModifiers.paddingSymmetric(fillElement, 16.0f, 0.0f);
-                    MeasurePolicy columnMeasure2 = ColumnKt.columnMeasurePolicy(shapeTypes, Alignment.Companion.getStart(), composer5, 0);
-                    int hashCode2 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier modifierX2 = ComposedModifierKt.materializeModifier(composer5, modifierQ7);
+                if (uriComposer.shouldExecute((uriFlags & 17) != 16, uriFlags & 1)) {
+                    Modifier uriFullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier uriColumnPadding = PaddingModifiers.paddingSymmetric(uriFullWidth, 16.0f, 0.0f);
+                    MeasurePolicy uriColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), uriComposer, 0);
+                    int uriColumnHash = Long.hashCode(uriComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap uriColumnLocals = uriComposer.getCurrentCompositionLocalMap();
+                    Modifier uriColumnModifier = ComposedModifierKt.materializeModifier(uriComposer, uriColumnPadding);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> nodeConstructor2 = ComposeNodeFactories.nodeBlock;
-                    composer5.startReusableNode();
-                    if (composer5.getInserting()) {
-                        composer5.createNode(nodeConstructor2);
+                    Function0<ComposeUiNode> uriNodeFactory = ComposeNodeFactories.nodeBlock;
+                    uriComposer.startReusableNode();
+                    if (uriComposer.getInserting()) {
+                        uriComposer.createNode(uriNodeFactory);
                     } else {
-                        composer5.useNode();
+                        uriComposer.useNode();
                     }
-                    Function2 composeNodeSetter = ComposeNodeFactories.setMeasurePolicy;
-                    ComposeUpdaters.set(composeNodeSetter, composer5, columnMeasure2);
-                    Function2 composeNodeSetter2 = ComposeNodeFactories.setResolvedLocals;
-                    ComposeUpdaters.set(composeNodeSetter2, composer5, localMap2);
-                    Function2 composeNodeSetter3 = ComposeNodeFactories.setCompositeKeyHash;
-                    ComposeUpdaters.set(composeNodeSetter3, composer5, Integer.valueOf(hashCode2));
-                    Function1 keyHashApplier = NodeUpdaters.keyHashApplier;
-                    ComposeUpdaters.applyKeyHash(composer5, keyHashApplier);
-                    Function2 composeNodeSetter4 = ComposeNodeFactories.setModifier;
-                    ComposeUpdaters.set(composeNodeSetter4, composer5, modifierX2);
+                    Function2 uriSetMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                    ComposeUpdaters.set(uriSetMeasurePolicy, uriComposer, uriColumnPolicy);
+                    Function2 uriSetLocals = ComposeNodeFactories.setResolvedLocals;
+                    ComposeUpdaters.set(uriSetLocals, uriComposer, uriColumnLocals);
+                    Function2 uriSetKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposeUpdaters.set(uriSetKeyHash, uriComposer, Integer.valueOf(uriColumnHash));
+                    Function1 uriApplyKeyHash = NodeUpdaters.keyHashApplier;
+                    ComposeUpdaters.applyKeyHash(uriComposer, uriApplyKeyHash);
+                    Function2 uriSetModifier = ComposeNodeFactories.setModifier;
+                    ComposeUpdaters.set(uriSetModifier, uriComposer, uriColumnModifier);
                     // This row sits inside the column opened above. It holds the weighted text
                     // field, a 12-unit gap and a 56-unit square button.
-                    Modifier modifierR3 = PaddingModifiers.paddingEach(fillElement, 0.0f, 16.0f, 0.0f, 8.0f, 5);
-                    Alignment.Vertical verticalAlignment = SettingsUi.rowCenter;
-                    MeasurePolicy rowColumnMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer5, 48);
-                    int hashCode3 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
-                    Modifier modifierX3 = ComposedModifierKt.materializeModifier(composer5, modifierR3);
-                    composer5.startReusableNode();
-                    if (composer5.getInserting()) {
-                        composer5.createNode(nodeConstructor2);
+                    Modifier uriRowPadding = PaddingModifiers.paddingEach(uriFullWidth, 0.0f, 16.0f, 0.0f, 8.0f, 5);
+                    Alignment.Vertical uriRowAlignment = SettingsUi.rowCenter;
+                    MeasurePolicy uriRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), uriRowAlignment, uriComposer, 48);
+                    int uriRowHash = Long.hashCode(uriComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap uriRowLocals = uriComposer.getCurrentCompositionLocalMap();
+                    Modifier uriRowModifier = ComposedModifierKt.materializeModifier(uriComposer, uriRowPadding);
+                    uriComposer.startReusableNode();
+                    if (uriComposer.getInserting()) {
+                        uriComposer.createNode(uriNodeFactory);
                     } else {
-                        composer5.useNode();
+                        uriComposer.useNode();
                     }
-                    ComposeUpdaters.set(composeNodeSetter, composer5, rowColumnMeasure);
-                    ComposeUpdaters.set(composeNodeSetter2, composer5, localMap3);
-                    ComposeHelpers.updateKeyHash(hashCode3, composer5, composeNodeSetter3, composer5, keyHashApplier);
-                    ComposeUpdaters.set(composeNodeSetter4, composer5, modifierX3);
-                    String str7 = (String) mutableState9.getValue();
-                    Modifier modifierI = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), Shapes.rounded(12.0f));
-                    KeyboardOptions keyboardOptions = ProxyKeyboards.options(5, 7);
+                    ComposeUpdaters.set(uriSetMeasurePolicy, uriComposer, uriRowPolicy);
+                    ComposeUpdaters.set(uriSetLocals, uriComposer, uriRowLocals);
+                    ComposeHelpers.updateKeyHash(uriRowHash, uriComposer, uriSetKeyHash, uriComposer, uriApplyKeyHash);
+                    ComposeUpdaters.set(uriSetModifier, uriComposer, uriRowModifier);
+                    String uriValue = (String) uriText.getValue();
+                    Modifier uriFieldModifier = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), Shapes.rounded(12.0f));
+                    KeyboardOptions uriKeyboardOptions = ProxyKeyboards.options(5, 7);
                     // Both changedInstance calls always run, because single | does not
                     // short-circuit. Either a new model or a new focus manager rebuilds the submit
                     // action.
-                    boolean z3 = composer5.changedInstance(uriInputModel) | composer5.changedInstance(keyEventSink);
-                    Object objN12 = composer5.rememberedValue();
-                    if (z3 || objN12 == empty) {
-                        objN12 = new ActionLambda(uriInputModel, keyEventSink, mutableState9, mutableState10, 11);
-                        composer5.updateRememberedValue(objN12);
+                    boolean uriSubmitChanged = uriComposer.changedInstance(uriInputModel) | uriComposer.changedInstance(uriFocusManager);
+                    Object uriSubmitValue = uriComposer.rememberedValue();
+                    if (uriSubmitChanged || uriSubmitValue == empty) {
+                        uriSubmitValue = new ActionLambda(uriInputModel, uriFocusManager, uriText, uriError, 11);
+                        uriComposer.updateRememberedValue(uriSubmitValue);
                     }
-                    Function1 onSubmit = (Function1) objN12;
-                    KeyboardActions keyboardActions = ProxyKeyboards.actions(onSubmit);
-                    long j10 = ColorValues.withAlpha(0.7f, j9);
-                    long j11 = ColorValues.withAlpha(0.7f, j9);
-                    long j12 = ColorValues.withAlpha(0.7f, j9);
-                    long j13 = ColorValues.TRANSPARENT;
-                    long jB3 = appColors4.textPrimary;
-                    TextFieldColors textFieldStyleM = ProxyFieldColors.textFieldColors(jB3, jB3, j10, j11, j12, j13, j13, j13, composer5, 0);
-                    boolean zBooleanValue3 = ((Boolean) mutableState10.getValue()).booleanValue();
-                    Object objN13 = composer5.rememberedValue();
+                    Function1 uriOnSubmit = (Function1) uriSubmitValue;
+                    KeyboardActions uriKeyboardActions = ProxyKeyboards.actions(uriOnSubmit);
+                    long uriFocusedContainer = ColorValues.withAlpha(0.7f, uriOutline);
+                    long uriUnfocusedContainer = ColorValues.withAlpha(0.7f, uriOutline);
+                    long uriErrorContainer = ColorValues.withAlpha(0.7f, uriOutline);
+                    long uriIndicator = ColorValues.TRANSPARENT;
+                    long uriTextColor = uriColors.textPrimary;
+                    TextFieldColors uriFieldColors = ProxyFieldColors.textFieldColors(uriTextColor, uriTextColor, uriFocusedContainer, uriUnfocusedContainer, uriErrorContainer, uriIndicator, uriIndicator, uriIndicator, uriComposer, 0);
+                    boolean uriHasError = ((Boolean) uriError.getValue()).booleanValue();
+                    Object uriOnValueChange = uriComposer.rememberedValue();
                     // There is no key here, so the text change handler keeps the two states
                     // captured on the first composition.
-                    if (objN13 == empty) {
-                        objN13 = new ToggleHandler(mutableState9, mutableState10, 1);
-                        composer5.updateRememberedValue(objN13);
+                    if (uriOnValueChange == empty) {
+                        uriOnValueChange = new ToggleHandler(uriText, uriError, 1);
+                        uriComposer.updateRememberedValue(uriOnValueChange);
                     }
-                    ProxyFields.textField(str7, (Function1) objN13, modifierI, (Function2) ComposableLambdaKt.rememberComposableLambda(1451732758, true, new ColorLambda(26, appColors4), composer5, 54), zBooleanValue3, keyboardOptions, keyboardActions, textFieldStyleM, composer5, 0);
-                    SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), composer5, 0);
-                    Modifier.Companion companion2 = Modifier.Companion;
-                    Modifier modifierJ = LayoutSizes.size(companion2, 56.0f);
-                    State errorState = mutableState10;
+                    ProxyFields.textField(uriValue, (Function1) uriOnValueChange, uriFieldModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1451732758, true, new ColorLambda(26, uriColors), uriComposer, 54), uriHasError, uriKeyboardOptions, uriKeyboardActions, uriFieldColors, uriComposer, 0);
+                    SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), uriComposer, 0);
+                    Modifier.Companion uriCompanion = Modifier.Companion;
+                    Modifier uriButtonSize = LayoutSizes.size(uriCompanion, 56.0f);
+                    State uriErrorState = uriError;
                     // Whitespace-only text counts as blank. Blank text gets the border color at
                     // 30% alpha instead of the accent color.
-                    Modifier modifierP = UiTokens.background(ClipKt.clip(modifierJ, Shapes.rounded(12.0f)), !StringsKt.isBlank((String) mutableState9.getValue()) ? appColors4.accent : ColorValues.withAlpha(0.3f, j9), RectangleShapeKt.getRectangleShape());
+                    Modifier uriButtonBackground = UiTokens.background(ClipKt.clip(uriButtonSize, Shapes.rounded(12.0f)), !StringsKt.isBlank((String) uriText.getValue()) ? uriColors.accent : ColorValues.withAlpha(0.3f, uriOutline), RectangleShapeKt.getRectangleShape());
                     // The button is clickable only while the text is not blank. The same test
                     // colors the background and the icon, so the three must stay in step.
-                    boolean z4 = !StringsKt.isBlank((String) mutableState9.getValue());
-                    boolean z5 = composer5.changedInstance(uriInputModel) | composer5.changedInstance(keyEventSink);
-                    Object objN14 = composer5.rememberedValue();
-                    if (z5 || objN14 == empty) {
-                        objN14 = new ClickLambda(uriInputModel, keyEventSink, mutableState9, 22);
-                        composer5.updateRememberedValue(objN14);
+                    boolean uriCanAdd = !StringsKt.isBlank((String) uriText.getValue());
+                    boolean uriAddChanged = uriComposer.changedInstance(uriInputModel) | uriComposer.changedInstance(uriFocusManager);
+                    Object uriAddValue = uriComposer.rememberedValue();
+                    if (uriAddChanged || uriAddValue == empty) {
+                        uriAddValue = new ClickLambda(uriInputModel, uriFocusManager, uriText, 22);
+                        uriComposer.updateRememberedValue(uriAddValue);
                     }
-                    Modifier modifierB = ClickModifiers.clickable(modifierP, z4, null, (Function0) objN14, 14);
-                    MeasurePolicy measurePolicyBoxD = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int hashCode4 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
-                    Modifier modifierX4 = ComposedModifierKt.materializeModifier(composer5, modifierB);
-                    composer5.startReusableNode();
-                    if (composer5.getInserting()) {
-                        composer5.createNode(nodeConstructor2);
+                    Modifier uriButtonModifier = ClickModifiers.clickable(uriButtonBackground, uriCanAdd, null, (Function0) uriAddValue, 14);
+                    MeasurePolicy uriBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int uriBoxHash = Long.hashCode(uriComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap uriBoxLocals = uriComposer.getCurrentCompositionLocalMap();
+                    Modifier uriBoxModifier = ComposedModifierKt.materializeModifier(uriComposer, uriButtonModifier);
+                    uriComposer.startReusableNode();
+                    if (uriComposer.getInserting()) {
+                        uriComposer.createNode(uriNodeFactory);
                     } else {
-                        composer5.useNode();
+                        uriComposer.useNode();
                     }
-                    ComposeUpdaters.set(composeNodeSetter, composer5, measurePolicyBoxD);
-                    ComposeUpdaters.set(composeNodeSetter2, composer5, localMap4);
-                    ComposeHelpers.updateKeyHash(hashCode4, composer5, composeNodeSetter3, composer5, keyHashApplier);
-                    ComposeUpdaters.set(composeNodeSetter4, composer5, modifierX4);
-                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(2131821146, composer5, 0), null, !StringsKt.isBlank((String) mutableState9.getValue()) ? appColors4.disabled : appColors4.mutedText, composer5, 0, 4);
+                    ComposeUpdaters.set(uriSetMeasurePolicy, uriComposer, uriBoxPolicy);
+                    ComposeUpdaters.set(uriSetLocals, uriComposer, uriBoxLocals);
+                    ComposeHelpers.updateKeyHash(uriBoxHash, uriComposer, uriSetKeyHash, uriComposer, uriApplyKeyHash);
+                    ComposeUpdaters.set(uriSetModifier, uriComposer, uriBoxModifier);
+                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(2131821146, uriComposer, 0), null, !StringsKt.isBlank((String) uriText.getValue()) ? uriColors.disabled : uriColors.mutedText, uriComposer, 0, 4);
                     // The first end closes the button box and the second closes the row. The
                     // column stays open for the error line below.
-                    composer5.endNode();
-                    composer5.endNode();
+                    uriComposer.endNode();
+                    uriComposer.endNode();
                     // When the error flag is set, the caption text replaces a 16-unit spacer. Each
                     // branch has its own group key, so switching branches drops the other branch's
                     // slots.
-                    if (((Boolean) errorState.getValue()).booleanValue()) {
-                        composer5.startReplaceGroup(1567269734);
-                        String strD17 = StringResources_androidKt.stringResource(2131821156, composer5, 0);
-                        long j15 = appColors4.error;
-                        TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer5, 0).getBodySmall();
-                        TextLabels.text(strD17, PaddingModifiers.paddingEach(companion2, 16.0f, 0.0f, 0.0f, 16.0f, 6), j15, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer5, 48, 0, 4088);
-                        composer5.endReplaceGroup();
+                    if (((Boolean) uriErrorState.getValue()).booleanValue()) {
+                        uriComposer.startReplaceGroup(1567269734);
+                        String uriErrorText = StringResources_androidKt.stringResource(2131821156, uriComposer, 0);
+                        long uriErrorColor = uriColors.error;
+                        TextStyle uriErrorStyle = MaterialTheme.INSTANCE.getTypography(uriComposer, 0).getBodySmall();
+                        TextLabels.text(uriErrorText, PaddingModifiers.paddingEach(uriCompanion, 16.0f, 0.0f, 0.0f, 16.0f, 6), uriErrorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, uriErrorStyle, uriComposer, 48, 0, 4088);
+                        uriComposer.endReplaceGroup();
                     } else {
-                        composer5.startReplaceGroup(1567647562);
-                        SpacerKt.Spacer(LayoutSizes.height(companion2, 16.0f), composer5, 0);
-                        composer5.endReplaceGroup();
+                        uriComposer.startReplaceGroup(1567647562);
+                        SpacerKt.Spacer(LayoutSizes.height(uriCompanion, 16.0f), uriComposer, 0);
+                        uriComposer.endReplaceGroup();
                     }
                     // This closes the outer column opened at the start of this case.
-                    composer5.endNode();
+                    uriComposer.endNode();
                     return unit;
                 }
-                composer5.skipToGroupEnd();
+                uriComposer.skipToGroupEnd();
                 return unit;
             // This case is reached for any variant above 4. It mirrors case 4 but uses the
             // NumberInputModel, its own resource strings and group keys.
             default:
-                ColumnScope columnScope2 = (ColumnScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int iIntValue5 = ((Integer) obj3).intValue();
-                AppColors appColors5 = (AppColors) obj8;
-                long j16 = appColors5.outline;
-                NumberInputModel numberInputModel = (NumberInputModel) obj7;
-                FocusManager keyEventSink2 = (FocusManager) obj6;
-                MutableState mutableState11 = (MutableState) obj5;
-                MutableState mutableState12 = (MutableState) obj4;
-                columnScope2.getClass();
+                ColumnScope addressScope = (ColumnScope) receiver;
+                Composer addressComposer = (Composer) composerArg;
+                int addressFlags = ((Integer) changedArg).intValue();
+                AppColors addressColors = (AppColors) colorsValue;
+                long addressOutline = addressColors.outline;
+                NumberInputModel numberInputModel = (NumberInputModel) controllerValue;
+                FocusManager addressFocusManager = (FocusManager) contextValue;
+                MutableState addressText = (MutableState) stateValue;
+                MutableState addressError = (MutableState) selectionValue;
+                addressScope.getClass();
                 // The skip check is the same as in case 4.
-                if (composer6.shouldExecute((iIntValue5 & 17) != 16, iIntValue5 & 1)) {
-                    Modifier fillElement2 = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    Modifier modifierQ8 = PaddingModifiers.paddingSymmetric(fillElement2, 16.0f, 0.0f);
-                    MeasurePolicy columnMeasure3 = ColumnKt.columnMeasurePolicy(shapeTypes, Alignment.Companion.getStart(), composer6, 0);
-                    int hashCode5 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap5 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierX5 = ComposedModifierKt.materializeModifier(composer6, modifierQ8);
+                if (addressComposer.shouldExecute((addressFlags & 17) != 16, addressFlags & 1)) {
+                    Modifier addressFullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    Modifier addressColumnPadding = PaddingModifiers.paddingSymmetric(addressFullWidth, 16.0f, 0.0f);
+                    MeasurePolicy addressColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), addressComposer, 0);
+                    int addressColumnHash = Long.hashCode(addressComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap addressColumnLocals = addressComposer.getCurrentCompositionLocalMap();
+                    Modifier addressColumnModifier = ComposedModifierKt.materializeModifier(addressComposer, addressColumnPadding);
                     ComposeUiNode.Companion.getClass();
-                    Function0<ComposeUiNode> nodeConstructor3 = ComposeNodeFactories.nodeBlock;
-                    composer6.startReusableNode();
-                    if (composer6.getInserting()) {
-                        composer6.createNode(nodeConstructor3);
+                    Function0<ComposeUiNode> addressNodeFactory = ComposeNodeFactories.nodeBlock;
+                    addressComposer.startReusableNode();
+                    if (addressComposer.getInserting()) {
+                        addressComposer.createNode(addressNodeFactory);
                     } else {
-                        composer6.useNode();
+                        addressComposer.useNode();
                     }
-                    Function2 composeNodeSetter5 = ComposeNodeFactories.setMeasurePolicy;
-                    ComposeUpdaters.set(composeNodeSetter5, composer6, columnMeasure3);
-                    Function2 composeNodeSetter6 = ComposeNodeFactories.setResolvedLocals;
-                    ComposeUpdaters.set(composeNodeSetter6, composer6, localMap5);
-                    Function2 composeNodeSetter7 = ComposeNodeFactories.setCompositeKeyHash;
-                    ComposeUpdaters.set(composeNodeSetter7, composer6, Integer.valueOf(hashCode5));
-                    Function1 keyHashApplier2 = NodeUpdaters.keyHashApplier;
-                    ComposeUpdaters.applyKeyHash(composer6, keyHashApplier2);
-                    Function2 composeNodeSetter8 = ComposeNodeFactories.setModifier;
-                    ComposeUpdaters.set(composeNodeSetter8, composer6, modifierX5);
-                    Modifier modifierR4 = PaddingModifiers.paddingEach(fillElement2, 0.0f, 16.0f, 0.0f, 8.0f, 5);
-                    Alignment.Vertical verticalAlignment2 = SettingsUi.rowCenter;
-                    MeasurePolicy rowColumnMeasure2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment2, composer6, 48);
-                    int hashCode6 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap6 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierX6 = ComposedModifierKt.materializeModifier(composer6, modifierR4);
-                    composer6.startReusableNode();
-                    if (composer6.getInserting()) {
-                        composer6.createNode(nodeConstructor3);
+                    Function2 addressSetMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
+                    ComposeUpdaters.set(addressSetMeasurePolicy, addressComposer, addressColumnPolicy);
+                    Function2 addressSetLocals = ComposeNodeFactories.setResolvedLocals;
+                    ComposeUpdaters.set(addressSetLocals, addressComposer, addressColumnLocals);
+                    Function2 addressSetKeyHash = ComposeNodeFactories.setCompositeKeyHash;
+                    ComposeUpdaters.set(addressSetKeyHash, addressComposer, Integer.valueOf(addressColumnHash));
+                    Function1 addressApplyKeyHash = NodeUpdaters.keyHashApplier;
+                    ComposeUpdaters.applyKeyHash(addressComposer, addressApplyKeyHash);
+                    Function2 addressSetModifier = ComposeNodeFactories.setModifier;
+                    ComposeUpdaters.set(addressSetModifier, addressComposer, addressColumnModifier);
+                    Modifier addressRowPadding = PaddingModifiers.paddingEach(addressFullWidth, 0.0f, 16.0f, 0.0f, 8.0f, 5);
+                    Alignment.Vertical addressRowAlignment = SettingsUi.rowCenter;
+                    MeasurePolicy addressRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), addressRowAlignment, addressComposer, 48);
+                    int addressRowHash = Long.hashCode(addressComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap addressRowLocals = addressComposer.getCurrentCompositionLocalMap();
+                    Modifier addressRowModifier = ComposedModifierKt.materializeModifier(addressComposer, addressRowPadding);
+                    addressComposer.startReusableNode();
+                    if (addressComposer.getInserting()) {
+                        addressComposer.createNode(addressNodeFactory);
                     } else {
-                        composer6.useNode();
+                        addressComposer.useNode();
                     }
-                    ComposeUpdaters.set(composeNodeSetter5, composer6, rowColumnMeasure2);
-                    ComposeUpdaters.set(composeNodeSetter6, composer6, localMap6);
-                    ComposeHelpers.updateKeyHash(hashCode6, composer6, composeNodeSetter7, composer6, keyHashApplier2);
-                    ComposeUpdaters.set(composeNodeSetter8, composer6, modifierX6);
-                    String str8 = (String) mutableState11.getValue();
-                    Modifier modifierI2 = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), Shapes.rounded(12.0f));
-                    KeyboardOptions keyboardOptions2 = ProxyKeyboards.options(3, 7);
+                    ComposeUpdaters.set(addressSetMeasurePolicy, addressComposer, addressRowPolicy);
+                    ComposeUpdaters.set(addressSetLocals, addressComposer, addressRowLocals);
+                    ComposeHelpers.updateKeyHash(addressRowHash, addressComposer, addressSetKeyHash, addressComposer, addressApplyKeyHash);
+                    ComposeUpdaters.set(addressSetModifier, addressComposer, addressRowModifier);
+                    String addressValue = (String) addressText.getValue();
+                    Modifier addressFieldModifier = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), Shapes.rounded(12.0f));
+                    KeyboardOptions addressKeyboardOptions = ProxyKeyboards.options(3, 7);
                     // Both changedInstance calls always run. Either a new model or a new focus manager
                     // rebuilds the submit action.
-                    boolean z6 = composer6.changedInstance(numberInputModel) | composer6.changedInstance(keyEventSink2);
-                    Object objN15 = composer6.rememberedValue();
-                    if (z6 || objN15 == empty) {
-                        objN15 = new ActionLambda(numberInputModel, keyEventSink2, mutableState11, mutableState12, 12);
-                        composer6.updateRememberedValue(objN15);
+                    boolean addressSubmitChanged = addressComposer.changedInstance(numberInputModel) | addressComposer.changedInstance(addressFocusManager);
+                    Object addressSubmitValue = addressComposer.rememberedValue();
+                    if (addressSubmitChanged || addressSubmitValue == empty) {
+                        addressSubmitValue = new ActionLambda(numberInputModel, addressFocusManager, addressText, addressError, 12);
+                        addressComposer.updateRememberedValue(addressSubmitValue);
                     }
-                    Function1 onSubmit2 = (Function1) objN15;
-                    KeyboardActions keyboardActions2 = ProxyKeyboards.actions(onSubmit2);
-                    long j17 = ColorValues.withAlpha(0.7f, j16);
-                    long j18 = ColorValues.withAlpha(0.7f, j16);
-                    long j19 = ColorValues.withAlpha(0.7f, j16);
-                    long j21 = ColorValues.TRANSPARENT;
-                    long j20 = appColors5.textPrimary;
-                    TextFieldColors textFieldStyleM2 = ProxyFieldColors.textFieldColors(j20, j20, j17, j18, j19, j21, j21, j21, composer6, 0);
-                    boolean zBooleanValue4 = ((Boolean) mutableState12.getValue()).booleanValue();
-                    Object objN16 = composer6.rememberedValue();
+                    Function1 addressOnSubmit = (Function1) addressSubmitValue;
+                    KeyboardActions addressKeyboardActions = ProxyKeyboards.actions(addressOnSubmit);
+                    long addressFocusedContainer = ColorValues.withAlpha(0.7f, addressOutline);
+                    long addressUnfocusedContainer = ColorValues.withAlpha(0.7f, addressOutline);
+                    long addressErrorContainer = ColorValues.withAlpha(0.7f, addressOutline);
+                    long addressIndicator = ColorValues.TRANSPARENT;
+                    long addressTextColor = addressColors.textPrimary;
+                    TextFieldColors addressFieldColors = ProxyFieldColors.textFieldColors(addressTextColor, addressTextColor, addressFocusedContainer, addressUnfocusedContainer, addressErrorContainer, addressIndicator, addressIndicator, addressIndicator, addressComposer, 0);
+                    boolean addressHasError = ((Boolean) addressError.getValue()).booleanValue();
+                    Object addressOnValueChange = addressComposer.rememberedValue();
                     // There is no key here, so the text change handler keeps the states captured
                     // on the first composition.
-                    if (objN16 == empty) {
-                        objN16 = new ToggleHandler(mutableState11, mutableState12, 2);
-                        composer6.updateRememberedValue(objN16);
+                    if (addressOnValueChange == empty) {
+                        addressOnValueChange = new ToggleHandler(addressText, addressError, 2);
+                        addressComposer.updateRememberedValue(addressOnValueChange);
                     }
-                    ProxyFields.textField(str8, (Function1) objN16, modifierI2, (Function2) ComposableLambdaKt.rememberComposableLambda(-1854144359, true, new ColorLambda(27, appColors5), composer6, 54), zBooleanValue4, keyboardOptions2, keyboardActions2, textFieldStyleM2, composer6, 0);
-                    SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), composer6, 0);
-                    Modifier.Companion companion3 = Modifier.Companion;
-                    Modifier modifierP2 = UiTokens.background(ClipKt.clip(LayoutSizes.size(companion3, 56.0f), Shapes.rounded(12.0f)), !StringsKt.isBlank((String) mutableState11.getValue()) ? appColors5.accent : ColorValues.withAlpha(0.3f, j16), RectangleShapeKt.getRectangleShape());
+                    ProxyFields.textField(addressValue, (Function1) addressOnValueChange, addressFieldModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1854144359, true, new ColorLambda(27, addressColors), addressComposer, 54), addressHasError, addressKeyboardOptions, addressKeyboardActions, addressFieldColors, addressComposer, 0);
+                    SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), addressComposer, 0);
+                    Modifier.Companion addressCompanion = Modifier.Companion;
+                    Modifier addressButtonBackground = UiTokens.background(ClipKt.clip(LayoutSizes.size(addressCompanion, 56.0f), Shapes.rounded(12.0f)), !StringsKt.isBlank((String) addressText.getValue()) ? addressColors.accent : ColorValues.withAlpha(0.3f, addressOutline), RectangleShapeKt.getRectangleShape());
                     // Whitespace-only text counts as blank and disables the button, as in case 4.
-                    boolean z7 = !StringsKt.isBlank((String) mutableState11.getValue());
-                    boolean z8 = composer6.changedInstance(numberInputModel) | composer6.changedInstance(keyEventSink2);
-                    Object objN17 = composer6.rememberedValue();
-                    if (z8 || objN17 == empty) {
-                        objN17 = new ClickLambda(numberInputModel, keyEventSink2, mutableState11, 23);
-                        composer6.updateRememberedValue(objN17);
+                    boolean addressCanAdd = !StringsKt.isBlank((String) addressText.getValue());
+                    boolean addressAddChanged = addressComposer.changedInstance(numberInputModel) | addressComposer.changedInstance(addressFocusManager);
+                    Object addressAddValue = addressComposer.rememberedValue();
+                    if (addressAddChanged || addressAddValue == empty) {
+                        addressAddValue = new ClickLambda(numberInputModel, addressFocusManager, addressText, 23);
+                        addressComposer.updateRememberedValue(addressAddValue);
                     }
-                    Modifier modifierB2 = ClickModifiers.clickable(modifierP2, z7, null, (Function0) objN17, 14);
-                    MeasurePolicy measurePolicyBoxD2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int hashCode7 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap7 = composer6.getCurrentCompositionLocalMap();
-                    Modifier modifierX7 = ComposedModifierKt.materializeModifier(composer6, modifierB2);
-                    composer6.startReusableNode();
-                    if (composer6.getInserting()) {
-                        composer6.createNode(nodeConstructor3);
+                    Modifier addressButtonModifier = ClickModifiers.clickable(addressButtonBackground, addressCanAdd, null, (Function0) addressAddValue, 14);
+                    MeasurePolicy addressBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int addressBoxHash = Long.hashCode(addressComposer.getCompositeKeyHashCode());
+                    CompositionLocalMap addressBoxLocals = addressComposer.getCurrentCompositionLocalMap();
+                    Modifier addressBoxModifier = ComposedModifierKt.materializeModifier(addressComposer, addressButtonModifier);
+                    addressComposer.startReusableNode();
+                    if (addressComposer.getInserting()) {
+                        addressComposer.createNode(addressNodeFactory);
                     } else {
-                        composer6.useNode();
+                        addressComposer.useNode();
                     }
-                    ComposeUpdaters.set(composeNodeSetter5, composer6, measurePolicyBoxD2);
-                    ComposeUpdaters.set(composeNodeSetter6, composer6, localMap7);
-                    ComposeHelpers.updateKeyHash(hashCode7, composer6, composeNodeSetter7, composer6, keyHashApplier2);
-                    ComposeUpdaters.set(composeNodeSetter8, composer6, modifierX7);
-                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(2131821147, composer6, 0), null, !StringsKt.isBlank((String) mutableState11.getValue()) ? appColors5.disabled : appColors5.mutedText, composer6, 0, 4);
+                    ComposeUpdaters.set(addressSetMeasurePolicy, addressComposer, addressBoxPolicy);
+                    ComposeUpdaters.set(addressSetLocals, addressComposer, addressBoxLocals);
+                    ComposeHelpers.updateKeyHash(addressBoxHash, addressComposer, addressSetKeyHash, addressComposer, addressApplyKeyHash);
+                    ComposeUpdaters.set(addressSetModifier, addressComposer, addressBoxModifier);
+                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(2131821147, addressComposer, 0), null, !StringsKt.isBlank((String) addressText.getValue()) ? addressColors.disabled : addressColors.mutedText, addressComposer, 0, 4);
                     // The first end closes the button box and the second closes the row. The
                     // column closes after the error line.
-                    composer6.endNode();
-                    composer6.endNode();
+                    addressComposer.endNode();
+                    addressComposer.endNode();
                     // The error caption and the 16-unit spacer use separate replace groups, so
                     // toggling the error flag swaps them cleanly.
-                    if (((Boolean) mutableState12.getValue()).booleanValue()) {
-                        composer6.startReplaceGroup(1740151879);
-                        String strD18 = StringResources_androidKt.stringResource(2131821157, composer6, 0);
-                        long j23 = appColors5.error;
-                        TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer6, 0).getBodySmall();
-                        TextLabels.text(strD18, PaddingModifiers.paddingEach(companion3, 16.0f, 0.0f, 0.0f, 16.0f, 6), j23, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer6, 48, 0, 4088);
-                        composer6.endReplaceGroup();
+                    if (((Boolean) addressError.getValue()).booleanValue()) {
+                        addressComposer.startReplaceGroup(1740151879);
+                        String addressErrorText = StringResources_androidKt.stringResource(2131821157, addressComposer, 0);
+                        long addressErrorColor = addressColors.error;
+                        TextStyle addressErrorStyle = MaterialTheme.INSTANCE.getTypography(addressComposer, 0).getBodySmall();
+                        TextLabels.text(addressErrorText, PaddingModifiers.paddingEach(addressCompanion, 16.0f, 0.0f, 0.0f, 16.0f, 6), addressErrorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, addressErrorStyle, addressComposer, 48, 0, 4088);
+                        addressComposer.endReplaceGroup();
                     } else {
-                        composer6.startReplaceGroup(1740525863);
-                        SpacerKt.Spacer(LayoutSizes.height(companion3, 16.0f), composer6, 0);
-                        composer6.endReplaceGroup();
+                        addressComposer.startReplaceGroup(1740525863);
+                        SpacerKt.Spacer(LayoutSizes.height(addressCompanion, 16.0f), addressComposer, 0);
+                        addressComposer.endReplaceGroup();
                     }
-                    composer6.endNode();
+                    addressComposer.endNode();
                     return unit;
                 }
-                composer6.skipToGroupEnd();
+                addressComposer.skipToGroupEnd();
                 return unit;
         }
     }
 
     /**
      * This constructor sets up variant 1, the switch with its preset selector. The colors field
-     * holds the default preset's value string and controller holds the user preset list state.
+     * holds the default preset's name string and controller holds the user preset list state.
      */
-    public ProxyOptionsScreen(MutableState mutableState, String str, State booleanState, MutableState mutableState2, MutableState mutableState3) {
+    public ProxyOptionsScreen(MutableState enabledState, String defaultName, State userPresets, MutableState selectedId, MutableState pickerOpen) {
         this.variant = 1;
-        this.state = mutableState;
-        this.colors = str;
-        this.controller = booleanState;
-        this.selection = mutableState2;
-        this.context = mutableState3;
+        this.state = enabledState;
+        this.colors = defaultName;
+        this.controller = userPresets;
+        this.selection = selectedId;
+        this.context = pickerOpen;
     }
 
     /**
      * This constructor sets up variant 2, the dropdown field. It shows the preset's name, and the
      * list feeds the menu items.
      */
-    public ProxyOptionsScreen(ProxyPreset proxyPreset, AppColors appColors, MutableState mutableState, List list, ProxyViewModel proxyViewModel) {
+    public ProxyOptionsScreen(ProxyPreset preset, AppColors colors, MutableState expandedState, List presets, ProxyViewModel viewModel) {
         this.variant = 2;
-        this.selection = proxyPreset;
-        this.colors = appColors;
-        this.state = mutableState;
-        this.context = list;
-        this.controller = proxyViewModel;
+        this.selection = preset;
+        this.colors = colors;
+        this.state = expandedState;
+        this.context = presets;
+        this.controller = viewModel;
     }
 
     /**
      * This constructor sets up variant 0, the column of proxy mode rows. The first state holds the
      * ProxyUiState whose mode string picks the checked row.
      */
-    public ProxyOptionsScreen(AppColors appColors, ProxyViewModel proxyViewModel, MutableState mutableState, MutableState mutableState2, Context context) {
+    public ProxyOptionsScreen(AppColors colors, ProxyViewModel viewModel, MutableState uiState, MutableState warpStep, Context context) {
         this.variant = 0;
-        this.colors = appColors;
-        this.controller = proxyViewModel;
-        this.state = mutableState;
-        this.selection = mutableState2;
+        this.colors = colors;
+        this.controller = viewModel;
+        this.state = uiState;
+        this.selection = warpStep;
         this.context = context;
     }
 
@@ -738,12 +738,12 @@ public final class ProxyOptionsScreen implements Function3 {
      * and any value above 4 renders the NumberInputModel field. The model passed in must match, or
      * the cast in invoke fails.
      */
-    public ProxyOptionsScreen(AppColors appColors, InputModel inputModel, FocusManager keyEventSink, MutableState mutableState, MutableState mutableState2, int i) {
-        this.variant = i;
-        this.colors = appColors;
+    public ProxyOptionsScreen(AppColors colors, InputModel inputModel, FocusManager focusManager, MutableState text, MutableState error, int variant) {
+        this.variant = variant;
+        this.colors = colors;
         this.controller = inputModel;
-        this.context = keyEventSink;
-        this.state = mutableState;
-        this.selection = mutableState2;
+        this.context = focusManager;
+        this.state = text;
+        this.selection = error;
     }
 }
