@@ -100,7 +100,7 @@ private fun submit(model: InputModel, focus: FocusManager, text: MutableState<St
 }
 
 /** The keyboard's Done on an add-entry row. */
-class ActionLambda(
+class AddEntryDoneAction(
     private val model: InputModel,
     private val focus: FocusManager,
     private val text: MutableState<String>,
@@ -111,7 +111,7 @@ class ActionLambda(
 }
 
 /** The add button of an add-entry row. */
-class ClickLambda(
+class AddEntryAddAction(
     private val model: InputModel,
     private val focus: FocusManager,
     private val text: MutableState<String>,
@@ -121,7 +121,7 @@ class ClickLambda(
 }
 
 /** A typed change on an add-entry row clears its error. */
-class ToggleHandler(private val text: MutableState<String>, private val error: MutableState<Boolean>, @Suppress("unused") private val kind: Int) :
+class AddEntryTextChange(private val text: MutableState<String>, private val error: MutableState<Boolean>, @Suppress("unused") private val kind: Int) :
     (String) -> Unit {
     override fun invoke(value: String) {
         text.value = value
@@ -130,14 +130,14 @@ class ToggleHandler(private val text: MutableState<String>, private val error: M
 }
 
 /** The placeholder of an add-entry row: 26 the URL row, 27 the address row. */
-class ColorLambda(private val kind: Int, private val colors: AppColors) : (Composer, Int) -> Unit {
+class AddEntryPlaceholder(private val kind: Int, private val colors: AppColors) : (Composer, Int) -> Unit {
     private val block: @Composable () -> Unit = { Text(if (kind == 26) "https://" else "0.0.0.0", color = colors.mutedText.color()) }
 
     override fun invoke(composer: Composer, changed: Int) = content2(block, composer, changed)
 }
 
 /** Picks an API mode: 0 netlify, 3 cloudflare, 4 proton_mirrors, 5 custom_proxy, 6 byedpi. */
-class ProxyActionRunnable(private val viewModel: ProxyViewModel, private val kind: Int) : () -> Unit {
+class ApiModeAction(private val viewModel: ProxyViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         viewModel.selectApiMode(
             when (kind) {
@@ -152,7 +152,7 @@ class ProxyActionRunnable(private val viewModel: ProxyViewModel, private val kin
 }
 
 /** The WARP row: the caller's second state opens its WARP step, which picks the WARP route. */
-class StateToggleAction(
+class WarpRowAction(
     @Suppress("unused") private val state: MutableState<ProxyUiState>,
     private val open: MutableState<Boolean>,
     @Suppress("unused") private val kind: Int,
@@ -169,26 +169,27 @@ class StateSetter(private val state: MutableState<Boolean>, private val kind: In
     }
 }
 
-class StateSetter2(private val state: MutableState<Boolean>, @Suppress("unused") private val kind: Int) : (Boolean) -> Unit {
+/** A switch's change: the new value goes into the state. */
+class CheckedStateSetter(private val state: MutableState<Boolean>, @Suppress("unused") private val kind: Int) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         state.value = value
     }
 }
 
 /** Opens what the state shows (the preset selector's sheet). */
-class ItemCallbackAction(private val state: MutableState<Boolean>, @Suppress("unused") private val kind: Int) : () -> Unit {
+class PickerOpenAction(private val state: MutableState<Boolean>, @Suppress("unused") private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = true
     }
 }
 
 /** The read-only dropdown field ignores typing. */
-class ValueMapper(@Suppress("unused") private val kind: Int) : (String) -> Unit {
+class IgnoredValueChange(@Suppress("unused") private val kind: Int) : (String) -> Unit {
     override fun invoke(value: String) = Unit
 }
 
 /** The dropdown field's trailing arrow. */
-class SuspendAction(private val expanded: MutableState<Boolean>, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
+class DropdownTrailingIcon(private val expanded: MutableState<Boolean>, @Suppress("unused") private val kind: Int) : (Composer, Int) -> Unit {
     private val block: @Composable () -> Unit = { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value) }
 
     override fun invoke(composer: Composer, changed: Int) = content2(block, composer, changed)

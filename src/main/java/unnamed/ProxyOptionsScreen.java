@@ -150,7 +150,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 // still empty. Remembered slots are matched by call order, so rows must not be
                 // added, removed or reordered without wrapping them in groups.
                 if (netlifyChanged || onNetlify == empty) {
-                    onNetlify = new ProxyActionRunnable(proxyViewModel, 0);
+                    onNetlify = new ApiModeAction(proxyViewModel, 0);
                     composer.updateRememberedValue(onNetlify);
                 }
                 ProxyRows.optionRow(netlifyTitle, netlifyDescription, netlifyIcon, netlifyChecked, (Function0) onNetlify, null, composer, 0);
@@ -164,7 +164,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 boolean cloudflareChanged = composer.changedInstance(proxyViewModel);
                 Object onCloudflare = composer.rememberedValue();
                 if (cloudflareChanged || onCloudflare == empty) {
-                    onCloudflare = new ProxyActionRunnable(proxyViewModel, 3);
+                    onCloudflare = new ApiModeAction(proxyViewModel, 3);
                     composer.updateRememberedValue(onCloudflare);
                 }
                 ProxyRows.optionRow(cloudflareTitle, cloudflareDescription, cloudflareIcon, cloudflareChecked, (Function0) onCloudflare, null, composer, 0);
@@ -178,7 +178,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 boolean mirrorsChanged = composer.changedInstance(proxyViewModel);
                 Object onMirrors = composer.rememberedValue();
                 if (mirrorsChanged || onMirrors == empty) {
-                    onMirrors = new ProxyActionRunnable(proxyViewModel, 4);
+                    onMirrors = new ApiModeAction(proxyViewModel, 4);
                     composer.updateRememberedValue(onMirrors);
                 }
                 ProxyRows.optionRow(mirrorsTitle, mirrorsDescription, mirrorsIcon, mirrorsChecked, (Function0) onMirrors, null, composer, 0);
@@ -194,7 +194,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 boolean warpChanged = composer.changed(uiState);
                 Object onWarp = composer.rememberedValue();
                 if (warpChanged || onWarp == empty) {
-                    onWarp = new StateToggleAction(uiState, warpStep, 0);
+                    onWarp = new WarpRowAction(uiState, warpStep, 0);
                     composer.updateRememberedValue(onWarp);
                 }
                 ProxyRows.optionRow(warpTitle, warpDescription, warpIcon, warpChecked, (Function0) onWarp, null, composer, 0);
@@ -208,7 +208,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 boolean customChanged = composer.changedInstance(proxyViewModel);
                 Object onCustom = composer.rememberedValue();
                 if (customChanged || onCustom == empty) {
-                    onCustom = new ProxyActionRunnable(proxyViewModel, 5);
+                    onCustom = new ApiModeAction(proxyViewModel, 5);
                     composer.updateRememberedValue(onCustom);
                 }
                 ProxyRows.optionRow(customTitle, customDescription, customIcon, customChecked, (Function0) onCustom, null, composer, 0);
@@ -222,7 +222,7 @@ public final class ProxyOptionsScreen implements Function3 {
                 boolean byedpiChanged = composer.changedInstance(proxyViewModel);
                 Object onByedpi = composer.rememberedValue();
                 if (byedpiChanged || onByedpi == empty) {
-                    onByedpi = new ProxyActionRunnable(proxyViewModel, 6);
+                    onByedpi = new ApiModeAction(proxyViewModel, 6);
                     composer.updateRememberedValue(onByedpi);
                 }
                 ProxyRows.optionRow(byedpiTitle, byedpiDescription, byedpiIcon, byedpiChecked, (Function0) onByedpi, null, composer, 0);
@@ -260,7 +260,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     boolean enabledChanged = presetComposer.changed(enabledState);
                     Object onEnabledChange = presetComposer.rememberedValue();
                     if (enabledChanged || onEnabledChange == empty) {
-                        onEnabledChange = new StateSetter2(enabledState, 9);
+                        onEnabledChange = new CheckedStateSetter(enabledState, 9);
                         presetComposer.updateRememberedValue(onEnabledChange);
                     }
                     ProxyRows.switchRow(switchTitle, switchIcon, enabled, (Function1) onEnabledChange, null, switchSubtitle, presetComposer, 0);
@@ -307,7 +307,7 @@ public final class ProxyOptionsScreen implements Function3 {
                         // There is no key here, so the selector's click action keeps the
                         // pickerOpen captured on the first composition.
                         if (onPresetClick == empty) {
-                            onPresetClick = new ItemCallbackAction(pickerOpen, 23);
+                            onPresetClick = new PickerOpenAction(pickerOpen, 23);
                             presetComposer.updateRememberedValue(onPresetClick);
                         }
                         ProxyRows.selectorRow(presetTitle, presetModifier, presetIcon, null, presetName, (Function0) onPresetClick, null, presetComposer, 196656, 72);
@@ -350,13 +350,13 @@ public final class ProxyOptionsScreen implements Function3 {
                     long menuTextColor = dropdownColors.textPrimary;
                     TextFieldColors menuFieldColors = ProxyFieldColors.menuFieldColors(menuTextColor, menuTextColor, 0L, focusedContainer, unfocusedContainer, cursorColor, indicatorColor, dropdownComposer, 0);
                     Object ignoreTyping = dropdownComposer.rememberedValue();
-                    // There is no key here, so the mapper is created on the first composition and
+                    // There is no key here, so the handler is created on the first composition and
                     // kept for as long as this slot exists.
                     if (ignoreTyping == empty) {
-                        ignoreTyping = new ValueMapper(16);
+                        ignoreTyping = new IgnoredValueChange(16);
                         dropdownComposer.updateRememberedValue(ignoreTyping);
                     }
-                    ProxyFields.dropdownField(selectedName, (Function1) ignoreTyping, anchorModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-548240025, true, new SuspendAction(expandedState, 8), dropdownComposer, 54), fieldShape, menuFieldColors, dropdownComposer, 0);
+                    ProxyFields.dropdownField(selectedName, (Function1) ignoreTyping, anchorModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-548240025, true, new DropdownTrailingIcon(expandedState, 8), dropdownComposer, 54), fieldShape, menuFieldColors, dropdownComposer, 0);
                     boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                     Object onDismiss = dropdownComposer.rememberedValue();
                     // There is no key here, so the dismiss action keeps the expandedState captured
@@ -481,7 +481,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     boolean uriSubmitChanged = uriComposer.changedInstance(uriInputModel) | uriComposer.changedInstance(uriFocusManager);
                     Object uriSubmitValue = uriComposer.rememberedValue();
                     if (uriSubmitChanged || uriSubmitValue == empty) {
-                        uriSubmitValue = new ActionLambda(uriInputModel, uriFocusManager, uriText, uriError, 11);
+                        uriSubmitValue = new AddEntryDoneAction(uriInputModel, uriFocusManager, uriText, uriError, 11);
                         uriComposer.updateRememberedValue(uriSubmitValue);
                     }
                     Function1 uriOnSubmit = (Function1) uriSubmitValue;
@@ -497,10 +497,10 @@ public final class ProxyOptionsScreen implements Function3 {
                     // There is no key here, so the text change handler keeps the two states
                     // captured on the first composition.
                     if (uriOnValueChange == empty) {
-                        uriOnValueChange = new ToggleHandler(uriText, uriError, 1);
+                        uriOnValueChange = new AddEntryTextChange(uriText, uriError, 1);
                         uriComposer.updateRememberedValue(uriOnValueChange);
                     }
-                    ProxyFields.textField(uriValue, (Function1) uriOnValueChange, uriFieldModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1451732758, true, new ColorLambda(26, uriColors), uriComposer, 54), uriHasError, uriKeyboardOptions, uriKeyboardActions, uriFieldColors, uriComposer, 0);
+                    ProxyFields.textField(uriValue, (Function1) uriOnValueChange, uriFieldModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(1451732758, true, new AddEntryPlaceholder(26, uriColors), uriComposer, 54), uriHasError, uriKeyboardOptions, uriKeyboardActions, uriFieldColors, uriComposer, 0);
                     SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), uriComposer, 0);
                     Modifier.Companion uriCompanion = Modifier.Companion;
                     Modifier uriButtonSize = LayoutSizes.size(uriCompanion, 56.0f);
@@ -514,7 +514,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     boolean uriAddChanged = uriComposer.changedInstance(uriInputModel) | uriComposer.changedInstance(uriFocusManager);
                     Object uriAddValue = uriComposer.rememberedValue();
                     if (uriAddChanged || uriAddValue == empty) {
-                        uriAddValue = new ClickLambda(uriInputModel, uriFocusManager, uriText, 22);
+                        uriAddValue = new AddEntryAddAction(uriInputModel, uriFocusManager, uriText, 22);
                         uriComposer.updateRememberedValue(uriAddValue);
                     }
                     Modifier uriButtonModifier = ClickModifiers.clickable(uriButtonBackground, uriCanAdd, null, (Function0) uriAddValue, 14);
@@ -621,7 +621,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     boolean addressSubmitChanged = addressComposer.changedInstance(numberInputModel) | addressComposer.changedInstance(addressFocusManager);
                     Object addressSubmitValue = addressComposer.rememberedValue();
                     if (addressSubmitChanged || addressSubmitValue == empty) {
-                        addressSubmitValue = new ActionLambda(numberInputModel, addressFocusManager, addressText, addressError, 12);
+                        addressSubmitValue = new AddEntryDoneAction(numberInputModel, addressFocusManager, addressText, addressError, 12);
                         addressComposer.updateRememberedValue(addressSubmitValue);
                     }
                     Function1 addressOnSubmit = (Function1) addressSubmitValue;
@@ -637,10 +637,10 @@ public final class ProxyOptionsScreen implements Function3 {
                     // There is no key here, so the text change handler keeps the states captured
                     // on the first composition.
                     if (addressOnValueChange == empty) {
-                        addressOnValueChange = new ToggleHandler(addressText, addressError, 2);
+                        addressOnValueChange = new AddEntryTextChange(addressText, addressError, 2);
                         addressComposer.updateRememberedValue(addressOnValueChange);
                     }
-                    ProxyFields.textField(addressValue, (Function1) addressOnValueChange, addressFieldModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1854144359, true, new ColorLambda(27, addressColors), addressComposer, 54), addressHasError, addressKeyboardOptions, addressKeyboardActions, addressFieldColors, addressComposer, 0);
+                    ProxyFields.textField(addressValue, (Function1) addressOnValueChange, addressFieldModifier, (Function2) ComposableLambdaKt.rememberComposableLambda(-1854144359, true, new AddEntryPlaceholder(27, addressColors), addressComposer, 54), addressHasError, addressKeyboardOptions, addressKeyboardActions, addressFieldColors, addressComposer, 0);
                     SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), addressComposer, 0);
                     Modifier.Companion addressCompanion = Modifier.Companion;
                     Modifier addressButtonBackground = UiTokens.background(ClipKt.clip(LayoutSizes.size(addressCompanion, 56.0f), Shapes.rounded(12.0f)), !StringsKt.isBlank((String) addressText.getValue()) ? addressColors.accent : ColorValues.withAlpha(0.3f, addressOutline), RectangleShapeKt.getRectangleShape());
@@ -649,7 +649,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     boolean addressAddChanged = addressComposer.changedInstance(numberInputModel) | addressComposer.changedInstance(addressFocusManager);
                     Object addressAddValue = addressComposer.rememberedValue();
                     if (addressAddChanged || addressAddValue == empty) {
-                        addressAddValue = new ClickLambda(numberInputModel, addressFocusManager, addressText, 23);
+                        addressAddValue = new AddEntryAddAction(numberInputModel, addressFocusManager, addressText, 23);
                         addressComposer.updateRememberedValue(addressAddValue);
                     }
                     Modifier addressButtonModifier = ClickModifiers.clickable(addressButtonBackground, addressCanAdd, null, (Function0) addressAddValue, 14);
