@@ -72,42 +72,42 @@ public final class SettingsScreenLambda implements Function3 {
      * Builds variant 2. The modifier goes to primary, the title to label and the three states to
      * secondary, quaternary and context.
      */
-    public SettingsScreenLambda(Modifier modifier, MutableState mutableState, String str, State booleanState, MutableState mutableState2, MutableState mutableState3) {
+    public SettingsScreenLambda(Modifier modifier, MutableState enabledState, String defaultName, State userPresets, MutableState selectedId, MutableState pickerOpen) {
         this.variant = 2;
         this.primary = modifier;
-        this.secondary = mutableState;
-        this.label = str;
-        this.tertiary = booleanState;
-        this.quaternary = mutableState2;
-        this.context = mutableState3;
+        this.secondary = enabledState;
+        this.label = defaultName;
+        this.tertiary = userPresets;
+        this.quaternary = selectedId;
+        this.context = pickerOpen;
     }
 
     /**
      * Builds variant 4. The preset goes to label, the colors to primary and the option list to
      * context.
      */
-    public SettingsScreenLambda(ProxyPreset proxyPreset, MutableState mutableState, ProxyViewModel actionsState, AppColors appColors, MutableState mutableState2, List list) {
+    public SettingsScreenLambda(ProxyPreset preset, MutableState screenState, ProxyViewModel viewModel, AppColors colors, MutableState expandedState, List presets) {
         this.variant = 4;
-        this.label = proxyPreset;
-        this.secondary = mutableState;
-        this.tertiary = actionsState;
-        this.primary = appColors;
-        this.quaternary = mutableState2;
-        this.context = list;
+        this.label = preset;
+        this.secondary = screenState;
+        this.tertiary = viewModel;
+        this.primary = colors;
+        this.quaternary = expandedState;
+        this.context = presets;
     }
 
     /**
      * Builds variant 1. The item goes to primary, the four callbacks fill the next four fields,
      * and the label text goes to label.
      */
-    public SettingsScreenLambda(SettingsItem item, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Function0 actionCallback4, String str) {
+    public SettingsScreenLambda(SettingsItem item, Function0 onClick, Function0 onToggleOn, Function0 onToggleOff, Function0 onExtra, String labelText) {
         this.variant = 1;
         this.primary = item;
-        this.secondary = actionCallback;
-        this.tertiary = actionCallback2;
-        this.quaternary = actionCallback3;
-        this.context = actionCallback4;
-        this.label = str;
+        this.secondary = onClick;
+        this.tertiary = onToggleOn;
+        this.quaternary = onToggleOff;
+        this.context = onExtra;
+        this.label = labelText;
     }
 
     /**
@@ -115,45 +115,45 @@ public final class SettingsScreenLambda implements Function3 {
      * notificationsContent and the default branch read. Passing 0–4 would send it to a case whose
      * casts expect other types.
      */
-    public SettingsScreenLambda(Object obj, Object obj2, Function0 actionCallback, Function0 actionCallback2, Function0 actionCallback3, Object obj3, int variant) {
+    public SettingsScreenLambda(Object primary, Object label, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Object context, int variant) {
         this.variant = variant;
-        this.primary = obj;
-        this.label = obj2;
-        this.secondary = actionCallback;
-        this.tertiary = actionCallback2;
-        this.quaternary = actionCallback3;
-        this.context = obj3;
+        this.primary = primary;
+        this.label = label;
+        this.secondary = firstAction;
+        this.tertiary = secondAction;
+        this.quaternary = thirdAction;
+        this.context = context;
     }
 
     /**
      * Builds variant 0. Four strings supply the links for the four buttons. The first is kept in
      * label, the rest in secondary, tertiary and quaternary.
      */
-    public SettingsScreenLambda(AppColors appColors, String str, Context context, String str2, String str3, String str4) {
+    public SettingsScreenLambda(AppColors colors, String firstLink, Context context, String secondLink, String thirdLink, String fourthLink) {
         this.variant = 0;
-        this.primary = appColors;
-        this.label = str;
+        this.primary = colors;
+        this.label = firstLink;
         this.context = context;
-        this.secondary = str2;
-        this.tertiary = str3;
-        this.quaternary = str4;
+        this.secondary = secondLink;
+        this.tertiary = thirdLink;
+        this.quaternary = fourthLink;
     }
 
     /**
      * Builds variant 3. The back action is kept in label, not primary.
      */
-    public SettingsScreenLambda(Function0 actionCallback, AppColors appColors, ScreenController navController, UiState uiState, MutableState mutableState, MutableState mutableState2) {
+    public SettingsScreenLambda(Function0 onBack, AppColors colors, ScreenController controller, UiState uiState, MutableState nameState, MutableState resultState) {
         this.variant = 3;
-        this.label = actionCallback;
-        this.primary = appColors;
-        this.secondary = navController;
+        this.label = onBack;
+        this.primary = colors;
+        this.secondary = controller;
         this.tertiary = uiState;
-        this.quaternary = mutableState;
-        this.context = mutableState2;
+        this.quaternary = nameState;
+        this.context = resultState;
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object receiver, Object runtimeArg, Object flagsArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         // Every case reads its fields through these locals and casts them to the types its own
         // constructor stored. Changing what a constructor puts in a field means changing the
         // matching cast here too, or the first invoke throws ClassCastException.
@@ -180,7 +180,7 @@ public final class SettingsScreenLambda implements Function3 {
                     String thirdLink = (String) tertiaryValue;
                     String fourthLink = (String) quaternaryValue;
                     ColumnScope columnScope = (ColumnScope) receiver;
-                    Composer runtime = (Composer) runtimeArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // getClass throws NullPointerException on a null receiver, so a missing scope
                     // fails here before anything is emitted.
@@ -189,41 +189,41 @@ public final class SettingsScreenLambda implements Function3 {
                     // set and bit 0 (1) is clear. For example, flags 16 gives false, while 0, 1
                     // and 17 give true. When this check says no work is needed, the else branch
                     // skips the whole group, and the remembered values stay in place.
-                    if (runtime.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         Modifier columnModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, runtime, 0);
-                        int keyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-                        CompositionLocalMap localScope = runtime.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(runtime, columnModifier);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> nodeBlock = ComposeNodeFactories.nodeBlock;
                         // Node emission order: start the node, create it on first insertion or
                         // reuse the existing one, then set the measure policy, the composition
                         // locals, the key hash and finally the modifier chain. Every node in this
                         // class follows the same order.
-                        runtime.startReusableNode();
-                        if (runtime.getInserting()) {
-                            runtime.createNode(nodeBlock);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeBlock);
                         } else {
-                            runtime.useNode();
+                            composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
-                        ComposeUpdaters.set(setMeasurePolicy, runtime, columnPolicy);
+                        ComposeUpdaters.set(setMeasurePolicy, composer, columnPolicy);
                         Function2 setLocals = ComposeNodeFactories.setResolvedLocals;
-                        ComposeUpdaters.set(setLocals, runtime, localScope);
+                        ComposeUpdaters.set(setLocals, composer, columnLocals);
                         Integer keyHashValue = keyHash;
                         Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-                        ComposeUpdaters.set(setCompositeKeyHash, runtime, keyHashValue);
-                        Function1 setModifier = NodeUpdaters.keyHashApplier;
-                        ComposeUpdaters.applyKeyHash(runtime, setModifier);
-                        Function2 setModifierChain = ComposeNodeFactories.setModifier;
-                        ComposeUpdaters.set(setModifierChain, runtime, materialized);
-                        String title = ResourceStrings.stringResource(2131820572, runtime);
-                        TextStyle titleStyle = TextAppearance.copy(((ThemeHolder) runtime.consume(LocalTypography.current)).typography.labelStyle, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
-                        long surfaceColor = colors.textPrimary;
+                        ComposeUpdaters.set(setCompositeKeyHash, composer, keyHashValue);
+                        Function1 applyKeyHash = NodeUpdaters.keyHashApplier;
+                        ComposeUpdaters.applyKeyHash(composer, applyKeyHash);
+                        Function2 setModifier = ComposeNodeFactories.setModifier;
+                        ComposeUpdaters.set(setModifier, composer, materialized);
+                        String title = ResourceStrings.stringResource(2131820572, composer);
+                        TextStyle titleStyle = TextAppearance.copy(((ThemeHolder) composer.consume(LocalTypography.current)).typography.labelStyle, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
+                        long titleColor = colors.textPrimary;
                         Modifier fillWidth = SettingsUi.fillWidth;
-                        SettingsUi.text(title, PaddingModifiers.paddingEach(fillWidth, 12.0F, 0.0F, 0.0F, 12.0F, 6), surfaceColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                titleStyle, runtime, 0, 0, 131064);
+                        SettingsUi.text(title, PaddingModifiers.paddingEach(fillWidth, 12.0F, 0.0F, 0.0F, 12.0F, 6), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                                titleStyle, composer, 0, 0, 131064);
                         IntrinsicSize max = IntrinsicSize.Max;
                         // The row's height is the largest intrinsic height among its children.
                         Modifier firstRowModifier = IntrinsicKt.height(fillWidth, max);
@@ -231,96 +231,96 @@ public final class SettingsScreenLambda implements Function3 {
                         // row builds an equal spacing of its own.
                         Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(12.0F);
                         Alignment.Vertical rowCenter = SettingsUi.rowCenter;
-                        MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowCenter, runtime, 6);
-                        int firstRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-                        CompositionLocalMap firstRowScope = runtime.getCurrentCompositionLocalMap();
-                        Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(runtime, firstRowModifier);
-                        runtime.startReusableNode();
-                        if (runtime.getInserting()) {
-                            runtime.createNode(nodeBlock);
+                        MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(rowSpacing, rowCenter, composer, 6);
+                        int firstRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap firstRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier firstRowMaterialized = ComposedModifierKt.materializeModifier(composer, firstRowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeBlock);
                         } else {
-                            runtime.useNode();
+                            composer.useNode();
                         }
-                        ComposeUpdaters.set(setMeasurePolicy, runtime, firstRowPolicy);
-                        ComposeUpdaters.set(setLocals, runtime, firstRowScope);
-                        ComposeHelpers.updateKeyHash(firstRowKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
-                        ComposeUpdaters.set(setModifierChain, runtime, firstRowMaterialized);
-                        String firstLabel = ResourceStrings.stringResource(2131820574, runtime);
+                        ComposeUpdaters.set(setMeasurePolicy, composer, firstRowPolicy);
+                        ComposeUpdaters.set(setLocals, composer, firstRowLocals);
+                        ComposeHelpers.updateKeyHash(firstRowKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash);
+                        ComposeUpdaters.set(setModifier, composer, firstRowMaterialized);
+                        String firstLabel = ResourceStrings.stringResource(2131820574, composer);
                         // Uses | rather than ||, so both changed checks run on every pass. Each
                         // check compares against its own stored slot, and a short-circuited check
                         // would leave the later slots out of step. The action is rebuilt when the
                         // link string or the Context instance differs. Otherwise the stored one is
                         // reused.
-                        boolean firstChanged = runtime.changed(firstLink) | runtime.changedInstance(context);
+                        boolean firstChanged = composer.changed(firstLink) | composer.changedInstance(context);
                         // Remembered slots are read in call order. Moving, adding or removing a
                         // rememberedValue/updateRememberedValue pair shifts which stored value
                         // every later read gets.
-                        Object firstAction = runtime.rememberedValue();
+                        Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             // The index 0–3 is given together with the link, so each of the four
                             // buttons builds a ContextAction with its own index.
                             firstAction = new ContextAction(0, context, firstLink);
-                            runtime.updateRememberedValue(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
                         // Both buttons get weight 1.0 with fill, so each row's width is split
                         // evenly between its two buttons.
                         ActionButtons.iconButton(firstLabel, 2131231119, (Function0) firstAction,
-                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), runtime, 0);
-                        String secondLabel = ResourceStrings.stringResource(2131820571, runtime);
-                        boolean secondChanged = runtime.changed(secondLink) | runtime.changedInstance(context);
-                        Object secondAction = runtime.rememberedValue();
+                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), composer, 0);
+                        String secondLabel = ResourceStrings.stringResource(2131820571, composer);
+                        boolean secondChanged = composer.changed(secondLink) | composer.changedInstance(context);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             secondAction = new ContextAction(1, context, secondLink);
-                            runtime.updateRememberedValue(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
                         ActionButtons.iconButton(secondLabel, 2131231115, (Function0) secondAction,
-                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), runtime, 0);
+                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), composer, 0);
                         // Closes the first row node. The column, the first row and the second row
                         // are each opened with startReusableNode and must each be closed exactly
-                        // once with endNode(runtime), innermost first.
-                        SettingsUi.endNode(runtime);
-                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 12.0F));
+                        // once with endNode(composer), innermost first.
+                        SettingsUi.endNode(composer);
+                        SettingsUi.spacer(composer, LayoutSizes.height(modifierCompanion, 12.0F));
                         Modifier secondRowModifier = IntrinsicKt.height(fillWidth, max);
-                        MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), rowCenter, runtime, 6);
-                        int secondRowKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-                        CompositionLocalMap secondRowScope = runtime.getCurrentCompositionLocalMap();
-                        Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(runtime, secondRowModifier);
-                        runtime.startReusableNode();
-                        if (runtime.getInserting()) {
-                            runtime.createNode(nodeBlock);
+                        MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), rowCenter, composer, 6);
+                        int secondRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap secondRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier secondRowMaterialized = ComposedModifierKt.materializeModifier(composer, secondRowModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeBlock);
                         } else {
-                            runtime.useNode();
+                            composer.useNode();
                         }
-                        ComposeUpdaters.set(setMeasurePolicy, runtime, secondRowPolicy);
-                        ComposeUpdaters.set(setLocals, runtime, secondRowScope);
-                        ComposeHelpers.updateKeyHash(secondRowKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
-                        ComposeUpdaters.set(setModifierChain, runtime, secondRowMaterialized);
-                        String thirdLabel = ResourceStrings.stringResource(2131820576, runtime);
-                        boolean thirdChanged = runtime.changed(thirdLink) | runtime.changedInstance(context);
-                        Object thirdAction = runtime.rememberedValue();
+                        ComposeUpdaters.set(setMeasurePolicy, composer, secondRowPolicy);
+                        ComposeUpdaters.set(setLocals, composer, secondRowLocals);
+                        ComposeHelpers.updateKeyHash(secondRowKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash);
+                        ComposeUpdaters.set(setModifier, composer, secondRowMaterialized);
+                        String thirdLabel = ResourceStrings.stringResource(2131820576, composer);
+                        boolean thirdChanged = composer.changed(thirdLink) | composer.changedInstance(context);
+                        Object thirdAction = composer.rememberedValue();
                         if (thirdChanged || thirdAction == empty) {
                             thirdAction = new ContextAction(2, context, thirdLink);
-                            runtime.updateRememberedValue(thirdAction);
+                            composer.updateRememberedValue(thirdAction);
                         }
                         ActionButtons.iconButton(thirdLabel, 2131231135, (Function0) thirdAction,
-                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), runtime, 0);
-                        String fourthLabel = ResourceStrings.stringResource(2131820573, runtime);
-                        boolean fourthChanged = runtime.changed(fourthLink) | runtime.changedInstance(context);
-                        Object fourthAction = runtime.rememberedValue();
+                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), composer, 0);
+                        String fourthLabel = ResourceStrings.stringResource(2131820573, composer);
+                        boolean fourthChanged = composer.changed(fourthLink) | composer.changedInstance(context);
+                        Object fourthAction = composer.rememberedValue();
                         if (fourthChanged || fourthAction == empty) {
                             fourthAction = new ContextAction(3, context, fourthLink);
-                            runtime.updateRememberedValue(fourthAction);
+                            composer.updateRememberedValue(fourthAction);
                         }
                         ActionButtons.iconButton(fourthLabel, 2131231116, (Function0) fourthAction,
-                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), runtime, 0);
+                                SizeKt.fillMaxHeight(new LayoutWeightElement(1.0F, true), 1.0F), composer, 0);
                         // Closes the second row node.
-                        SettingsUi.endNode(runtime);
-                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 24.0F));
+                        SettingsUi.endNode(composer);
+                        SettingsUi.spacer(composer, LayoutSizes.height(modifierCompanion, 24.0F));
                         // Closes the outer column node, after the trailing spacer so the spacer
                         // stays a child of the column.
-                        SettingsUi.endNode(runtime);
+                        SettingsUi.endNode(composer);
                     } else {
-                        runtime.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -328,15 +328,15 @@ public final class SettingsScreenLambda implements Function3 {
                 {
                     SettingsItem item = (SettingsItem) primaryValue;
                     Function0 clickAction = (Function0) secondaryValue;
-                    Function0 firstToggleAction = (Function0) tertiaryValue;
-                    Function0 secondToggleAction = (Function0) quaternaryValue;
+                    Function0 onToggleOn = (Function0) tertiaryValue;
+                    Function0 onToggleOff = (Function0) quaternaryValue;
                     Function0 extraAction = (Function0) contextValue;
                     String labelText = (String) labelValue;
                     ColumnScope columnScope = (ColumnScope) receiver;
-                    Composer runtime = (Composer) runtimeArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
-                    if (runtime.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         boolean isEnabled = item.enabled;
                         boolean isChecked = item.checked;
                         Long startColorValue = item.startColor;
@@ -345,40 +345,40 @@ public final class SettingsScreenLambda implements Function3 {
                         String titleText = item.title;
                         String subtitleText = item.subtitle;
                         ColorFilter startTint = ColorUtils.toColorFilter(item.startTint);
-                        boolean hasChanged = runtime.changedInstance(item) | runtime.changed(firstToggleAction) | runtime.changed(secondToggleAction);
-                        Object toggleAction = runtime.rememberedValue();
+                        boolean hasChanged = composer.changedInstance(item) | composer.changed(onToggleOn) | composer.changed(onToggleOff);
+                        Object toggleAction = composer.rememberedValue();
                         if (hasChanged || toggleAction == empty) {
                             // Rebuilt when the item instance or either toggle callback changes.
                             // The other item fields go straight to settingsItem without being
                             // remembered.
-                            toggleAction = new ItemToggleLambda(item, firstToggleAction, secondToggleAction, 1);
-                            runtime.updateRememberedValue(toggleAction);
+                            toggleAction = new ItemToggleLambda(item, onToggleOn, onToggleOff, 1);
+                            composer.updateRememberedValue(toggleAction);
                         }
-                        SettingsItemUi.settingsItem(isEnabled, isChecked, startColorValue, endColorValue, isDense, titleText, subtitleText, startTint, clickAction, (Function0) toggleAction, extraAction, null, item.pendingLabel, item.rightIcon, ColorUtils.toColorFilter(item.endTint), labelText, runtime, 0, 0);
+                        SettingsItemUi.settingsItem(isEnabled, isChecked, startColorValue, endColorValue, isDense, titleText, subtitleText, startTint, clickAction, (Function0) toggleAction, extraAction, null, item.pendingLabel, item.rightIcon, ColorUtils.toColorFilter(item.endTint), labelText, composer, 0, 0);
                     } else {
-                        runtime.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
                     Modifier modifier = (Modifier) primaryValue;
-                    MutableState firstState = (MutableState) secondaryValue;
-                    String title = (String) labelValue;
-                    State screenState = (State) tertiaryValue;
-                    MutableState secondState = (MutableState) quaternaryValue;
-                    MutableState thirdState = (MutableState) contextValue;
+                    MutableState enabledState = (MutableState) secondaryValue;
+                    String defaultName = (String) labelValue;
+                    State userPresets = (State) tertiaryValue;
+                    MutableState selectedId = (MutableState) quaternaryValue;
+                    MutableState pickerOpen = (MutableState) contextValue;
                     ColumnScope columnScope = (ColumnScope) receiver;
-                    Composer runtime = (Composer) runtimeArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
-                    if (runtime.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        // Horizontal padding of 16 on the caller's modifier. The section body is a
-                        // separate composable lambda that receives the three states and the title.
-                        SectionComponents.section(ResourceStrings.stringResource(2131820647, runtime), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2),
-                                ComposableLambdas.composableLambda(-758888954, new ProxyOptionsScreen(firstState, title, screenState, secondState, thirdState), runtime), runtime, 384);
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        // Horizontal padding of 16 on the caller's modifier. The section columnScope is a
+                        // separate composable lambda that receives the three states and the defaultName.
+                        SectionComponents.section(ResourceStrings.stringResource(2131820647, composer), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2),
+                                ComposableLambdas.composableLambda(-758888954, new ProxyOptionsScreen(enabledState, defaultName, userPresets, selectedId, pickerOpen), composer), composer, 384);
                     } else {
-                        runtime.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -386,148 +386,148 @@ public final class SettingsScreenLambda implements Function3 {
                 {
                     Function0 backAction = (Function0) labelValue;
                     AppColors colors = (AppColors) primaryValue;
-                    ScreenController navController = (ScreenController) secondaryValue;
+                    ScreenController controller = (ScreenController) secondaryValue;
                     UiState uiState = (UiState) tertiaryValue;
                     MutableState nameState = (MutableState) quaternaryValue;
                     MutableState resultState = (MutableState) contextValue;
-                    PaddingValues listScope = (PaddingValues) receiver;
-                    Composer runtime = (Composer) runtimeArg;
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
-                    listScope.getClass();
+                    padding.getClass();
                     // The receiver's change state lives in bits 1–2. If the caller left them at 0,
-                    // this fills them in: 4 when the list scope changed, 2 when it did not.
+                    // this fills them in: 4 when the given padding changed, 2 when it did not.
                     if ((flags & 6) == 0) {
-                        flags |= runtime.changed(listScope) ? 4 : 2;
+                        flags |= composer.changed(padding) ? 4 : 2;
                     }
                     // Bit 1 now counts, so 0x13 replaces 0x11. Worked values: flags 16 with an
-                    // unchanged scope becomes 18, and 18 & 0x13 = 18, so the group can be skipped.
-                    // Flags 16 with a changed scope becomes 20, and 20 & 0x13 = 16, so the content
+                    // unchanged padding becomes 18, and 18 & 0x13 = 18, so the group can be skipped.
+                    // Flags 16 with a changed padding becomes 20, and 20 & 0x13 = 16, so the content
                     // runs. Flags 0 becomes 2 or 4 and always runs.
-                    if (runtime.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         Modifier fillMaxSize = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
-                        MeasurePolicy boxAlignment = BoxKt.maybeCachedBoxMeasurePolicy(SettingsUi.center, false);
-                        int keyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-                        CompositionLocalMap localScope = runtime.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(runtime, fillMaxSize);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(SettingsUi.center, false);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                         ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> nodeBlock = ComposeNodeFactories.nodeBlock;
-                        runtime.startReusableNode();
-                        if (runtime.getInserting()) {
-                            runtime.createNode(nodeBlock);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeBlock);
                         } else {
-                            runtime.useNode();
+                            composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeNodeFactories.setMeasurePolicy;
-                        ComposeUpdaters.set(setMeasurePolicy, runtime, boxAlignment);
+                        ComposeUpdaters.set(setMeasurePolicy, composer, boxPolicy);
                         Function2 setLocals = ComposeNodeFactories.setResolvedLocals;
-                        ComposeUpdaters.set(setLocals, runtime, localScope);
+                        ComposeUpdaters.set(setLocals, composer, boxLocals);
                         Integer keyHashValue = keyHash;
                         Function2 setCompositeKeyHash = ComposeNodeFactories.setCompositeKeyHash;
-                        ComposeUpdaters.set(setCompositeKeyHash, runtime, keyHashValue);
-                        Function1 setModifier = NodeUpdaters.keyHashApplier;
-                        ComposeUpdaters.applyKeyHash(runtime, setModifier);
-                        Function2 setModifierChain = ComposeNodeFactories.setModifier;
-                        ComposeUpdaters.set(setModifierChain, runtime, materialized);
+                        ComposeUpdaters.set(setCompositeKeyHash, composer, keyHashValue);
+                        Function1 applyKeyHash = NodeUpdaters.keyHashApplier;
+                        ComposeUpdaters.applyKeyHash(composer, applyKeyHash);
+                        Function2 setModifier = ComposeNodeFactories.setModifier;
+                        ComposeUpdaters.set(setModifier, composer, materialized);
                         Modifier columnModifier = PaddingModifiers.paddingEach(ScrollKt.verticalScroll(SettingsLayouts.widthIn(PaddingKt.padding(SizeKt.fillMaxSize(modifierCompanion,
-                                1.0F), listScope), 480.0F), ScrollKt.rememberScrollState(0, runtime, 0, 1), true, null, false), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, runtime, 48);
-                        int columnKeyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-                        CompositionLocalMap columnScope = runtime.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(runtime, columnModifier);
-                        runtime.startReusableNode();
-                        if (runtime.getInserting()) {
-                            runtime.createNode(nodeBlock);
+                                1.0F), padding), 480.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, composer, 48);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeBlock);
                         } else {
-                            runtime.useNode();
+                            composer.useNode();
                         }
-                        ComposeUpdaters.set(setMeasurePolicy, runtime, columnPolicy);
-                        ComposeUpdaters.set(setLocals, runtime, columnScope);
-                        ComposeHelpers.updateKeyHash(columnKeyHash, runtime, setCompositeKeyHash, runtime, setModifier);
-                        ComposeUpdaters.set(setModifierChain, runtime, columnMaterialized);
+                        ComposeUpdaters.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeUpdaters.set(setLocals, composer, columnLocals);
+                        ComposeHelpers.updateKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, applyKeyHash);
+                        ComposeUpdaters.set(setModifier, composer, columnMaterialized);
                         // The field starts empty and is given backAction.
-                        HeaderComponents.titleBar("", backAction, modifierCompanion, null, runtime, 6, 12);
-                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 12.0F));
-                        IconViews.icon(SettingsIcons.logoImage(), null, LayoutSizes.size(modifierCompanion, 64.0F), colors.accent, runtime, 432, 0);
-                        String title = ResourceStrings.stringResource(2131821199, runtime);
+                        HeaderComponents.titleBar("", backAction, modifierCompanion, null, composer, 6, 12);
+                        SettingsUi.spacer(composer, LayoutSizes.height(modifierCompanion, 12.0F));
+                        IconViews.icon(SettingsIcons.logoImage(), null, LayoutSizes.size(modifierCompanion, 64.0F), colors.accent, composer, 432, 0);
+                        String title = ResourceStrings.stringResource(2131821199, composer);
                         ProvidableCompositionLocal typographyLocal = LocalTypography.current;
-                        TextStyle titleStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.titleStyle;
-                        long surfaceColor = colors.textPrimary;
+                        TextStyle titleStyle = ((ThemeHolder) composer.consume(typographyLocal)).typography.titleStyle;
+                        long titleColor = colors.textPrimary;
                         FontWeight medium = SettingsUi.medium;
-                        SettingsUi.text(title, PaddingModifiers.paddingEach(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13), surfaceColor, 0L, medium, 0L, new Integer(3), 0L, 0, false, 0,
-                                0, titleStyle, runtime, 1572912, 0, 129976);
-                        String description = ResourceStrings.stringResource(2131820894, runtime);
-                        TextStyle bodyStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.bodyStyle;
+                        SettingsUi.text(title, PaddingModifiers.paddingEach(modifierCompanion, 0.0F, 24.0F, 0.0F, 0.0F, 13), titleColor, 0L, medium, 0L, new Integer(3), 0L, 0, false, 0,
+                                0, titleStyle, composer, 1572912, 0, 129976);
+                        String description = ResourceStrings.stringResource(2131820894, composer);
+                        TextStyle bodyStyle = ((ThemeHolder) composer.consume(typographyLocal)).typography.bodyStyle;
                         long secondaryColor = colors.mutedText;
                         SettingsUi.text(description, PaddingModifiers.paddingEach(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13), secondaryColor, 0L, null, 0L, new Integer(3), 0L, 0, false, 0,
-                                0, bodyStyle, runtime, 48, 0, 130040);
-                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 32.0F));
+                                0, bodyStyle, composer, 48, 0, 130040);
+                        SettingsUi.spacer(composer, LayoutSizes.height(modifierCompanion, 32.0F));
                         // The text field shows the current name and writes edits back through
                         // nameChange into the same state.
                         String name = (String) nameState.getValue();
                         Modifier fillWidth = SettingsUi.fillWidth;
                         RoundedCornerShape fieldShape = Shapes.rounded(12.0F);
-                        KeyboardOptions options = ProxyKeyboards.options(3, 7);
+                        KeyboardOptions keyboardOptions = ProxyKeyboards.options(3, 7);
                         // The done action and the submit action both capture nameState. They read
                         // the current name when they run, not when they are built.
-                        boolean doneChanged = runtime.changedInstance(navController) | runtime.changed(uiState);
-                        Object doneValue = runtime.rememberedValue();
+                        boolean doneChanged = composer.changedInstance(controller) | composer.changed(uiState);
+                        Object doneValue = composer.rememberedValue();
                         if (doneChanged || doneValue == empty) {
-                            doneValue = new InputChangeLambda(navController, uiState, nameState, 17);
-                            runtime.updateRememberedValue(doneValue);
+                            doneValue = new InputChangeLambda(controller, uiState, nameState, 17);
+                            composer.updateRememberedValue(doneValue);
                         }
                         Function1 doneAction = (Function1) doneValue;
                         KeyboardActions fieldActions = ProxyKeyboards.actions(doneAction);
-                        long labelColor = colors.accent;
-                        long focusColor = colors.outline;
-                        long fieldSurfaceColor = colors.textPrimary;
-                        TextFieldColors textFieldStyle = FieldDefaults.colors(fieldSurfaceColor, fieldSurfaceColor, labelColor, focusColor, runtime, 0);
-                        Object nameChange = runtime.rememberedValue();
+                        long focusedBorder = colors.accent;
+                        long unfocusedBorder = colors.outline;
+                        long fieldTextColor = colors.textPrimary;
+                        TextFieldColors fieldColors = FieldDefaults.colors(fieldTextColor, fieldTextColor, focusedBorder, unfocusedBorder, composer, 0);
+                        Object nameChange = composer.rememberedValue();
                         // Built once per slot and kept across recompositions. Only the empty check
                         // decides when to create it.
                         if (nameChange == empty) {
                             nameChange = new StateUpdater(nameState, 20);
-                            runtime.updateRememberedValue(nameChange);
+                            composer.updateRememberedValue(nameChange);
                         }
-                        SettingsFields.textField(name, (Function1) nameChange, fillWidth, options, fieldActions, fieldShape, textFieldStyle, runtime, 0);
-                        SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 24.0F));
+                        SettingsFields.textField(name, (Function1) nameChange, fillWidth, keyboardOptions, fieldActions, fieldShape, fieldColors, composer, 0);
+                        SettingsUi.spacer(composer, LayoutSizes.height(modifierCompanion, 24.0F));
                         Modifier buttonModifier = LayoutSizes.height(fillWidth, 56.0F);
                         RoundedCornerShape buttonShape = Shapes.rounded(16.0F);
-                        ButtonDefaults shapes = ButtonDefaults.INSTANCE;
-                        ButtonColors cardColors = SettingsUi.buttonColors(colors.accent, 0L, runtime, 14);
+                        ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
+                        ButtonColors buttonColors = SettingsUi.buttonColors(colors.accent, 0L, composer, 14);
                         // The submit button is enabled only when the entered name is not blank and
-                        // the result state is not an EmptyState. Both values are read from state,
+                        // the result state is not a LoadingState. Both values are read from state,
                         // so a change to either recomposes this check.
                         boolean enabled = !StringsKt.isBlank((String) nameState.getValue()) && !((UiState) resultState.getValue() instanceof LoadingState);
-                        boolean submitChanged = runtime.changedInstance(navController) | runtime.changed(uiState);
-                        Object submitValue = runtime.rememberedValue();
+                        boolean submitChanged = composer.changedInstance(controller) | composer.changed(uiState);
+                        Object submitValue = composer.rememberedValue();
                         if (submitChanged || submitValue == empty) {
-                            submitValue = new FormSubmitLambda(navController, uiState, nameState, 18);
-                            runtime.updateRememberedValue(submitValue);
+                            submitValue = new FormSubmitLambda(controller, uiState, nameState, 18);
+                            composer.updateRememberedValue(submitValue);
                         }
-                        ComposableLambdas.button((Function0) submitValue, buttonModifier, enabled, buttonShape, cardColors, null, null, null,
-                                ComposableLambdas.composableLambda(625960362, new ButtonContentLambda(colors, resultState, 4), runtime), runtime, 805306416, 480);
+                        ComposableLambdas.button((Function0) submitValue, buttonModifier, enabled, buttonShape, buttonColors, null, null, null,
+                                ComposableLambdas.composableLambda(625960362, new ButtonContentLambda(colors, resultState, 4), composer), composer, 805306416, 480);
                         // The error text appears only while resultState holds an ErrorState. Its
                         // message is shown in errorColor below the button.
                         if ((UiState) resultState.getValue() instanceof ErrorState) {
-                            runtime.startReplaceableGroup(1853236424);
+                            composer.startReplaceableGroup(1853236424);
                             UiState result = (UiState) resultState.getValue();
                             result.getClass();
                             String message = ((ErrorState) result).message;
                             long errorColor = colors.error;
-                            TextStyle captionStyle = ((ThemeHolder) runtime.consume(typographyLocal)).typography.captionStyle;
+                            TextStyle captionStyle = ((ThemeHolder) composer.consume(typographyLocal)).typography.captionStyle;
                             SettingsUi.text(message, PaddingModifiers.paddingEach(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13), errorColor, 0L, null, 0L, new Integer(3), 0L, 0,
-                                    false, 0, 0, captionStyle, runtime, 48, 0, 130040);
-                            SettingsUi.endGroup(runtime);
+                                    false, 0, 0, captionStyle, composer, 48, 0, 130040);
+                            SettingsUi.endGroup(composer);
                         } else {
-                            runtime.startReplaceableGroup(1853665960);
-                            SettingsUi.endGroup(runtime);
+                            composer.startReplaceableGroup(1853665960);
+                            SettingsUi.endGroup(composer);
                         }
                         // Closes the inner column node, then the box node. The order is the
                         // reverse of how they were opened.
-                        SettingsUi.endNode(runtime);
-                        SettingsUi.endNode(runtime);
+                        SettingsUi.endNode(composer);
+                        SettingsUi.endNode(composer);
                     } else {
-                        runtime.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -535,207 +535,207 @@ public final class SettingsScreenLambda implements Function3 {
                 {
                     ProxyPreset preset = (ProxyPreset) labelValue;
                     MutableState screenState = (MutableState) secondaryValue;
-                    ProxyViewModel actions = (ProxyViewModel) tertiaryValue;
+                    ProxyViewModel viewModel = (ProxyViewModel) tertiaryValue;
                     AppColors colors = (AppColors) primaryValue;
                     MutableState expandedState = (MutableState) quaternaryValue;
-                    List list = (List) contextValue;
-                    ColumnScope body = (ColumnScope) receiver;
-                    Composer runtime = (Composer) runtimeArg;
+                    List presets = (List) contextValue;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
-                    body.getClass();
+                    columnScope.getClass();
                     // Children are spaced 16 apart. This case never checks its flags, so it emits
                     // its content on every invoke.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), SettingsUi.centerHorizontally, runtime, 6);
-                    int keyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-                    CompositionLocalMap localScope = runtime.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(runtime, modifierCompanion);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(16.0F), SettingsUi.centerHorizontally, composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> nodeBlock = ComposeNodeFactories.nodeBlock;
-                    runtime.startReusableNode();
-                    if (runtime.getInserting()) {
-                        runtime.createNode(nodeBlock);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeBlock);
                     } else {
-                        runtime.useNode();
+                        composer.useNode();
                     }
-                    ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, runtime, columnPolicy);
-                    ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, runtime, localScope);
+                    ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, columnPolicy);
+                    ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, columnLocals);
                     Integer keyHashValue = keyHash;
-                    ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, runtime, keyHashValue);
-                    ComposeUpdaters.applyKeyHash(runtime, NodeUpdaters.keyHashApplier);
-                    ComposeUpdaters.set(ComposeNodeFactories.setModifier, runtime, materialized);
-                    IconTextUi.header(ResourceStrings.stringResource(2131820996, runtime), null, runtime, 0);
+                    ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, keyHashValue);
+                    ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
+                    ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, materialized);
+                    IconTextUi.header(ResourceStrings.stringResource(2131820996, composer), null, composer, 0);
                     Modifier fillWidth = SettingsUi.fillWidth;
-                    IconTextUi.surface(fillWidth, 0.0F, ComposableLambdas.composableLambda(-620137697, new ProxyTypeContent(actions, colors, screenState), runtime), runtime, 390);
-                    IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820978, runtime), null, runtime, 0);
+                    IconTextUi.surface(fillWidth, 0.0F, ComposableLambdas.composableLambda(-620137697, new ProxyTypeContent(viewModel, colors, screenState), composer), composer, 390);
+                    IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820978, composer), null, composer, 0);
                     // The expanded flag is read from state, and the remembered updater writes back
                     // to the same state. Both sides use expandedState.
                     boolean expanded = (Boolean) expandedState.getValue();
-                    Object expandedChange = runtime.rememberedValue();
+                    Object expandedChange = composer.rememberedValue();
                     if (expandedChange == empty) {
                         expandedChange = new StateUpdater(expandedState, 21);
-                        runtime.updateRememberedValue(expandedChange);
+                        composer.updateRememberedValue(expandedChange);
                     }
-                    ComposeRuntimeHelpers.dropdown(expanded, (Function1) expandedChange, null, ComposableLambdas.composableLambda(71699774, new ProxyOptionsScreen(preset, colors, expandedState, list, actions), runtime),
-                            runtime, 3120);
+                    ComposeRuntimeHelpers.dropdown(expanded, (Function1) expandedChange, null, ComposableLambdas.composableLambda(71699774, new ProxyOptionsScreen(preset, colors, expandedState, presets, viewModel), composer),
+                            composer, 3120);
                     // When the screen state is not loading, two labelled cards are shown. While it
                     // is loading, four different cards are shown. Each branch has its own group
                     // key, so switching between them replaces the whole set.
                     if (!((ScreenState) screenState.getValue()).loading) {
-                        runtime.startReplaceableGroup(1901147855);
-                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131821002, runtime), null, runtime, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(-902902136, new ScreenContentLambda(preset, actions, colors, screenState), runtime), runtime, 48);
-                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820974, runtime), null, runtime, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(1214302705, new ScreenContentLambda(colors, preset, actions, screenState), runtime), runtime, 48);
-                        SettingsUi.endGroup(runtime);
+                        composer.startReplaceableGroup(1901147855);
+                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131821002, composer), null, composer, 0);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(-902902136, new ScreenContentLambda(preset, viewModel, colors, screenState), composer), composer, 48);
+                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820974, composer), null, composer, 0);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(1214302705, new ScreenContentLambda(colors, preset, viewModel, screenState), composer), composer, 48);
+                        SettingsUi.endGroup(composer);
                     } else {
-                        runtime.startReplaceableGroup(1911673502);
-                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820976, runtime), null, runtime, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(-1462630561, new ScreenContentLambda(preset, actions, screenState, colors), runtime), runtime, 48);
-                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820977, runtime), null, runtime, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(1055770888, new ItemLambda(preset, actions, screenState, 0), runtime), runtime, 48);
-                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820975, runtime), null, runtime, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(-246143193, new ItemLambda(preset, actions, screenState, 1), runtime), runtime, 48);
-                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820974, runtime), null, runtime, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(-1548057274, new ItemLambda(preset, actions, screenState, 2), runtime), runtime, 48);
-                        SettingsUi.endGroup(runtime);
+                        composer.startReplaceableGroup(1911673502);
+                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820976, composer), null, composer, 0);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(-1462630561, new ScreenContentLambda(preset, viewModel, screenState, colors), composer), composer, 48);
+                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820977, composer), null, composer, 0);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(1055770888, new ItemLambda(preset, viewModel, screenState, 0), composer), composer, 48);
+                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820975, composer), null, composer, 0);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(-246143193, new ItemLambda(preset, viewModel, screenState, 1), composer), composer, 48);
+                        IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820974, composer), null, composer, 0);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(-1548057274, new ItemLambda(preset, viewModel, screenState, 2), composer), composer, 48);
+                        SettingsUi.endGroup(composer);
                     }
                     // The button is emitted only when the preset is not builtIn. When it is
                     // builtIn, an empty group keeps the structure balanced.
                     if (!preset.builtIn) {
-                        runtime.startReplaceableGroup(1925341960);
+                        composer.startReplaceableGroup(1925341960);
                         // The apply action is rebuilt when the preset, the screen state or the
-                        // actions instance changes.
-                        boolean applyChanged = runtime.changed(preset) | runtime.changed(screenState) | runtime.changedInstance(actions);
-                        Object applyValue = runtime.rememberedValue();
+                        // viewModel instance changes.
+                        boolean applyChanged = composer.changed(preset) | composer.changed(screenState) | composer.changedInstance(viewModel);
+                        Object applyValue = composer.rememberedValue();
                         if (applyChanged || applyValue == empty) {
-                            applyValue = new ProxyActionLambda(preset, actions, screenState);
-                            runtime.updateRememberedValue(applyValue);
+                            applyValue = new ProxyActionLambda(preset, viewModel, screenState);
+                            composer.updateRememberedValue(applyValue);
                         }
                         Function0 applyAction = (Function0) applyValue;
                         RoundedCornerShape buttonShape = Shapes.rounded(12.0F);
-                        ButtonDefaults shapes = ButtonDefaults.INSTANCE;
-                        ComposableLambdas.button(applyAction, fillWidth, false, buttonShape, SettingsUi.buttonColors(colors.accent, 0L, runtime, 14), null, null, null,
-                                ComposableLambdas.composableLambda(1410500114, new ColorsLambda(20, colors), runtime), runtime, 805306416, 484);
-                        SettingsUi.endGroup(runtime);
+                        ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
+                        ComposableLambdas.button(applyAction, fillWidth, false, buttonShape, SettingsUi.buttonColors(colors.accent, 0L, composer, 14), null, null, null,
+                                ComposableLambdas.composableLambda(1410500114, new ColorsLambda(20, colors), composer), composer, 805306416, 484);
+                        SettingsUi.endGroup(composer);
                     } else {
-                        runtime.startReplaceableGroup(1926885326);
-                        SettingsUi.endGroup(runtime);
+                        composer.startReplaceableGroup(1926885326);
+                        SettingsUi.endGroup(composer);
                     }
                     // Remembered outside any conditional group, so whether the dialog is open
                     // survives recomposition of this content.
-                    Object dialogValue = runtime.rememberedValue();
+                    Object dialogValue = composer.rememberedValue();
                     if (dialogValue == empty) {
                         dialogValue = ComposeSupport.createState(Boolean.FALSE);
-                        runtime.updateRememberedValue(dialogValue);
+                        composer.updateRememberedValue(dialogValue);
                     }
                     MutableState dialogState = (MutableState) dialogValue;
-                    Object openDialog = runtime.rememberedValue();
+                    Object openDialog = composer.rememberedValue();
                     if (openDialog == empty) {
                         openDialog = new StateSetter(dialogState, 12);
-                        runtime.updateRememberedValue(openDialog);
+                        composer.updateRememberedValue(openDialog);
                     }
-                    ComposableLambdas.listItem((Function0) openDialog, fillWidth, false, null, null, null, ComposableLambdas.composableLambda(171878071, new ColorsLambda(14, colors), runtime), runtime, 805306422,
+                    ComposableLambdas.listItem((Function0) openDialog, fillWidth, false, null, null, null, ComposableLambdas.composableLambda(171878071, new ColorsLambda(14, colors), composer), composer, 805306422,
                             508);
                     // The dialog opens only while dialogState is true. openDialog and
                     // dismissDialog both act on that same remembered state.
                     if ((Boolean) dialogState.getValue()) {
-                        runtime.startReplaceableGroup(1927745483);
+                        composer.startReplaceableGroup(1927745483);
                         // This input state is remembered inside the dialog's group. When the
                         // dialog closes, the group leaves composition and the value is dropped, so
                         // each opening starts from "".
-                        Object inputValue = runtime.rememberedValue();
+                        Object inputValue = composer.rememberedValue();
                         if (inputValue == empty) {
                             inputValue = ComposeSupport.createState("");
-                            runtime.updateRememberedValue(inputValue);
+                            composer.updateRememberedValue(inputValue);
                         }
                         MutableState inputState = (MutableState) inputValue;
                         long primaryColor = colors.accent;
-                        Object dismissDialog = runtime.rememberedValue();
+                        Object dismissDialog = composer.rememberedValue();
                         if (dismissDialog == empty) {
                             dismissDialog = new StateSetter(dialogState, 6);
-                            runtime.updateRememberedValue(dismissDialog);
+                            composer.updateRememberedValue(dismissDialog);
                         }
-                        SettingsDialogs.alertDialog((Function0) dismissDialog, ComposableLambdas.composableLambda(-512571031, new DialogConfirmLambda(screenState, actions, inputState, dialogState, colors), runtime), null,
-                                ComposableLambdas.composableLambda(2107031531, new StateColorsLambda(dialogState, colors, 3), runtime), ComposableLambdas.composableLambda(431666797, new ThemedLambda(17, colors), runtime),
-                                ComposableLambdas.composableLambda(1741468078, new StateColorsLambda(colors, inputState, 4), runtime), null, primaryColor, 0L, 0L, 0L, null, runtime, 1772598,
+                        SettingsDialogs.alertDialog((Function0) dismissDialog, ComposableLambdas.composableLambda(-512571031, new DialogConfirmLambda(screenState, viewModel, inputState, dialogState, colors), composer), null,
+                                ComposableLambdas.composableLambda(2107031531, new StateColorsLambda(dialogState, colors, 3), composer), ComposableLambdas.composableLambda(431666797, new ThemedLambda(17, colors), composer),
+                                ComposableLambdas.composableLambda(1741468078, new StateColorsLambda(colors, inputState, 4), composer), null, primaryColor, 0L, 0L, 0L, null, composer, 1772598,
                                 0);
-                        SettingsUi.endGroup(runtime);
+                        SettingsUi.endGroup(composer);
                     } else {
-                        runtime.startReplaceableGroup(1931131086);
-                        SettingsUi.endGroup(runtime);
+                        composer.startReplaceableGroup(1931131086);
+                        SettingsUi.endGroup(composer);
                     }
-                    SettingsUi.spacer(runtime, LayoutSizes.height(modifierCompanion, 32.0F));
+                    SettingsUi.spacer(composer, LayoutSizes.height(modifierCompanion, 32.0F));
                     // Closes the single column node opened at the start of this case.
-                    SettingsUi.endNode(runtime);
+                    SettingsUi.endNode(composer);
                     return unit;
                 }
             case 5:
-                return notificationsContent(receiver, runtimeArg, flagsArg);
+                return notificationsContent(receiver, composerArg, flagsArg);
             default:
                 {
                     AppColors colors = (AppColors) primaryValue;
                     long dividerColor = colors.outline;
-                    ProxyViewModel actions = (ProxyViewModel) labelValue;
+                    ProxyViewModel viewModel = (ProxyViewModel) labelValue;
                     Function0 appsAction = (Function0) secondaryValue;
                     Function0 domainsAction = (Function0) tertiaryValue;
                     Function0 addressesAction = (Function0) quaternaryValue;
                     State screenState = (State) contextValue;
-                    ColumnScope body = (ColumnScope) receiver;
-                    Composer runtime = (Composer) runtimeArg;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).getClass();
-                    body.getClass();
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, runtime, 0);
-                    int keyHash = Long.hashCode(runtime.getCompositeKeyHashCode());
-                    CompositionLocalMap localScope = runtime.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(runtime, modifierCompanion);
+                    columnScope.getClass();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, SettingsUi.centerHorizontally, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> nodeBlock = ComposeNodeFactories.nodeBlock;
-                    runtime.startReusableNode();
-                    if (runtime.getInserting()) {
-                        runtime.createNode(nodeBlock);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeBlock);
                     } else {
-                        runtime.useNode();
+                        composer.useNode();
                     }
-                    ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, runtime, columnPolicy);
-                    ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, runtime, localScope);
+                    ComposeUpdaters.set(ComposeNodeFactories.setMeasurePolicy, composer, columnPolicy);
+                    ComposeUpdaters.set(ComposeNodeFactories.setResolvedLocals, composer, columnLocals);
                     Integer keyHashValue = keyHash;
-                    ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, runtime, keyHashValue);
-                    ComposeUpdaters.applyKeyHash(runtime, NodeUpdaters.keyHashApplier);
-                    ComposeUpdaters.set(ComposeNodeFactories.setModifier, runtime, materialized);
+                    ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, keyHashValue);
+                    ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
+                    ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, materialized);
                     Modifier firstDividerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, firstDividerModifier);
+                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), composer, firstDividerModifier);
                     // Locale.ROOT makes the uppercase header independent of the device locale.
                     // With a locale-specific conversion, some languages map letters differently.
-                    String header = ResourceStrings.stringResource(2131821136, runtime).toUpperCase(Locale.ROOT);
+                    String header = ResourceStrings.stringResource(2131821136, composer).toUpperCase(Locale.ROOT);
                     header.getClass();
-                    TextStyle overlineStyle = ((ThemeHolder) runtime.consume(LocalTypography.current)).typography.overlineStyle;
+                    TextStyle overlineStyle = ((ThemeHolder) composer.consume(LocalTypography.current)).typography.overlineStyle;
                     long secondaryColor = colors.mutedText;
-                    SettingsUi.text(header, PaddingModifiers.paddingEach(modifierCompanion, 24.0F, 16.0F, 0.0F, 8.0F, 4), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, overlineStyle, runtime,
+                    SettingsUi.text(header, PaddingModifiers.paddingEach(modifierCompanion, 24.0F, 16.0F, 0.0F, 8.0F, 4), secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, overlineStyle, composer,
                             48, 0, 131064);
-                    String excludeTitle = ResourceStrings.stringResource(2131821159, runtime);
-                    String excludeDescription = ResourceStrings.stringResource(2131821160, runtime);
+                    String excludeTitle = ResourceStrings.stringResource(2131821159, composer);
+                    String excludeDescription = ResourceStrings.stringResource(2131821160, composer);
                     // The match is exact and case-sensitive. If filterMode is neither "exclude"
                     // nor "include", neither radio option is selected.
                     boolean excludeSelected = ((ScreenState) screenState.getValue()).filterMode.equals("exclude");
-                    boolean excludeChanged = runtime.changedInstance(actions);
-                    Object excludeAction = runtime.rememberedValue();
+                    boolean excludeChanged = composer.changedInstance(viewModel);
+                    Object excludeAction = composer.rememberedValue();
                     if (excludeChanged || excludeAction == empty) {
-                        excludeAction = new ModeSelectLambda(actions, 11);
-                        runtime.updateRememberedValue(excludeAction);
+                        excludeAction = new ModeSelectLambda(viewModel, 11);
+                        composer.updateRememberedValue(excludeAction);
                     }
-                    SettingsRows.radioOption(excludeTitle, excludeDescription, excludeSelected, (Function0) excludeAction, null, runtime, 0);
-                    String includeTitle = ResourceStrings.stringResource(2131821161, runtime);
-                    String includeDescription = ResourceStrings.stringResource(2131821162, runtime);
+                    SettingsRows.radioOption(excludeTitle, excludeDescription, excludeSelected, (Function0) excludeAction, null, composer, 0);
+                    String includeTitle = ResourceStrings.stringResource(2131821161, composer);
+                    String includeDescription = ResourceStrings.stringResource(2131821162, composer);
                     boolean includeSelected = ((ScreenState) screenState.getValue()).filterMode.equals("include");
-                    boolean includeChanged = runtime.changedInstance(actions);
-                    Object includeAction = runtime.rememberedValue();
+                    boolean includeChanged = composer.changedInstance(viewModel);
+                    Object includeAction = composer.rememberedValue();
                     if (includeChanged || includeAction == empty) {
-                        includeAction = new ModeSelectLambda(actions, 12);
-                        runtime.updateRememberedValue(includeAction);
+                        includeAction = new ModeSelectLambda(viewModel, 12);
+                        composer.updateRememberedValue(includeAction);
                     }
-                    SettingsRows.radioOption(includeTitle, includeDescription, includeSelected, (Function0) includeAction, null, runtime, 0);
+                    SettingsRows.radioOption(includeTitle, includeDescription, includeSelected, (Function0) includeAction, null, composer, 0);
                     Modifier secondDividerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 8.0F);
-                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, secondDividerModifier);
+                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), composer, secondDividerModifier);
                     // Anything other than exactly "exclude", including "include", picks the second
                     // set of row titles.
                     boolean excludeMode = ((ScreenState) screenState.getValue()).filterMode.equals("exclude");
@@ -745,7 +745,7 @@ public final class SettingsScreenLambda implements Function3 {
                     // and y of 4, 10 and 16, which leaves 2-unit gaps between squares.
                     if (appsIcon == null) {
                         ImageVector.Builder builder = VectorBuilders.builder("Rounded.Apps", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int defaultColor = SettingsUi.defaultFillType;
+                        int fillType = SettingsUi.defaultFillType;
                         SolidColor fill = BrushWrapper.of(VectorBuilders.BLACK);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(4.0F, 8.0F);
@@ -809,25 +809,25 @@ public final class SettingsScreenLambda implements Function3 {
                     // The count is passed twice: once as the quantity that selects the plural
                     // form, and once as the format argument. For example, 3 apps picks the form
                     // for 3 and fills in 3.
-                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821099 : 2131821102, runtime), null, appsIcon,
+                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821099 : 2131821102, composer), null, appsIcon,
                             ResourceStrings.pluralStringResource(2131689473, ((ScreenState) screenState.getValue()).apps.size(),
-                            new Object[]{((ScreenState) screenState.getValue()).apps.size()}, runtime), false, 0L, appsAction, null, runtime, 0, 178);
+                            new Object[]{((ScreenState) screenState.getValue()).apps.size()}, composer), false, 0L, appsAction, null, composer, 0, 178);
                     Modifier thirdDividerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, thirdDividerModifier);
+                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), composer, thirdDividerModifier);
                     ImageVector domainsIcon = SettingsIcons.defaultIcon();
                     // Follows the same pattern as the apps row, using the domains list size.
-                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821101 : 2131821104, runtime), null, domainsIcon,
+                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821101 : 2131821104, composer), null, domainsIcon,
                             ResourceStrings.pluralStringResource(2131689475, ((ScreenState) screenState.getValue()).domains.size(),
-                            new Object[]{((ScreenState) screenState.getValue()).domains.size()}, runtime), false, 0L, domainsAction, null, runtime, 0, 178);
+                            new Object[]{((ScreenState) screenState.getValue()).domains.size()}, composer), false, 0L, domainsAction, null, composer, 0, 178);
                     Modifier fourthDividerModifier = PaddingModifiers.paddingSymmetric(modifierCompanion, 16.0F, 0.0F, 2);
-                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), runtime, fourthDividerModifier);
+                    SettingsUi.divider(0.0F, 6, 2, ColorValues.withAlpha(0.5F, dividerColor), composer, fourthDividerModifier);
                     ImageVector addressesIcon = SettingsIcons.rowIcon();
                     // Follows the same pattern as the apps row, using the addresses list size.
-                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821100 : 2131821103, runtime), null, addressesIcon,
+                    SettingRows.clickRow(ResourceStrings.stringResource(excludeMode ? 2131821100 : 2131821103, composer), null, addressesIcon,
                             ResourceStrings.pluralStringResource(2131689474, ((ScreenState) screenState.getValue()).addresses.size(),
-                            new Object[]{((ScreenState) screenState.getValue()).addresses.size()}, runtime), false, 0L, addressesAction, null, runtime, 0, 178);
+                            new Object[]{((ScreenState) screenState.getValue()).addresses.size()}, composer), false, 0L, addressesAction, null, composer, 0, 178);
                     // Closes the single column node opened at the start of this branch.
-                    SettingsUi.endNode(runtime);
+                    SettingsUi.endNode(composer);
                     return unit;
                 }
         }
@@ -837,7 +837,7 @@ public final class SettingsScreenLambda implements Function3 {
      * Content for variant 5. This constructor's fields are read as one ScreenState, four
      * Function0s and a Function.
      */
-    private final Object notificationsContent(Object receiver, Object runtimeArg, Object flagsArg) {
+    private final Object notificationsContent(Object receiver, Object composerArg, Object flagsArg) {
         ScreenState state = (ScreenState) this.primary;
         Function0 statusAction = (Function0) this.label;
         Function0 hideAction = (Function0) this.secondary;
@@ -845,22 +845,22 @@ public final class SettingsScreenLambda implements Function3 {
         Function0 permissionAction = (Function0) this.quaternary;
         Function1 toggleAction = (Function1) this.context;
         ColumnScope sectionScope = (ColumnScope) receiver;
-        Composer runtime = (Composer) runtimeArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         sectionScope.getClass();
-        if (runtime.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // The conditional stringResource call is wrapped in its own group, so whether or not
             // the fallback string is read, the calls after it keep the same positions.
-            runtime.startReplaceableGroup(861955107);
+            composer.startReplaceableGroup(861955107);
             String notificationTitle = state.notificationTitle;
             // A blank notification title falls back to the default resource string. Any other
             // title is shown as given.
-            String title = StringsKt.isBlank(notificationTitle) ? ResourceStrings.stringResource(2131821089, runtime) : notificationTitle;
-            SettingsUi.endGroup(runtime);
+            String title = StringsKt.isBlank(notificationTitle) ? ResourceStrings.stringResource(2131821089, composer) : notificationTitle;
+            SettingsUi.endGroup(composer);
             ImageVector statusIcon = SettingsIcons.defaultIcon();
-            SettingRows.clickRow(ResourceStrings.stringResource(2131821088, runtime), null, statusIcon, title, false, 0L, statusAction, null, runtime, 0, 178);
+            SettingRows.clickRow(ResourceStrings.stringResource(2131821088, composer), null, statusIcon, title, false, 0L, statusAction, null, composer, 0, 178);
             ImageVector hideIcon = SettingsIcons.rowIcon();
-            String hideTitle = ResourceStrings.stringResource(2131821084, runtime);
+            String hideTitle = ResourceStrings.stringResource(2131821084, composer);
             int groupKey;
             int valueRes;
             // Each hide value has its own group key and string resource. The group key changes
@@ -872,17 +872,17 @@ public final class SettingsScreenLambda implements Function3 {
                 groupKey = 861972948;
                 valueRes = 2131821113;
             }
-            SettingRows.clickRow(hideTitle, null, hideIcon, ComposeHelpers.groupedString(groupKey, valueRes, runtime, 0), false, 0L, hideAction, null, runtime, 0, 178);
+            SettingRows.clickRow(hideTitle, null, hideIcon, ComposeHelpers.groupedString(groupKey, valueRes, composer, 0), false, 0L, hideAction, null, composer, 0, 178);
             ImageVector messageIcon = SettingsIcons.textIcon();
-            SettingRows.clickRow(ResourceStrings.stringResource(2131821105, runtime), null, messageIcon, ResourceStrings.stringResource(2131821106, runtime), false, 0L, messageAction, null, runtime, 0, 178);
+            SettingRows.clickRow(ResourceStrings.stringResource(2131821105, composer), null, messageIcon, ResourceStrings.stringResource(2131821106, composer), false, 0L, messageAction, null, composer, 0, 178);
             ImageVector permissionIcon = SettingsIcons.keyIcon();
-            SettingRows.clickRow(ResourceStrings.stringResource(2131821097, runtime), null, permissionIcon, ResourceStrings.stringResource(2131821098, runtime), false, 0L, permissionAction, null, runtime, 0, 178);
+            SettingRows.clickRow(ResourceStrings.stringResource(2131821097, composer), null, permissionIcon, ResourceStrings.stringResource(2131821098, composer), false, 0L, permissionAction, null, composer, 0, 178);
             ImageVector notificationIcon = IconCache.notificationIcon;
             // Built on first use and kept in a static field. Every later composition reuses the
             // same icon instance.
             if (notificationIcon == null) {
                 ImageVector.Builder builder = VectorBuilders.builder("Rounded.Notifications", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int defaultColor = SettingsUi.defaultFillType;
+                int fillType = SettingsUi.defaultFillType;
                 SolidColor fill = BrushWrapper.of(VectorBuilders.BLACK);
                 PathBuilder path = new PathBuilder().moveTo(12.0F, 22.0F);
                 path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
@@ -908,13 +908,13 @@ public final class SettingsScreenLambda implements Function3 {
                 notificationIcon = builder.build();
                 IconCache.notificationIcon = notificationIcon;
             }
-            String switchTitle = ResourceStrings.stringResource(2131821111, runtime);
-            String switchDescription = ResourceStrings.stringResource(2131821112, runtime);
+            String switchTitle = ResourceStrings.stringResource(2131821111, composer);
+            String switchDescription = ResourceStrings.stringResource(2131821112, composer);
             // Shows the state's enabled flag. Toggling it calls toggleAction. It is the only row
             // here driven by a Function1 rather than a Function0.
-            SettingRows.switchRow(switchTitle, state.notificationsEnabled, toggleAction, null, switchDescription, notificationIcon, false, runtime, 0, 72);
+            SettingRows.switchRow(switchTitle, state.notificationsEnabled, toggleAction, null, switchDescription, notificationIcon, false, composer, 0, 72);
         } else {
-            runtime.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
