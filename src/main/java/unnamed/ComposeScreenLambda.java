@@ -96,8 +96,8 @@ import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester;
 public final class ComposeScreenLambda implements Function3 {
     /**
      * Selects the branch in invoke. Kinds 0 to 15 have their own code, and any other value falls
-     * to the default branch, which reads the four slots as a cursor fill, input focus, field value
-     * and menu state.
+     * to the default branch, which reads the four slots as a cursor fill, field state, field value
+     * and offset mapping.
      */
     public final int kind;
     /**
@@ -122,13 +122,13 @@ public final class ComposeScreenLambda implements Function3 {
     }
 
     /**
-     * Builds kind 3. The label provider, row UI, content and click callback go to first through
+     * Builds kind 3. The label provider, row modifier, content and click callback go to first through
      * fourth, in that order.
      */
-    public ComposeScreenLambda(Function2 labelProvider, Modifier rowUi, Function3 content, Function0 onClick) {
+    public ComposeScreenLambda(Function2 labelProvider, Modifier modifier, Function3 content, Function0 onClick) {
         kind = 3;
         this.first = labelProvider;
-        this.second = rowUi;
+        this.second = modifier;
         this.third = content;
         this.fourth = onClick;
     }
@@ -177,12 +177,12 @@ public final class ComposeScreenLambda implements Function3 {
     }
 
     /**
-     * o is the branch's scope, padding, content or modifier, o1 is the composer, and o2 is the
-     * boxed changed-flags Integer. o2 must not be null in any branch. Every branch returns the
+     * receiver is the branch's scope, padding, content or modifier, composerArg is the composer, and flagsArg is the
+     * boxed changed-flags Integer. flagsArg must not be null in any branch. Every branch returns the
      * unit value except the default branch, which returns a Modifier.
      */
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         int kind = this.kind;
         Arrangement.Vertical topArrangement = SettingsUi.top;
         Modifier baseModifier = Modifier.Companion;
@@ -197,75 +197,75 @@ public final class ComposeScreenLambda implements Function3 {
             case 0:
                 {
                     // Stays null unless the view already carries a tag of the right type. A null
-                    // owner causes a new tagged owner to be created below.
-                    PrefetchScheduler owner = null;
-                    LazyLayoutPrefetchState session = (LazyLayoutPrefetchState) first;
+                    // scheduler causes a new tagged scheduler to be created below.
+                    PrefetchScheduler scheduler = null;
+                    LazyLayoutPrefetchState prefetchState = (LazyLayoutPrefetchState) first;
                     Modifier modifier = (Modifier) second;
                     Function2 renderer = (Function2) third;
                     MutableState state = (MutableState) fourth;
-                    SaveableStateHolder scope = (SaveableStateHolder) o;
-                    Composer composer = (Composer) o1;
-                    ((Integer) o2).getClass();
-                    // Remembered with no key, so the controller and the scope it captures are
-                    // fixed at first composition. A later scope instance is not picked up.
-                    Object rememberedController = composer.rememberedValue();
-                    if (rememberedController == emptyMarker) {
-                        StateToggleLambda toggle = new StateToggleLambda(state, 0);
-                        rememberedController = new LazyLayoutItemContentFactory(scope, (Function0) toggle);
-                        composer.updateRememberedValue(rememberedController);
+                    SaveableStateHolder stateHolder = (SaveableStateHolder) receiver;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) flagsArg).getClass();
+                    // Remembered with no key, so the itemContentFactory and the stateHolder it captures are
+                    // fixed at first composition. A later stateHolder instance is not picked up.
+                    Object rememberedFactory = composer.rememberedValue();
+                    if (rememberedFactory == emptyMarker) {
+                        StateToggleLambda itemProvider = new StateToggleLambda(state, 0);
+                        rememberedFactory = new LazyLayoutItemContentFactory(stateHolder, (Function0) itemProvider);
+                        composer.updateRememberedValue(rememberedFactory);
                     }
-                    LazyLayoutItemContentFactory controller = (LazyLayoutItemContentFactory) rememberedController;
-                    // Also keyless: the holder wraps a new config with its own registry and lives
+                    LazyLayoutItemContentFactory itemContentFactory = (LazyLayoutItemContentFactory) rememberedFactory;
+                    // Also keyless: the layoutState wraps a new reusePolicy with its own registry and lives
                     // as long as this slot.
-                    Object rememberedHolder = composer.rememberedValue();
-                    if (rememberedHolder == emptyMarker) {
-                        SubcomposeSlotReusePolicy config = LazyLayouts.reusePolicy(controller);
-                        rememberedHolder = new SubcomposeLayoutState(config);
-                        composer.updateRememberedValue(rememberedHolder);
+                    Object rememberedLayoutState = composer.rememberedValue();
+                    if (rememberedLayoutState == emptyMarker) {
+                        SubcomposeSlotReusePolicy reusePolicy = LazyLayouts.reusePolicy(itemContentFactory);
+                        rememberedLayoutState = new SubcomposeLayoutState(reusePolicy);
+                        composer.updateRememberedValue(rememberedLayoutState);
                     }
-                    SubcomposeLayoutState holder = (SubcomposeLayoutState) rememberedHolder;
-                    // Without a session, an empty group with a different key is emitted instead.
+                    SubcomposeLayoutState layoutState = (SubcomposeLayoutState) rememberedLayoutState;
+                    // Without a prefetchState, an empty group with a different key is emitted instead.
                     // The two branches then never share remembered slots, and no disposable effect
                     // is registered.
-                    if (session != null) {
+                    if (prefetchState != null) {
                         composer.startReplaceGroup(1743490539);
                         composer.startReplaceGroup(887527095);
-                        // A provided owner wins. Only when none is provided is an owner looked up
+                        // A provided scheduler wins. Only when none is provided is a scheduler looked up
                         // on the host view, or attached to it.
-                        PrefetchScheduler viewOwner = LazyLayouts.robolectricScheduler();
-                        if (viewOwner != null) {
+                        PrefetchScheduler prefetchScheduler = LazyLayouts.robolectricScheduler();
+                        if (prefetchScheduler != null) {
                             composer.startReplaceGroup(1345554384);
                         } else {
                             composer.startReplaceGroup(1345603457);
                             View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                             // Re-resolved when the host view changes; otherwise the remembered
-                            // owner is reused.
+                            // scheduler is reused.
                             boolean viewChanged = composer.changed(view);
-                            Object rememberedOwner = composer.rememberedValue();
-                            if (viewChanged || rememberedOwner == emptyMarker) {
-                                // The owner is cached on the view itself so it survives recomposition
+                            Object rememberedScheduler = composer.rememberedValue();
+                            if (viewChanged || rememberedScheduler == emptyMarker) {
+                                // The scheduler is cached on the view itself so it survives recomposition
                                 Object tag = view.getTag(2131296387);
                                 if (tag instanceof PrefetchScheduler) {
-                                    owner = (PrefetchScheduler) tag;
+                                    scheduler = (PrefetchScheduler) tag;
                                 }
-                                if (owner == null) {
-                                    owner = new AndroidPrefetchScheduler(view);
-                                    view.setTag(2131296387, owner);
+                                if (scheduler == null) {
+                                    scheduler = new AndroidPrefetchScheduler(view);
+                                    view.setTag(2131296387, scheduler);
                                 }
-                                rememberedOwner = owner;
-                                composer.updateRememberedValue(rememberedOwner);
+                                rememberedScheduler = scheduler;
+                                composer.updateRememberedValue(rememberedScheduler);
                             }
-                            viewOwner = (PrefetchScheduler) rememberedOwner;
+                            prefetchScheduler = (PrefetchScheduler) rememberedScheduler;
                         }
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                         // The effect is disposed and restarted whenever any of these four changes.
                         // The same set decides whether the effect lambda is rebuilt.
-                        Object[] keys = {session, controller, holder, viewOwner};
-                        boolean keysChanged = composer.changed(session) | composer.changedInstance(controller) | composer.changedInstance(holder) | composer.changedInstance(viewOwner);
+                        Object[] keys = {prefetchState, itemContentFactory, layoutState, prefetchScheduler};
+                        boolean keysChanged = composer.changed(prefetchState) | composer.changedInstance(itemContentFactory) | composer.changedInstance(layoutState) | composer.changedInstance(prefetchScheduler);
                         Object rememberedEffect = composer.rememberedValue();
                         if (keysChanged || rememberedEffect == emptyMarker) {
-                            rememberedEffect = new QuadLambda(session, controller, holder, viewOwner, 7);
+                            rememberedEffect = new QuadLambda(prefetchState, itemContentFactory, layoutState, prefetchScheduler, 7);
                             composer.updateRememberedValue(rememberedEffect);
                         }
                         EffectsKt.DisposableEffect(keys, (Function1) rememberedEffect, composer, 0);
@@ -274,24 +274,24 @@ public final class ComposeScreenLambda implements Function3 {
                         composer.startReplaceGroup(1744076749);
                         composer.endReplaceGroup();
                     }
-                    int sessionVersion = SubcomposeLayoutState.$stable;
-                    if (session != null) {
-                        // The bound element is chained only when a session exists. With a null
-                        // session, the caller's modifier passes through unchanged.
-                        Modifier bound = modifier.then(LazyLayoutPrefetchStateKt.traversablePrefetchState(Modifier.Companion, session));
+                    int layoutStateStable = SubcomposeLayoutState.$stable;
+                    if (prefetchState != null) {
+                        // The bound element is chained only when a prefetchState exists. With a null
+                        // prefetchState, the caller's modifier passes through unchanged.
+                        Modifier bound = modifier.then(LazyLayoutPrefetchStateKt.traversablePrefetchState(Modifier.Companion, prefetchState));
                         if (bound != null) {
                             modifier = bound;
                         }
                     }
-                    // Rebuilt only when the controller or renderer differ. The state reaches the
-                    // content only through the controller's toggle.
-                    boolean contentChanged = composer.changed(controller) | composer.changed(renderer);
+                    // Rebuilt only when the itemContentFactory or renderer differ. The state reaches the
+                    // content only through the itemContentFactory's itemProvider.
+                    boolean contentChanged = composer.changed(itemContentFactory) | composer.changed(renderer);
                     Object rememberedContent = composer.rememberedValue();
                     if (contentChanged || rememberedContent == emptyMarker) {
-                        rememberedContent = new ContentPairLambda(18, controller, renderer);
+                        rememberedContent = new ContentPairLambda(18, itemContentFactory, renderer);
                         composer.updateRememberedValue(rememberedContent);
                     }
-                    SubcomposeLayoutKt.SubcomposeLayout(holder, modifier, (Function2) rememberedContent, composer, 8, 0);
+                    SubcomposeLayoutKt.SubcomposeLayout(layoutState, modifier, (Function2) rememberedContent, composer, 8, 0);
                     return unit;
                 }
             case 1:
@@ -303,9 +303,9 @@ public final class ComposeScreenLambda implements Function3 {
                     ProxyViewModel viewModel = (ProxyViewModel) second;
                     MutableState uiState = (MutableState) fourth;
                     Context context = (Context) third;
-                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
-                    Composer composer = (Composer) o1;
-                    ((Integer) o2).getClass();
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) flagsArg).getClass();
                     scope.getClass();
                     Modifier.Companion empty = Modifier.Companion;
                     Modifier padded = PaddingModifiers.paddingSymmetric(empty, 24.0F, 8.0F);
@@ -414,9 +414,9 @@ public final class ComposeScreenLambda implements Function3 {
                             composer.updateRememberedValue(onButtonClick);
                         }
                         Function0 onClick = (Function0) onButtonClick;
-                        Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
-                        ButtonKt.Button(onClick, fillMaxSize, false, null, ButtonDefaultsKit.containerColors(colors.accent, composer, 0), null, null, null, null, (Function3) ScreenSingletons.idleButtonContent, composer, 805306416, 492);
+                        ButtonKt.Button(onClick, fillMaxWidth, false, null, ButtonDefaultsKit.containerColors(colors.accent, composer, 0), null, null, null, null, (Function3) ScreenSingletons.idleButtonContent, composer, 805306416, 492);
                         composer.endReplaceGroup();
                     }
                     // The results header and rows appear only when testResults is non-empty.
@@ -432,8 +432,8 @@ public final class ComposeScreenLambda implements Function3 {
                         // and the actions row. The three end(true) calls below close them
                         // innermost first.
                         for (ByeDpiStrategyTester.TestResult result : (List<ByeDpiStrategyTester.TestResult>) CollectionsKt.toList(((ProxyUiState) uiState.getValue()).testResults)) {
-                            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                            Modifier itemModifier = PaddingModifiers.paddingAll(UiTokens.background(PaddingModifiers.paddingSymmetric(fillMaxSize, 0.0F, 4.0F), ColorValues.withAlpha(0.5F, cardColor), Shapes.rounded(8.0F)), 8.0F);
+                            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                            Modifier itemModifier = PaddingModifiers.paddingAll(UiTokens.background(PaddingModifiers.paddingSymmetric(fillMaxWidth, 0.0F, 4.0F), ColorValues.withAlpha(0.5F, cardColor), Shapes.rounded(8.0F)), 8.0F);
                             MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                             int itemHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
@@ -461,7 +461,7 @@ public final class ComposeScreenLambda implements Function3 {
                             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, composer, 54);
                             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(itemFactory);
@@ -534,9 +534,9 @@ public final class ComposeScreenLambda implements Function3 {
                     AppColors colors = (AppColors) second;
                     Function1 onSubmit = (Function1) third;
                     MutableState input = (MutableState) fourth;
-                    PaddingValues padding = (PaddingValues) o;
-                    Composer composer = (Composer) o1;
-                    int flags = (Integer) o2;
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     padding.getClass();
                     // When the caller gave no verdict on the padding (bits 1 and 2 both clear), it
                     // is computed here. 4 marks the padding as changed and 2 marks it as the same.
@@ -575,8 +575,8 @@ public final class ComposeScreenLambda implements Function3 {
                         Function2 setModifier = ComposeNodeFactories.setModifier;
                         ComposeUpdaters.set(setModifier, composer, outerModifier);
                         HeaderComponents.titleBar(StringResources_androidKt.stringResource(2131820664, composer, 0), onBack, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
-                        Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                        Modifier cardModifier = SurfaceEffects.frosted(fillMaxSize, Shapes.rounded(24.0F), 0.4F, 0.0F, composer, 4);
+                        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Modifier cardModifier = SurfaceEffects.frosted(fillMaxWidth, Shapes.rounded(24.0F), 0.4F, 0.0F, composer, 4);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -629,7 +629,7 @@ public final class ComposeScreenLambda implements Function3 {
                             onValueChange = new TextChangeLambda(input, 1);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxSize, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, EffectUtils.keyboardOptions, EffectUtils.keyboardActions,
+                        InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxWidth, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, EffectUtils.keyboardOptions, EffectUtils.keyboardActions,
                                 null, composer, 432, 0);
                         SpacerKt.Spacer(LayoutSizes.height(empty, 32.0F), composer, 0);
                         // Keyed on onSubmit only; the input state is captured when the lambda is
@@ -641,7 +641,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composer.updateRememberedValue(onSubmitClick);
                         }
                         Function0 onClick = (Function0) onSubmitClick;
-                        Modifier buttonModifier = LayoutSizes.height(fillMaxSize, 56.0F);
+                        Modifier buttonModifier = LayoutSizes.height(fillMaxWidth, 56.0F);
                         RoundedCornerShape buttonShape = Shapes.rounded(16.0F);
                         PaddingValues buttonPadding = ButtonDefaults.INSTANCE.getContentPadding();
                         ButtonKt.Button(onClick, buttonModifier, false, buttonShape, ButtonDefaultsKit.containerColors(colors.accent, composer, 0), null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1364461598, true, new ColoredContentLambda(1, colors), composer, 54), composer, 805306416, 484);
@@ -658,14 +658,14 @@ public final class ComposeScreenLambda implements Function3 {
             case 3:
                 {
                     Function2 labelProvider = (Function2) first;
-                    Modifier rowUi = (Modifier) second;
+                    Modifier modifier = (Modifier) second;
                     Function3 content = (Function3) third;
                     Function0 onClick = (Function0) fourth;
-                    ContextMenuColors scope = (ContextMenuColors) o;
-                    Composer composer = (Composer) o1;
-                    int flags = (Integer) o2;
+                    ContextMenuColors menuColors = (ContextMenuColors) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     if ((flags & 6) == 0) {
-                        flags |= composer.changed(scope) ? 4 : 2;
+                        flags |= composer.changed(menuColors) ? 4 : 2;
                     }
                     if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         String label = (String) labelProvider.invoke(composer, 0);
@@ -673,11 +673,11 @@ public final class ComposeScreenLambda implements Function3 {
                         if (StringsKt.isBlank(label)) {
                             InlineClassHelperKt.throwIllegalStateException("Label must not be blank");
                         }
-                        rowUi.getClass();
-                        // Moves the scope's change bits from bits 1-3 up to bits 7-9, the colours
+                        modifier.getClass();
+                        // Moves the colours' change bits from bits 1-3 up to bits 7-9, the colours
                         // slot. For example, flags 4 becomes 4 << 6 = 256 (0x100), and the mask
                         // 0x380 drops every other bit.
-                        ContextMenuUi_androidKt.ContextMenuItem(label, true, scope, rowUi, content, onClick, composer, flags << 6 & 896, 0);
+                        ContextMenuUi_androidKt.ContextMenuItem(label, true, menuColors, modifier, content, onClick, composer, flags << 6 & 896, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -689,9 +689,9 @@ public final class ComposeScreenLambda implements Function3 {
                     MutableState state = (MutableState) fourth;
                     RouteResolver resolver = (RouteResolver) second;
                     MutableState otherState = (MutableState) third;
-                    ColumnScope scope = (ColumnScope) o;
-                    Composer composer = (Composer) o1;
-                    int flags = (Integer) o2;
+                    ColumnScope scope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     scope.getClass();
                     // Only bits 0 and 4 are tested, and the scope is never compared. The composer
                     // may skip when flags & 0x11 is 16 (for example flags 16), but never when bit
@@ -738,16 +738,16 @@ public final class ComposeScreenLambda implements Function3 {
                     return unit;
                 }
             case 5:
-                return renderInputDialog(o, o1, o2);
+                return renderInputDialog(receiver, composerArg, flagsArg);
             case 6:
                 {
                     Modifier modifier = (Modifier) second;
                     AppColors colors = (AppColors) first;
                     Function1 onSelect = (Function1) third;
                     MutableState state = (MutableState) fourth;
-                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
-                    Composer composer = (Composer) o1;
-                    int flags = (Integer) o2;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         SectionComponents.section(StringResources_androidKt.stringResource(2131820648, composer, 0), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F),
@@ -765,12 +765,12 @@ public final class ComposeScreenLambda implements Function3 {
             case 7:
                 {
                     Modifier modifier = (Modifier) second;
-                    UriHandler exitController = (UriHandler) first;
+                    UriHandler uriHandler = (UriHandler) first;
                     String target = (String) third;
                     Function0 onDone = (Function0) fourth;
-                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
-                    Composer composer = (Composer) o1;
-                    int flags = (Integer) o2;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         SpacerKt.Spacer(LayoutSizes.height(baseModifier, 24.0F), composer, 0);
@@ -780,10 +780,10 @@ public final class ComposeScreenLambda implements Function3 {
                         RoundedCornerShape buttonShape = Shapes.rounded(16.0F);
                         // Keyed on all three values, so a new target or callback rebuilds the
                         // click lambda.
-                        boolean changed = composer.changedInstance(exitController) | composer.changed(target) | composer.changed(onDone);
+                        boolean changed = composer.changedInstance(uriHandler) | composer.changed(target) | composer.changed(onDone);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == emptyMarker) {
-                            onClick = new ClickTripleLambda(exitController, target, onDone, 13);
+                            onClick = new ClickTripleLambda(uriHandler, target, onDone, 13);
                             composer.updateRememberedValue(onClick);
                         }
                         ButtonKt.Button((Function0) onClick, buttonModifier, false, buttonShape, buttonColors, null, null, null, null, (Function3) UiShortcuts.buttonContent, composer, 805306368, 484);
@@ -799,9 +799,9 @@ public final class ComposeScreenLambda implements Function3 {
                     Function0 onClick = (Function0) second;
                     State state = (State) third;
                     ProxyViewModel viewModel = (ProxyViewModel) fourth;
-                    PaddingValues padding = (PaddingValues) o;
-                    Composer composer = (Composer) o1;
-                    int flags = (Integer) o2;
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     // A null padding throws NullPointerException before anything is emitted.
                     padding.getClass();
                     if ((flags & 6) == 0) {
@@ -855,22 +855,22 @@ public final class ComposeScreenLambda implements Function3 {
                     return unit;
                 }
             case 9:
-                return renderToggleCard(o, o1, o2);
+                return renderToggleCard(receiver, composerArg, flagsArg);
             case 10:
-                return renderMenuItems(o, o1, o2);
+                return renderMenuItems(receiver, composerArg, flagsArg);
             case 11:
-                return renderConnectionSettings(o, o1, o2);
+                return renderConnectionSettings(receiver, composerArg, flagsArg);
             case 12:
-                return renderUpdateSettings(o, o1, o2);
+                return renderUpdateSettings(receiver, composerArg, flagsArg);
             case 13:
                 {
                     Function0 onCheck = (Function0) first;
                     Modifier modifier = (Modifier) second;
                     Function0 onInstall = (Function0) third;
                     Function0 onDismiss = (Function0) fourth;
-                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
-                    Composer composer = (Composer) o1;
-                    int flags = (Integer) o2;
+                    AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int flags = (Integer) flagsArg;
                     scope.getClass();
                     // defaultFlag is always false, so this is the same test as the other kinds:
                     // run unless flags & 0x11 equals 16.
@@ -882,55 +882,55 @@ public final class ComposeScreenLambda implements Function3 {
                     return unit;
                 }
             case 14:
-                return renderAnimatedItem(o, o1, o2);
+                return renderAnimatedItem(receiver, composerArg, flagsArg);
             case 15:
-                return renderGradientList(o, o1, o2);
+                return renderGradientList(receiver, composerArg, flagsArg);
             default:
                 {
                     SolidColor cursorFill = (SolidColor) first;
-                    LegacyTextFieldState focus = (LegacyTextFieldState) second;
+                    LegacyTextFieldState textFieldState = (LegacyTextFieldState) second;
                     TextFieldValue fieldValue = (TextFieldValue) third;
-                    OffsetMapping menuState = (OffsetMapping) fourth;
-                    Modifier modifier = (Modifier) o;
-                    Composer composer = (Composer) o1;
-                    ((Integer) o2).getClass();
+                    OffsetMapping offsetMapping = (OffsetMapping) fourth;
+                    Modifier modifier = (Modifier) receiver;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) flagsArg).getClass();
                     composer.startReplaceGroup(-84507373);
-                    // The handle state is recreated whenever the platform flag flips, and state
+                    // The cursor animation is recreated whenever the blink setting flips, and state
                     // held by the old instance is dropped.
-                    boolean flag = (Boolean) composer.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
-                    boolean flagChanged = composer.changed(flag);
-                    Object rememberedHandle = composer.rememberedValue();
-                    if (flagChanged || rememberedHandle == emptyMarker) {
-                        rememberedHandle = new CursorAnimationState(flag);
-                        composer.updateRememberedValue(rememberedHandle);
+                    boolean blinkEnabled = (Boolean) composer.consume(CompositionLocalsKt.getLocalCursorBlinkEnabled());
+                    boolean blinkChanged = composer.changed(blinkEnabled);
+                    Object rememberedCursor = composer.rememberedValue();
+                    if (blinkChanged || rememberedCursor == emptyMarker) {
+                        rememberedCursor = new CursorAnimationState(blinkEnabled);
+                        composer.updateRememberedValue(rememberedCursor);
                     }
-                    CursorAnimationState handle = (CursorAnimationState) rememberedHandle;
+                    CursorAnimationState cursorAnimation = (CursorAnimationState) rememberedCursor;
                     // 16L marks an unspecified cursor colour
                     int hasCursorFill = BrushWrapper.value(cursorFill) == 16L ? 0 : 1;
-                    // The pointer handler is attached only when the window is focused, the field
+                    // The cursor drawer is attached only when the window is focused, the field
                     // has focus, the selection is collapsed and a cursor colour is set. If any of
                     // these fails, the empty modifier is returned rather than the incoming
                     // modifier.
-                    if (((WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && focus.getHasFocus() && TextRanges.collapsed(TextRanges.selection(fieldValue)) && hasCursorFill != 0) {
+                    if (((WindowInfo) composer.consume(CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused() && textFieldState.getHasFocus() && TextRanges.collapsed(TextRanges.selection(fieldValue)) && hasCursorFill != 0) {
                         composer.startReplaceGroup(-707487962);
                         AnnotatedString text = fieldValue.getAnnotatedString();
                         long selection = TextRanges.selection(fieldValue);
                         TextRange textSelection = TextRanges.box(selection);
-                        boolean handleChanged = composer.changedInstance(handle);
-                        Object effect = composer.rememberedValue();
-                        if (handleChanged || effect == emptyMarker) {
-                            effect = new SuspendEffectLambda(18, null, handle);
-                            composer.updateRememberedValue(effect);
+                        boolean cursorChanged = composer.changedInstance(cursorAnimation);
+                        Object blinkEffect = composer.rememberedValue();
+                        if (cursorChanged || blinkEffect == emptyMarker) {
+                            blinkEffect = new SuspendEffectLambda(18, null, cursorAnimation);
+                            composer.updateRememberedValue(blinkEffect);
                         }
                         // Restarted whenever the text or the selection changes.
-                        EffectsKt.LaunchedEffect(text, textSelection, (Function2) effect, composer, 0);
-                        boolean changed = composer.changedInstance(handle) | composer.changedInstance(menuState) | composer.changed(fieldValue) | composer.changedInstance(focus) | composer.changed(cursorFill);
-                        Object pointerHandler = composer.rememberedValue();
-                        if (changed || pointerHandler == emptyMarker) {
-                            pointerHandler = new PointerInputLambda(handle, menuState, fieldValue, focus, cursorFill, 6);
-                            composer.updateRememberedValue(pointerHandler);
+                        EffectsKt.LaunchedEffect(text, textSelection, (Function2) blinkEffect, composer, 0);
+                        boolean changed = composer.changedInstance(cursorAnimation) | composer.changedInstance(offsetMapping) | composer.changed(fieldValue) | composer.changedInstance(textFieldState) | composer.changed(cursorFill);
+                        Object drawCursor = composer.rememberedValue();
+                        if (changed || drawCursor == emptyMarker) {
+                            drawCursor = new PointerInputLambda(cursorAnimation, offsetMapping, fieldValue, textFieldState, cursorFill, 6);
+                            composer.updateRememberedValue(drawCursor);
                         }
-                        baseModifier = DrawModifierKt.drawWithContent(modifier, (Function1) pointerHandler);
+                        baseModifier = DrawModifierKt.drawWithContent(modifier, (Function1) drawCursor);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-705473241);
@@ -949,14 +949,14 @@ public final class ComposeScreenLambda implements Function3 {
      * Four nodes are opened (outer column, card box, inner column, button row) and closed by the
      * four end(true) calls at the end.
      */
-    private final Object renderInputDialog(Object o, Object o1, Object o2) {
+    private final Object renderInputDialog(Object receiver, Object composerArg, Object flagsArg) {
         Function0 onDismiss = (Function0) this.first;
         AppColors colors = (AppColors) this.second;
         MutableState input = (MutableState) this.fourth;
         ProxyViewModel viewModel = (ProxyViewModel) this.third;
-        PaddingValues padding = (PaddingValues) o;
-        Composer composer = (Composer) o1;
-        int flags = (Integer) o2;
+        PaddingValues padding = (PaddingValues) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
         padding.getClass();
         if ((flags & 6) == 0) {
             flags |= composer.changed(padding) ? 4 : 2;
@@ -990,8 +990,8 @@ public final class ComposeScreenLambda implements Function3 {
             Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUpdaters.set(setModifier, composer, outerModifier);
             HeaderComponents.titleBar(StringResources_androidKt.stringResource(2131821088, composer, 0), onDismiss, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
-            Modifier fillMaxSize = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier cardModifier = SurfaceEffects.frosted(fillMaxSize, Shapes.rounded(24.0F), 0.4F, 0.0F, composer, 4);
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier cardModifier = SurfaceEffects.frosted(fillMaxWidth, Shapes.rounded(24.0F), 0.4F, 0.0F, composer, 4);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1046,14 +1046,14 @@ public final class ComposeScreenLambda implements Function3 {
                 onValueChange = new TextChangeLambda(input, 8);
                 composer.updateRememberedValue(onValueChange);
             }
-            InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxSize, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, null, ScreenSingletons.fieldPlaceholder, null, composer, 384, 0);
+            InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxWidth, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, null, ScreenSingletons.fieldPlaceholder, null, composer, 384, 0);
             SpacerKt.Spacer(LayoutSizes.height(empty, 32.0F), composer, 0);
             // Children are spaced 12 apart. Both buttons carry weight 1, so they split the
             // remaining width equally, and each is 56 high.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0F), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1098,14 +1098,14 @@ public final class ComposeScreenLambda implements Function3 {
      * Kind 9 renders a clickable frosted card with a title, a description and a switch, all driven
      * by the same UI state.
      */
-    private final Object renderToggleCard(Object o, Object o1, Object o2) {
+    private final Object renderToggleCard(Object receiver, Object composerArg, Object flagsArg) {
         Modifier modifier = (Modifier) this.second;
         ProxyViewModel viewModel = (ProxyViewModel) this.first;
         State uiState = (MutableState) this.fourth;
         AppColors colors = (AppColors) this.third;
-        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
-        Composer composer = (Composer) o1;
-        int flags = (Integer) o2;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
         scope.getClass();
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // Card alpha is 0.3 when the toggle is on and 0.5 when it is off, read from the
@@ -1206,15 +1206,15 @@ public final class ComposeScreenLambda implements Function3 {
      * Remembered slots are positional, so each click lambda is rebuilt when the entry at its
      * position changes.
      */
-    private final Object renderMenuItems(Object o, Object o1, Object o2) {
+    private final Object renderMenuItems(Object receiver, Object composerArg, Object flagsArg) {
         // first must be a List of ProxyPreset; any other type fails at this cast or in the loop.
         Iterable entries = (List) this.first;
         ProxyViewModel viewModel = (ProxyViewModel) this.second;
         AppColors colors = (AppColors) this.third;
         MutableState expanded = (MutableState) this.fourth;
-        ColumnScope scope = (ColumnScope) o;
-        Composer composer = (Composer) o1;
-        int flags = (Integer) o2;
+        ColumnScope scope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
         scope.getClass();
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             for (ProxyPreset entry : (Iterable<ProxyPreset>) entries) {
@@ -1236,14 +1236,14 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 11 renders three setting rows: auto-renew, mode and count.
      */
-    private final Object renderConnectionSettings(Object o, Object o1, Object o2) {
+    private final Object renderConnectionSettings(Object receiver, Object composerArg, Object flagsArg) {
         ProxyUiState state = (ProxyUiState) this.first;
         Function1 onAutoRenewChange = (Function1) this.second;
         Function0 onModeClick = (Function0) this.third;
         Function1 onCountSelect = (Function1) this.fourth;
-        ColumnScope scope = (ColumnScope) o;
-        Composer composer = (Composer) o1;
-        int flags = (Integer) o2;
+        ColumnScope scope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
         scope.getClass();
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // Icons are built once and cached in static fields
@@ -1304,14 +1304,14 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 12 renders the interval, channel and update status rows.
      */
-    private final Object renderUpdateSettings(Object o, Object o1, Object o2) {
+    private final Object renderUpdateSettings(Object receiver, Object composerArg, Object flagsArg) {
         ProxyUiState state = (ProxyUiState) this.first;
         Function0 onCheckUpdate = (Function0) this.second;
         MutableState intervalDialog = (MutableState) this.fourth;
         MutableState channelDialog = (MutableState) this.third;
-        ColumnScope scope = (ColumnScope) o;
-        Composer composer = (Composer) o1;
-        int flags = (Integer) o2;
+        ColumnScope scope = (ColumnScope) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
         scope.getClass();
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             String interval = state.updateInterval;
@@ -1420,14 +1420,14 @@ public final class ComposeScreenLambda implements Function3 {
      * Kind 14 renders a navigation item that fades and scales with its selection and exposes
      * selection semantics.
      */
-    private final Object renderAnimatedItem(Object o, Object o1, Object o2) {
+    private final Object renderAnimatedItem(Object receiver, Object composerArg, Object flagsArg) {
         NavDestination destination = (NavDestination) this.first;
         NavDestination current = (NavDestination) this.second;
         NavigationHandler handler = (NavigationHandler) this.third;
         String label = (String) this.fourth;
-        Function2 content = (Function2) o;
-        Composer composer = (Composer) o1;
-        int flags = (Integer) o2;
+        Function2 content = (Function2) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
         // Here bits 1-3 track the content lambda by instance rather than by equality.
         if ((flags & 6) == 0) {
             flags |= composer.changedInstance(content) ? 4 : 2;
@@ -1523,14 +1523,14 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 15 renders a gradient backdrop under a lazy list.
      */
-    private final Object renderGradientList(Object o, Object o1, Object o2) {
+    private final Object renderGradientList(Object receiver, Object composerArg, Object flagsArg) {
         AppColors colors = (AppColors) this.first;
         State state = (State) this.second;
         Function0 onClick = (Function0) this.third;
         LazyListState listState = (LazyListState) this.fourth;
-        PaddingValues padding = (PaddingValues) o;
-        Composer composer = (Composer) o1;
-        int flags = (Integer) o2;
+        PaddingValues padding = (PaddingValues) receiver;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) flagsArg;
         padding.getClass();
         if ((flags & 6) == 0) {
             flags |= composer.changed(padding) ? 4 : 2;
