@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ComposableScreen implements Function4 {
    public final Context context;
-   public final ScreenParams repository;
+   public final ScreenParams params;
    public final DisplayMode displayMode;
-   public final ScreenFilter screenParams;
-   public final ScreenScope theme;
-   public final ScreenHandler navigator;
+   public final ScreenFilter filter;
+   public final ScreenScope screenScope;
+   public final ScreenHandler handler;
    public final AppColors colors;
    public final Function3 onAction;
    public final MutableState stateFirst;
@@ -36,13 +36,13 @@ public final class ComposableScreen implements Function4 {
    public final ContentShape shape;
    public final MutableState stateSixth;
 
-   public ComposableScreen(Context context, ScreenParams repository, DisplayMode displayMode, ScreenFilter screenParams, ScreenScope theme, ScreenHandler navigator, AppColors colors, Function3 onAction, MutableState stateFirst, MutableState stateSecond, MutableState stateThird, MutableState stateFourth, MutableState stateFifth, ContentShape shape, MutableState stateSixth) {
+   public ComposableScreen(Context context, ScreenParams params, DisplayMode displayMode, ScreenFilter filter, ScreenScope screenScope, ScreenHandler handler, AppColors colors, Function3 onAction, MutableState stateFirst, MutableState stateSecond, MutableState stateThird, MutableState stateFourth, MutableState stateFifth, ContentShape shape, MutableState stateSixth) {
       this.context = context;
-      this.repository = repository;
+      this.params = params;
       this.displayMode = displayMode;
-      this.screenParams = screenParams;
-      this.theme = theme;
-      this.navigator = navigator;
+      this.filter = filter;
+      this.screenScope = screenScope;
+      this.handler = handler;
       this.colors = colors;
       this.onAction = onAction;
       this.stateFirst = stateFirst;
@@ -55,44 +55,44 @@ public final class ComposableScreen implements Function4 {
    }
 
    @Override
-   public final Object invoke(Object scope, Object state, Object composer, Object changed) {
-      int index = (Integer)state;
-      Composer composeRuntime = (Composer)composer;
+   public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
+      int index = (Integer)indexArg;
+      Composer composer = (Composer)composerArg;
       int changedFlags = (Integer)changed;
       Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
       PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
       Arrangement.Vertical verticalArrangement = Arrangements.spacedBy(12.0F);
       // The remembered list content is rebuilt when the index or any captured value changed.
-      boolean invalid = (changedFlags & 112 ^ 48) > 32 && composeRuntime.changed(index) || (changedFlags & 48) == 32;
+      boolean invalid = (changedFlags & 112 ^ 48) > 32 && composer.changed(index) || (changedFlags & 48) == 32;
       Context context = this.context;
-      invalid |= composeRuntime.changedInstance(context);
-      ScreenParams repository = this.repository;
-      invalid |= composeRuntime.changed(repository);
+      invalid |= composer.changedInstance(context);
+      ScreenParams params = this.params;
+      invalid |= composer.changed(params);
       DisplayMode displayMode = this.displayMode;
       // The enum is compared by ordinal, so only a different constant counts as a change.
-      invalid |= composeRuntime.changed(displayMode.ordinal());
-      ScreenFilter screenParams = this.screenParams;
-      invalid |= composeRuntime.changed(screenParams);
-      ScreenScope theme = this.theme;
-      invalid |= composeRuntime.changedInstance(theme);
-      ScreenHandler navigator = this.navigator;
-      invalid |= composeRuntime.changedInstance(navigator);
+      invalid |= composer.changed(displayMode.ordinal());
+      ScreenFilter filter = this.filter;
+      invalid |= composer.changed(filter);
+      ScreenScope screenScope = this.screenScope;
+      invalid |= composer.changedInstance(screenScope);
+      ScreenHandler handler = this.handler;
+      invalid |= composer.changedInstance(handler);
       AppColors colors = this.colors;
-      invalid |= composeRuntime.changed(colors);
+      invalid |= composer.changed(colors);
       Function3 onAction = this.onAction;
-      invalid |= composeRuntime.changedInstance(onAction);
+      invalid |= composer.changedInstance(onAction);
       // On first composition the slot holds Composer.Empty, so the lambda is built even
       // when nothing changed.
-      Object content = composeRuntime.rememberedValue();
+      Object content = composer.rememberedValue();
       if (invalid || content == Composer.Companion.getEmpty()) {
          // The MutableState fields and shape are captured but not checked above. Only the compared
          // values or the index rebuild this lambda.
-         ContentLambda2 contentLambda = new ContentLambda2(index, screenParams, context, repository, displayMode, this.stateFirst, this.stateSecond, this.stateThird, this.stateFourth, theme, navigator, this.stateFifth, this.shape, colors, onAction, this.stateSixth);
-         composeRuntime.updateRememberedValue(contentLambda);
+         ContentLambda2 contentLambda = new ContentLambda2(index, filter, context, params, displayMode, this.stateFirst, this.stateSecond, this.stateThird, this.stateFourth, screenScope, handler, this.stateFifth, this.shape, colors, onAction, this.stateSixth);
+         composer.updateRememberedValue(contentLambda);
          content = contentLambda;
       }
 
-      LazyDslKt.LazyColumn(modifier, null, contentPadding, false, verticalArrangement, null, null, true, null, (Function1)content, composeRuntime, 24966, 490);
+      LazyDslKt.LazyColumn(modifier, null, contentPadding, false, verticalArrangement, null, null, true, null, (Function1)content, composer, 24966, 490);
       return Unit.INSTANCE;
    }
 }

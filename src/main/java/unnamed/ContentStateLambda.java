@@ -51,9 +51,9 @@ public final class ContentStateLambda implements Function4 {
    }
 
    @Override
-   public final Object invoke(Object scope, Object state, Object composer, Object changed) {
+   public final Object invoke(Object scope, Object state, Object composerArg, Object changed) {
       UiState uiState = (UiState)state;
-      Composer composeRuntime = (Composer)composer;
+      Composer composer = (Composer)composerArg;
       int changedFlags = (Integer)changed;
       boolean loaded = uiState instanceof LoadedState;
       ScreenController navigator = this.navigator;
@@ -61,37 +61,37 @@ public final class ContentStateLambda implements Function4 {
       if (loaded) {
          // Each branch uses its own group key, so switching branches drops the other branch's
          // remembered slots.
-         composeRuntime.startReplaceableGroup(582219640);
+         composer.startReplaceableGroup(582219640);
          LoadedState loadedState = (LoadedState)uiState;
          // Keying by loadedState.key lets the remembered callbacks follow the item if its position
          // moves.
-         composeRuntime.startMovableGroup(-673954838, loadedState.key);
+         composer.startMovableGroup(-673954838, loadedState.key);
          String name = loadedState.name;
          String description = loadedState.description;
          boolean expanded = (Boolean)this.expandedState.getValue();
          String title = (String)this.titleState.getValue();
          // The select callback is rebuilt when the controller or the shown state changed.
-         boolean invalid = composeRuntime.changedInstance(navigator)
-               | ((changedFlags & 112 ^ 48) > 32 && composeRuntime.changed(uiState) || (changedFlags & 48) == 32);
-         Object onSelect = composeRuntime.rememberedValue();
+         boolean invalid = composer.changedInstance(navigator)
+               | ((changedFlags & 112 ^ 48) > 32 && composer.changed(uiState) || (changedFlags & 48) == 32);
+         Object onSelect = composer.rememberedValue();
          if (invalid || onSelect == empty) {
             onSelect = new SwitchingFunction(2, navigator, uiState);
-            composeRuntime.updateRememberedValue(onSelect);
+            composer.updateRememberedValue(onSelect);
          }
 
          Function1 selectAction = (Function1)onSelect;
          // onNavigate depends only on the controller, so it survives changes to uiState.
-         boolean navigatorChanged = composeRuntime.changedInstance(navigator);
-         Object onNavigate = composeRuntime.rememberedValue();
+         boolean navigatorChanged = composer.changedInstance(navigator);
+         Object onNavigate = composer.rememberedValue();
          if (navigatorChanged || onNavigate == empty) {
             onNavigate = new NavigationAction(navigator, 0);
-            composeRuntime.updateRememberedValue(onNavigate);
+            composer.updateRememberedValue(onNavigate);
          }
 
-         LoadedTemplate.LoadedContent(name, selectAction, (Function0)onNavigate, null, description, expanded, title, composeRuntime, 0);
+         LoadedTemplate.LoadedContent(name, selectAction, (Function0)onNavigate, null, description, expanded, title, composer, 0);
          // Closes the movable group first, then the replaceable group opened above it.
-         composeRuntime.endMovableGroup();
-         composeRuntime.endReplaceableGroup();
+         composer.endMovableGroup();
+         composer.endReplaceableGroup();
       } else {
          boolean error = uiState instanceof ErrorState;
          Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -99,38 +99,38 @@ public final class ContentStateLambda implements Function4 {
          Function0 onClick = this.onClick;
          MutableState footerState = this.footerState;
          if (error) {
-            composeRuntime.startReplaceableGroup(582993803);
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
-            composeRuntime.endReplaceableGroup();
+            composer.startReplaceableGroup(582993803);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composer, 54), composer, 805306374, 0, 190);
+            composer.endReplaceableGroup();
          } else {
-            composeRuntime.startReplaceableGroup(588760392);
+            composer.startReplaceableGroup(588760392);
             MutableState extraState = this.extraState;
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composeRuntime, 54), composeRuntime, 805306374, 0, 190);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composer, 54), composer, 805306374, 0, 190);
             // The empty else group keeps the slot structure the same whether or not the dialog is
             // shown.
             if ((Boolean)extraState.getValue()) {
-               composeRuntime.startReplaceableGroup(598775903);
+               composer.startReplaceableGroup(598775903);
                long dialogColor = colors.background;
                long titleColor = colors.textPrimary;
                long textColor = colors.mutedText;
-               Object onDismissRequest = composeRuntime.rememberedValue();
+               Object onDismissRequest = composer.rememberedValue();
                // Built only once. It depends only on extraState, which is never compared here.
                if (onDismissRequest == empty) {
                   onDismissRequest = new StateSetter(extraState, 3);
-                  composeRuntime.updateRememberedValue(onDismissRequest);
+                  composer.updateRememberedValue(onDismissRequest);
                }
 
                MutableState errorState = this.errorState;
                // Dismissing through onDismissRequest goes through StateSetter on extraState.
-               SettingsDialogs.alertDialog((Function0)onDismissRequest, (Function2) ComposableLambdaKt.rememberComposableLambda(1359486650, true, new DialogConfirmAction(navigator, errorState, extraState, 6), composeRuntime, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1400083976, true, new DialogDismissAction(extraState, 6), composeRuntime, 54), EntryDialog.title, (Function2) ComposableLambdaKt.rememberComposableLambda(-1244472619, true, new DialogTextLambda(colors, errorState, 1), composeRuntime, 54), null, dialogColor, 0L, titleColor, textColor, null, composeRuntime, 1772598, 12948);
-               composeRuntime.endReplaceableGroup();
+               SettingsDialogs.alertDialog((Function0)onDismissRequest, (Function2) ComposableLambdaKt.rememberComposableLambda(1359486650, true, new DialogConfirmAction(navigator, errorState, extraState, 6), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1400083976, true, new DialogDismissAction(extraState, 6), composer, 54), EntryDialog.title, (Function2) ComposableLambdaKt.rememberComposableLambda(-1244472619, true, new DialogTextLambda(colors, errorState, 1), composer, 54), null, dialogColor, 0L, titleColor, textColor, null, composer, 1772598, 12948);
+               composer.endReplaceableGroup();
             } else {
-               composeRuntime.startReplaceableGroup(601404796);
-               composeRuntime.endReplaceableGroup();
+               composer.startReplaceableGroup(601404796);
+               composer.endReplaceableGroup();
             }
 
             // Closes the group opened for this branch, after the dialog group has closed.
-            composeRuntime.endReplaceableGroup();
+            composer.endReplaceableGroup();
          }
       }
 

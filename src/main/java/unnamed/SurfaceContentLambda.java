@@ -8,35 +8,35 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Provides the resolved content style and draws the inner surface content with the nested style.
+ * Provides the resolved content style and draws the inner snackbar content with the action style.
  */
 public final class SurfaceContentLambda implements Function2 {
-    public SurfaceContentLambda(Function2 topBar, Function2 shape, Function2 body, long j, long j2) {
-        this.topBar = topBar;
-        this.shape = shape;
-        this.body = body;
-        this.background = j;
-        this.contentColor = j2;
+    public SurfaceContentLambda(Function2 action, Function2 content, Function2 dismissAction, long actionContentColor, long dismissActionContentColor) {
+        this.action = action;
+        this.content = content;
+        this.dismissAction = dismissAction;
+        this.actionContentColor = actionContentColor;
+        this.dismissActionContentColor = dismissActionContentColor;
     }
 
-    public final long background;
-    public final Function2 body;
-    public final long contentColor;
-    public final Function2 shape;
-    public final Function2 topBar;
+    public final long actionContentColor;
+    public final Function2 dismissAction;
+    public final long dismissActionContentColor;
+    public final Function2 content;
+    public final Function2 action;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object o, Object o1) {
-        Composer composeRuntime = (Composer) o;
-        int changed = (Integer) o1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // Runs when bit 0 of the change flags is set or the two low bits are not exactly 2;
         // otherwise the group is skipped unchanged.
-        if (composeRuntime.shouldExecute((changed & 3) != 2, changed & 1)) {
-            TextStyle contentStyle = TextStyles.resolve(TypographyKeyTokens.BodyMedium, composeRuntime);
-            TextStyle nestedStyle = TextStyles.resolve(TypographyKeyTokens.LabelLarge, composeRuntime);
-            CompositionLocalKt.CompositionLocalProvider(TextComposable.localStyle.provides(contentStyle), ComposableLambdas.composableLambda(969655473, new SurfaceInnerContent(this.topBar, this.shape, this.body, nestedStyle, this.background, this.contentColor), composeRuntime), composeRuntime, 56);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextStyle contentStyle = TextStyles.resolve(TypographyKeyTokens.BodyMedium, composer);
+            TextStyle actionTextStyle = TextStyles.resolve(TypographyKeyTokens.LabelLarge, composer);
+            CompositionLocalKt.CompositionLocalProvider(TextComposable.localStyle.provides(contentStyle), ComposableLambdas.composableLambda(969655473, new SurfaceInnerContent(this.action, this.content, this.dismissAction, actionTextStyle, this.actionContentColor, this.dismissActionContentColor), composer), composer, 56);
         } else {
-            composeRuntime.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
