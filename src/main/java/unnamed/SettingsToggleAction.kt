@@ -88,7 +88,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
             else -> with(payload as TextFieldSelectionManager) {
                 // Nothing is sent when the selection is collapsed or the display mode is
                 // PasswordVisualTransformation.
-                val renewalConfig = if (!isCollapsed(state().selection) && visualTransformation !is PasswordVisualTransformation) {
+                val selectedText = if (!isCollapsed(state().selection) && visualTransformation !is PasswordVisualTransformation) {
                     // The text is read before the selection is collapsed, so the old selection is
                     // what gets sent.
                     ComposeSupport.selectedText(state()).also {
@@ -101,7 +101,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
                         }
                     }
                 } else null
-                renewalConfig?.let { clipboard?.setClipEntry(clipEntry(it)) }
+                selectedText?.let { clipboard?.setClipEntry(clipEntry(it)) }
             }
         }
     }
