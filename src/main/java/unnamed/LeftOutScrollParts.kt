@@ -43,7 +43,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.supervisorScope
 
 // The parts that foundation's anchored-drag, mouse-wheel and trackpad copies (AnimateToTargetAction,
-// FloatAnimationAction, AnimatedOffsetContinuation, RouteAnimator) and animation-core's seek copy
+// FloatAnimationAction, AnimatedOffsetContinuation, TrackpadScrollNode) and animation-core's seek copy
 // (LoadServersContinuation) call under their own names: the real generic types, the library's
 // private steps (the same steps through the public API, or the private member by reflection), and
 // the newer foundation's trackpad base that the served foundation 1.9.4 does not have.

@@ -16,47 +16,47 @@ private const val SIGN_BITS = -0x7fffffff80000000L
 /**
  * Queues pointer scroll deltas in a channel and hands them on to the scroll controller.
  */
-class RouteAnimator(
-    cp: ScrollingLogic,
-    bl: ScrollStopHandler,
-    scope: Density,
-) : ScrollInputNode(cp, bl, scope) {
+class TrackpadScrollNode(
+    scrollingLogic: ScrollingLogic,
+    onScrollStopped: ScrollStopHandler,
+    density: Density,
+) : ScrollInputNode(scrollingLogic, onScrollStopped, density) {
     var currentTask: Job? = null
     /**
      * Unlimited capacity means trySend never fails for lack of room, so a failed send only comes
      * from a closed channel.
      */
-    val routeBoundingBox = Channel<ScrollDelta>(Channel.UNLIMITED)
+    val queuedDeltas = Channel<ScrollDelta>(Channel.UNLIMITED)
 
     /**
-     * Records [options] and any queued deltas in the velocity tracker, dispatches the merged delta
+     * Records [scrollDelta] and any queued deltas in the velocity tracker, dispatches the merged delta
      * and then reports the tracked velocity.
      *
-     * @param cp The scroll controller.
-     * @param options The delta to dispatch.
+     * @param scrollingLogic The scroll controller.
+     * @param scrollDelta The delta to dispatch.
      */
-    suspend fun animateTo(
-        cp: ScrollingLogic,
-        options: ScrollDelta,
+    suspend fun dispatchScroll(
+        scrollingLogic: ScrollingLogic,
+        scrollDelta: ScrollDelta,
     ) {
         val tracker = velocityTracker
         val delta = Ref.ObjectRef<ScrollDelta>()
-        delta.element = options
+        delta.element = scrollDelta
         // The offset packs x in the high 32 bits and y in the low 32 bits; 0x3F80000040000000
         // gives x = 1.0 and y = 2.0.
-        tracker.xTracker.addDataPoint(options.timeMillis, Float.fromBits((options.offset shr 32).toInt()))
-        tracker.yTracker.addDataPoint(options.timeMillis, Float.fromBits((options.offset and 0xffffffffL).toInt()))
+        tracker.xTracker.addDataPoint(scrollDelta.timeMillis, Float.fromBits((scrollDelta.offset shr 32).toInt()))
+        tracker.yTracker.addDataPoint(scrollDelta.timeMillis, Float.fromBits((scrollDelta.offset and 0xffffffffL).toInt()))
 
         // Samples for queued deltas are added before dispatch, so the velocity read afterwards
         // covers them too.
-        val queued = mergeBounds(routeBoundingBox)
+        val queued = sumQueued(queuedDeltas)
         if (queued != null) {
             tracker.xTracker.addDataPoint(queued.timeMillis, Float.fromBits((queued.offset shr 32).toInt()))
             tracker.yTracker.addDataPoint(queued.timeMillis, Float.fromBits((queued.offset and 0xffffffffL).toInt()))
             delta.element = (delta.element as ScrollDelta).plus(queued)
         }
 
-        dispatch(ScrollDispatch(this, cp, delta, null, 11))
+        dispatch(ScrollDispatch(this, scrollingLogic, delta, null, 11))
 
         // Velocity is read only after every sample, queued ones included, has been added.
         val packed = packFloats(
@@ -87,7 +87,7 @@ class RouteAnimator(
                 if (controller.axisValue(controller.orient(delta)) != 0.0f) {
                     // trySend comes first in the expression, so every delta is still sent once
                     // accepted is already true.
-                    accepted = routeBoundingBox.trySend(ScrollDelta(delta, sample.uptimeMillis, false)).isSuccess || accepted
+                    accepted = queuedDeltas.trySend(ScrollDelta(delta, sample.uptimeMillis, false)).isSuccess || accepted
                 }
             }
 
@@ -96,7 +96,7 @@ class RouteAnimator(
             // forceSend.
             val forceSend = visible.typeCode == 12
             if (controller.axisValue(controller.orient(delta)) != 0.0f || forceSend) {
-                accepted = routeBoundingBox.trySend(ScrollDelta(delta, change.uptimeMillis, forceSend)).isSuccess || accepted
+                accepted = queuedDeltas.trySend(ScrollDelta(delta, change.uptimeMillis, forceSend)).isSuccess || accepted
             }
         } else {
             accepted = false
@@ -112,7 +112,7 @@ class RouteAnimator(
          * @return the sum, or `null` if there was none.
          */
         @JvmStatic
-        fun mergeBounds(channel: Channel<ScrollDelta>): ScrollDelta? {
+        fun sumQueued(channel: Channel<ScrollDelta>): ScrollDelta? {
             val poll = ChannelPoll(channel, 1)
             var sum: ScrollDelta? = null
             val queued = iterator<ScrollDelta>(SequenceStep(2, null, poll))
