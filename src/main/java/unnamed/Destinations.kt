@@ -323,8 +323,8 @@ object Destinations {
                     val save = { then: (String) -> Unit -> scope.launch { then(profiles.save(profile, name.value.trim(), screen.value.values)) }; Unit }
                     Column(Modifier.verticalScroll(rememberScrollState())) {
                         OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(stringResource(R.string.profile_name)) }, singleLine = true)
-                        ScreenContentLambda(preset, proxy, AppLocals.colors.current, screen).invoke(this, currentComposer, 0)
-                        for (kind in 0..2) ItemLambda(preset, proxy, screen, kind).invoke(this, currentComposer, 0)
+                        ParameterCardLambda(preset, proxy, AppLocals.colors.current, screen).invoke(this, currentComposer, 0)
+                        for (kind in 0..2) FullSetCardLambda(preset, proxy, screen, kind).invoke(this, currentComposer, 0)
                         Button({ save { back() } }, Modifier.fillMaxWidth().padding(16.dp), name.value.isNotBlank()) { Text(stringResource(R.string.profile_save)) }
                         Button({ save { profiles.connect(it); nav.popBackStack("home", false) } }, Modifier.fillMaxWidth().padding(horizontal = 16.dp), name.value.isNotBlank()) {
                             Text(stringResource(R.string.profile_connect))

@@ -258,8 +258,8 @@ public final class SettingsScreenLambda implements Function3 {
                         Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             // The index 0–3 is given together with the link, so each of the four
-                            // buttons builds a ContextAction with its own index.
-                            firstAction = new ContextAction(0, context, firstLink);
+                            // buttons builds a OpenLinkAction with its own index.
+                            firstAction = new OpenLinkAction(0, context, firstLink);
                             composer.updateRememberedValue(firstAction);
                         }
                         // Both buttons get weight 1.0 with fill, so each row's width is split
@@ -270,7 +270,7 @@ public final class SettingsScreenLambda implements Function3 {
                         boolean secondChanged = composer.changed(secondLink) | composer.changedInstance(context);
                         Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
-                            secondAction = new ContextAction(1, context, secondLink);
+                            secondAction = new OpenLinkAction(1, context, secondLink);
                             composer.updateRememberedValue(secondAction);
                         }
                         ActionButtons.iconButton(secondLabel, 2131231115, (Function0) secondAction,
@@ -299,7 +299,7 @@ public final class SettingsScreenLambda implements Function3 {
                         boolean thirdChanged = composer.changed(thirdLink) | composer.changedInstance(context);
                         Object thirdAction = composer.rememberedValue();
                         if (thirdChanged || thirdAction == empty) {
-                            thirdAction = new ContextAction(2, context, thirdLink);
+                            thirdAction = new OpenLinkAction(2, context, thirdLink);
                             composer.updateRememberedValue(thirdAction);
                         }
                         ActionButtons.iconButton(thirdLabel, 2131231135, (Function0) thirdAction,
@@ -308,7 +308,7 @@ public final class SettingsScreenLambda implements Function3 {
                         boolean fourthChanged = composer.changed(fourthLink) | composer.changedInstance(context);
                         Object fourthAction = composer.rememberedValue();
                         if (fourthChanged || fourthAction == empty) {
-                            fourthAction = new ContextAction(3, context, fourthLink);
+                            fourthAction = new OpenLinkAction(3, context, fourthLink);
                             composer.updateRememberedValue(fourthAction);
                         }
                         ActionButtons.iconButton(fourthLabel, 2131231116, (Function0) fourthAction,
@@ -472,7 +472,7 @@ public final class SettingsScreenLambda implements Function3 {
                         boolean doneChanged = composer.changedInstance(controller) | composer.changed(uiState);
                         Object doneValue = composer.rememberedValue();
                         if (doneChanged || doneValue == empty) {
-                            doneValue = new InputChangeLambda(controller, uiState, nameState, 17);
+                            doneValue = new EntryDoneLambda(controller, uiState, nameState, 17);
                             composer.updateRememberedValue(doneValue);
                         }
                         Function1 doneAction = (Function1) doneValue;
@@ -565,7 +565,7 @@ public final class SettingsScreenLambda implements Function3 {
                     ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, materialized);
                     IconTextUi.header(ResourceStrings.stringResource(2131820996, composer), null, composer, 0);
                     Modifier fillWidth = SettingsUi.fillWidth;
-                    IconTextUi.surface(fillWidth, 0.0F, ComposableLambdas.composableLambda(-620137697, new ProxyTypeContent(viewModel, colors, screenState), composer), composer, 390);
+                    IconTextUi.surface(fillWidth, 0.0F, ComposableLambdas.composableLambda(-620137697, new PresetTypeContent(viewModel, colors, screenState), composer), composer, 390);
                     IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820978, composer), null, composer, 0);
                     // The expanded flag is read from state, and the remembered updater writes back
                     // to the same state. Both sides use expandedState.
@@ -577,26 +577,26 @@ public final class SettingsScreenLambda implements Function3 {
                     }
                     ComposeRuntimeHelpers.dropdown(expanded, (Function1) expandedChange, null, ComposableLambdas.composableLambda(71699774, new ProxyOptionsScreen(preset, colors, expandedState, presets, viewModel), composer),
                             composer, 3120);
-                    // When the screen state is not loading, two labelled cards are shown. While it
-                    // is loading, four different cards are shown. Each branch has its own group
+                    // When the full set is not chosen, two labelled cards are shown. While it
+                    // is chosen, four different cards are shown. Each branch has its own group
                     // key, so switching between them replaces the whole set.
-                    if (!((ScreenState) screenState.getValue()).loading) {
+                    if (!((ScreenState) screenState.getValue()).fullSet) {
                         composer.startReplaceableGroup(1901147855);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131821002, composer), null, composer, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(-902902136, new ScreenContentLambda(preset, viewModel, colors, screenState), composer), composer, 48);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(-902902136, new ParameterCardLambda(preset, viewModel, colors, screenState), composer), composer, 48);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820974, composer), null, composer, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(1214302705, new ScreenContentLambda(colors, preset, viewModel, screenState), composer), composer, 48);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(1214302705, new ParameterCardLambda(colors, preset, viewModel, screenState), composer), composer, 48);
                         SettingsUi.endGroup(composer);
                     } else {
                         composer.startReplaceableGroup(1911673502);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820976, composer), null, composer, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(-1462630561, new ScreenContentLambda(preset, viewModel, screenState, colors), composer), composer, 48);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(-1462630561, new ParameterCardLambda(preset, viewModel, screenState, colors), composer), composer, 48);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820977, composer), null, composer, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(1055770888, new ItemLambda(preset, viewModel, screenState, 0), composer), composer, 48);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(1055770888, new FullSetCardLambda(preset, viewModel, screenState, 0), composer), composer, 48);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820975, composer), null, composer, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(-246143193, new ItemLambda(preset, viewModel, screenState, 1), composer), composer, 48);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(-246143193, new FullSetCardLambda(preset, viewModel, screenState, 1), composer), composer, 48);
                         IconTextUi.sectionLabel(ResourceStrings.stringResource(2131820974, composer), null, composer, 0);
-                        IconTextUi.card(null, ComposableLambdas.composableLambda(-1548057274, new ItemLambda(preset, viewModel, screenState, 2), composer), composer, 48);
+                        IconTextUi.card(null, ComposableLambdas.composableLambda(-1548057274, new FullSetCardLambda(preset, viewModel, screenState, 2), composer), composer, 48);
                         SettingsUi.endGroup(composer);
                     }
                     // The button is emitted only when the preset is not builtIn. When it is
@@ -608,14 +608,14 @@ public final class SettingsScreenLambda implements Function3 {
                         boolean applyChanged = composer.changed(preset) | composer.changed(screenState) | composer.changedInstance(viewModel);
                         Object applyValue = composer.rememberedValue();
                         if (applyChanged || applyValue == empty) {
-                            applyValue = new ProxyActionLambda(preset, viewModel, screenState);
+                            applyValue = new ApplyPresetLambda(preset, viewModel, screenState);
                             composer.updateRememberedValue(applyValue);
                         }
                         Function0 applyAction = (Function0) applyValue;
                         RoundedCornerShape buttonShape = Shapes.rounded(12.0F);
                         ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
                         ComposableLambdas.button(applyAction, fillWidth, false, buttonShape, SettingsUi.buttonColors(colors.accent, 0L, composer, 14), null, null, null,
-                                ComposableLambdas.composableLambda(1410500114, new ColorsLambda(20, colors), composer), composer, 805306416, 484);
+                                ComposableLambdas.composableLambda(1410500114, new PresetButtonLabel(20, colors), composer), composer, 805306416, 484);
                         SettingsUi.endGroup(composer);
                     } else {
                         composer.startReplaceableGroup(1926885326);
@@ -634,7 +634,7 @@ public final class SettingsScreenLambda implements Function3 {
                         openDialog = new StateSetter(dialogState, 12);
                         composer.updateRememberedValue(openDialog);
                     }
-                    ComposableLambdas.listItem((Function0) openDialog, fillWidth, false, null, null, null, ComposableLambdas.composableLambda(171878071, new ColorsLambda(14, colors), composer), composer, 805306422,
+                    ComposableLambdas.listItem((Function0) openDialog, fillWidth, false, null, null, null, ComposableLambdas.composableLambda(171878071, new PresetButtonLabel(14, colors), composer), composer, 805306422,
                             508);
                     // The dialog opens only while dialogState is true. openDialog and
                     // dismissDialog both act on that same remembered state.
@@ -656,8 +656,8 @@ public final class SettingsScreenLambda implements Function3 {
                             composer.updateRememberedValue(dismissDialog);
                         }
                         SettingsDialogs.alertDialog((Function0) dismissDialog, ComposableLambdas.composableLambda(-512571031, new DialogConfirmLambda(screenState, viewModel, inputState, dialogState, colors), composer), null,
-                                ComposableLambdas.composableLambda(2107031531, new StateColorsLambda(dialogState, colors, 3), composer), ComposableLambdas.composableLambda(431666797, new ThemedLambda(17, colors), composer),
-                                ComposableLambdas.composableLambda(1741468078, new StateColorsLambda(colors, inputState, 4), composer), null, primaryColor, 0L, 0L, 0L, null, composer, 1772598,
+                                ComposableLambdas.composableLambda(2107031531, new NewPresetDialogPart(dialogState, colors, 3), composer), ComposableLambdas.composableLambda(431666797, new NewPresetDialogTitle(17, colors), composer),
+                                ComposableLambdas.composableLambda(1741468078, new NewPresetDialogPart(colors, inputState, 4), composer), null, primaryColor, 0L, 0L, 0L, null, composer, 1772598,
                                 0);
                         SettingsUi.endGroup(composer);
                     } else {

@@ -67,11 +67,11 @@ private fun content2(block: @Composable () -> Unit, composer: Composer, changed:
 }
 
 /**
- * What the split tunnelling, notification and preset-editor settings show. [loading] picks the
- * editor's second parameter set; [values] are the editor's parameters by their AmneziaWG names.
+ * What the split tunnelling, notification and preset-editor settings show. [fullSet] picks the
+ * editor's full parameter set; [values] are the editor's parameters by their AmneziaWG names.
  */
 data class ScreenState(
-    @JvmField val loading: Boolean = false,
+    @JvmField val fullSet: Boolean = false,
     @JvmField val filterMode: String = "exclude",
     @JvmField val apps: List<String> = emptyList(),
     @JvmField val domains: List<String> = emptyList(),
@@ -108,7 +108,7 @@ class ScreenController(private val onAdd: (String) -> Unit, private val onUpdate
 }
 
 /** A link button opens its URL in the browser. */
-class ContextAction(@Suppress("unused") private val index: Int, private val context: Context, private val url: String) : () -> Unit {
+class OpenLinkAction(@Suppress("unused") private val index: Int, private val context: Context, private val url: String) : () -> Unit {
     override fun invoke() {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
@@ -121,7 +121,7 @@ class ItemToggleLambda(private val item: SettingsItem, private val on: () -> Uni
 }
 
 /** The entry form's Done key and submit button hand the typed value to the controller. */
-class InputChangeLambda(
+class EntryDoneLambda(
     private val controller: ScreenController,
     @Suppress("unused") private val state: UiState,
     private val input: MutableState<String>,
@@ -185,15 +185,15 @@ private fun ParameterFields(keys: List<String>, screen: MutableState<ScreenState
 }
 
 /** The preset editor's type switch: the basic or the full parameter set. */
-class ProxyTypeContent(@Suppress("unused") private val viewModel: ProxyViewModel, private val colors: AppColors, private val screen: MutableState<ScreenState>) :
+class PresetTypeContent(@Suppress("unused") private val viewModel: ProxyViewModel, private val colors: AppColors, private val screen: MutableState<ScreenState>) :
     (ColumnScope, Composer, Int) -> Unit {
     private val block: @Composable ColumnScope.() -> Unit = {
         listOf(false to R.string.preset_type_basic, true to R.string.preset_type_full).forEach { (full, label) ->
             Row(
-                Modifier.fillMaxWidth().clickable { screen.value = screen.value.copy(loading = full) }.padding(12.dp),
+                Modifier.fillMaxWidth().clickable { screen.value = screen.value.copy(fullSet = full) }.padding(12.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                RadioButton(screen.value.loading == full, { screen.value = screen.value.copy(loading = full) })
+                RadioButton(screen.value.fullSet == full, { screen.value = screen.value.copy(fullSet = full) })
                 Text(stringResource(label), color = colors.textPrimary.color())
             }
         }
@@ -203,7 +203,7 @@ class ProxyTypeContent(@Suppress("unused") private val viewModel: ProxyViewModel
 }
 
 /** The junk-packet card (first two forms) and the special-junk card (third form). */
-class ScreenContentLambda private constructor(private val keys: List<String>, private val screen: MutableState<ScreenState>) :
+class ParameterCardLambda private constructor(private val keys: List<String>, private val screen: MutableState<ScreenState>) :
     (ColumnScope, Composer, Int) -> Unit {
     constructor(preset: ProxyPreset, viewModel: ProxyViewModel, colors: AppColors, screen: MutableState<ScreenState>) : this(junkPackets, screen)
 
@@ -217,7 +217,7 @@ class ScreenContentLambda private constructor(private val keys: List<String>, pr
 }
 
 /** The full set's cards: 0 junk sizes, 1 magic headers, 2 special junk. */
-class ItemLambda(
+class FullSetCardLambda(
     @Suppress("unused") private val preset: ProxyPreset,
     @Suppress("unused") private val viewModel: ProxyViewModel,
     private val screen: MutableState<ScreenState>,
@@ -229,12 +229,12 @@ class ItemLambda(
 }
 
 /** Apply: the preset with the edited values becomes the one connections use. */
-class ProxyActionLambda(private val preset: ProxyPreset, private val viewModel: ProxyViewModel, private val screen: MutableState<ScreenState>) : () -> Unit {
+class ApplyPresetLambda(private val preset: ProxyPreset, private val viewModel: ProxyViewModel, private val screen: MutableState<ScreenState>) : () -> Unit {
     override fun invoke() = viewModel.applyPreset(preset.id, screen.value.values)
 }
 
 /** The editor's button labels: 20 apply, 14 save as a new preset. */
-class ColorsLambda(private val kind: Int, private val colors: AppColors) : (RowScope, Composer, Int) -> Unit {
+class PresetButtonLabel(private val kind: Int, private val colors: AppColors) : (RowScope, Composer, Int) -> Unit {
     private val block: @Composable RowScope.() -> Unit = {
         Text(stringResource(if (kind == 20) R.string.preset_apply else R.string.preset_save_new), color = (if (kind == 20) colors.disabled else colors.accent).color())
     }
@@ -264,7 +264,7 @@ class DialogConfirmLambda(
 }
 
 /** 3: the dialog's dismiss button; 4: its name field. */
-class StateColorsLambda private constructor(private val kind: Int, private val state: MutableState<*>, private val colors: AppColors) : (Composer, Int) -> Unit {
+class NewPresetDialogPart private constructor(private val kind: Int, private val state: MutableState<*>, private val colors: AppColors) : (Composer, Int) -> Unit {
     constructor(dialog: MutableState<Boolean>, colors: AppColors, @Suppress("UNUSED_PARAMETER") kind: Int) : this(3, dialog, colors)
 
     constructor(colors: AppColors, input: MutableState<String>, @Suppress("UNUSED_PARAMETER") kind: Int) : this(4, input, colors)
@@ -283,7 +283,7 @@ class StateColorsLambda private constructor(private val kind: Int, private val s
 }
 
 /** The new-preset dialog's title. */
-class ThemedLambda(@Suppress("unused") private val kind: Int, private val colors: AppColors) : (Composer, Int) -> Unit {
+class NewPresetDialogTitle(@Suppress("unused") private val kind: Int, private val colors: AppColors) : (Composer, Int) -> Unit {
     private val block: @Composable () -> Unit = { Text(stringResource(R.string.preset_save_new), color = colors.disabled.color()) }
 
     override fun invoke(composer: Composer, changed: Int) = content2(block, composer, changed)
