@@ -383,7 +383,7 @@ public final class ComposeScreenLambda implements Function3 {
                         boolean stateChanged = composer.changed(uiState);
                         Object progress = composer.rememberedValue();
                         if (stateChanged || progress == emptyMarker) {
-                            progress = new StateClickLambda(uiState, 2);
+                            progress = new TestProgressLambda(uiState, 2);
                             composer.updateRememberedValue(progress);
                         }
                         ProgressBars.linear((Function0) progress, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), colors.accent, colors.track, composer, 48);
@@ -504,14 +504,14 @@ public final class ComposeScreenLambda implements Function3 {
                                 onContextAction = new ClickPairLambda(3, context, result);
                                 composer.updateRememberedValue(onContextAction);
                             }
-                            ButtonKt.TextButton((Function0) onContextAction, null, false, null, null, null, null, null, null, (Function3) ScreenSingletons.contextActionContent, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) onContextAction, null, false, null, null, null, null, null, null, (Function3) ScreenSingletons.copyButtonContent, composer, 805306368, 510);
                             boolean applyChanged = composer.changedInstance(viewModel) | composer.changed(result);
                             Object onApply = composer.rememberedValue();
                             if (applyChanged || onApply == emptyMarker) {
                                 onApply = new ClickPairLambda(4, viewModel, result);
                                 composer.updateRememberedValue(onApply);
                             }
-                            ButtonKt.TextButton((Function0) onApply, null, false, null, null, null, null, null, null, (Function3) ScreenSingletons.viewModelActionContent, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) onApply, null, false, null, null, null, null, null, null, (Function3) ScreenSingletons.applyButtonContent, composer, 805306368, 510);
                             composer.endNode();
                             composer.endNode();
                             String strategy = result.getStrategy();
@@ -629,7 +629,7 @@ public final class ComposeScreenLambda implements Function3 {
                             onValueChange = new TextChangeLambda(input, 1);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxWidth, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, EffectUtils.keyboardOptions, EffectUtils.keyboardActions,
+                        InputComponents.outlinedField(value, (Function1) onValueChange, fillMaxWidth, false, null, null, null, null, true, 0, 0, fieldShape, fieldColors, OneFieldForm.keyboardOptions, OneFieldForm.placeholder,
                                 null, composer, 432, 0);
                         SpacerKt.Spacer(LayoutSizes.height(empty, 32.0F), composer, 0);
                         // Keyed on onSubmit only; the input state is captured when the lambda is
@@ -751,7 +751,7 @@ public final class ComposeScreenLambda implements Function3 {
                     scope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         SectionComponents.section(StringResources_androidKt.stringResource(2131820648, composer, 0), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F),
-                                ComposableLambdaKt.rememberComposableLambda(2127867591, true, new ActionContentLambda(4, onSelect, state), composer, 54), composer, 384);
+                                ComposableLambdaKt.rememberComposableLambda(2127867591, true, new SectionSwitchLambda(4, onSelect, state), composer, 54), composer, 384);
                         String hint = StringResources_androidKt.stringResource(2131820604, composer, 0);
                         TextStyle body = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                         long hintColor = colors.mutedText;
@@ -919,7 +919,7 @@ public final class ComposeScreenLambda implements Function3 {
                         boolean cursorChanged = composer.changedInstance(cursorAnimation);
                         Object blinkEffect = composer.rememberedValue();
                         if (cursorChanged || blinkEffect == emptyMarker) {
-                            blinkEffect = new SuspendEffectLambda(18, null, cursorAnimation);
+                            blinkEffect = new CursorBlinkEffect(18, null, cursorAnimation);
                             composer.updateRememberedValue(blinkEffect);
                         }
                         // Restarted whenever the text or the selection changes.
@@ -927,7 +927,7 @@ public final class ComposeScreenLambda implements Function3 {
                         boolean changed = composer.changedInstance(cursorAnimation) | composer.changedInstance(offsetMapping) | composer.changed(fieldValue) | composer.changedInstance(textFieldState) | composer.changed(cursorFill);
                         Object drawCursor = composer.rememberedValue();
                         if (changed || drawCursor == emptyMarker) {
-                            drawCursor = new PointerInputLambda(cursorAnimation, offsetMapping, fieldValue, textFieldState, cursorFill, 6);
+                            drawCursor = new CursorDrawLambda(cursorAnimation, offsetMapping, fieldValue, textFieldState, cursorFill, 6);
                             composer.updateRememberedValue(drawCursor);
                         }
                         baseModifier = DrawModifierKt.drawWithContent(modifier, (Function1) drawCursor);

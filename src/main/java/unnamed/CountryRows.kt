@@ -34,7 +34,7 @@ class ItemCallback(private val action: (CountryItem) -> Unit, private val countr
     override fun invoke() = action(country)
 }
 
-object ComposeRuntimeHelpers {
+object PickerComposables {
     // The preset editor's dropdown
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

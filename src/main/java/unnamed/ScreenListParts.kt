@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 // The list contents and small lambdas ComposeScreenLambda's list, menu and section kinds hand on.
 
 /** 4: the bypass section's switch, showing the state's flag and handing a change on. */
-class ActionContentLambda(@Suppress("unused") private val kind: Int, private val onSelect: (Boolean) -> Unit, private val state: MutableState<Boolean>) :
+class SectionSwitchLambda(@Suppress("unused") private val kind: Int, private val onSelect: (Boolean) -> Unit, private val state: MutableState<Boolean>) :
     (ColumnScope, Composer, Int) -> Unit {
     private val block: @Composable ColumnScope.() -> Unit = { Switch(state.value, onSelect, Modifier.padding(horizontal = 16.dp)) }
 

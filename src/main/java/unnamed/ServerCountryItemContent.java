@@ -77,7 +77,7 @@ public final class ServerCountryItemContent implements Function4 {
                         rowOnDismiss = new ItemCallback(this.onDismiss, rowCountry, 1);
                         rowComposer.updateRememberedValue(rowOnDismiss);
                     }
-                    ComposeRuntimeHelpers.countryRow(rowCountry, rowOnClick, (Function0) rowOnDismiss, null, rowSelected, this.displayMode, rowComposer, 0);
+                    PickerComposables.countryRow(rowCountry, rowOnClick, (Function0) rowOnDismiss, null, rowSelected, this.displayMode, rowComposer, 0);
                     rowComposer.endReplaceGroup();
                 } else {
                     rowComposer.skipToGroupEnd();
@@ -116,7 +116,7 @@ public final class ServerCountryItemContent implements Function4 {
                         columnOnDismiss = new ItemCallback(this.onDismiss, columnCountry, 3);
                         columnComposer.updateRememberedValue(columnOnDismiss);
                     }
-                    ComposeRuntimeHelpers.countryRow(columnCountry, columnOnClick, (Function0) columnOnDismiss, null, columnSelected, this.displayMode, columnComposer, 0);
+                    PickerComposables.countryRow(columnCountry, columnOnClick, (Function0) columnOnDismiss, null, columnSelected, this.displayMode, columnComposer, 0);
                     columnComposer.endReplaceGroup();
                 } else {
                     columnComposer.skipToGroupEnd();

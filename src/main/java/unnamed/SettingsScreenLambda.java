@@ -575,7 +575,7 @@ public final class SettingsScreenLambda implements Function3 {
                         expandedChange = new StateUpdater(expandedState, 21);
                         composer.updateRememberedValue(expandedChange);
                     }
-                    ComposeRuntimeHelpers.dropdown(expanded, (Function1) expandedChange, null, ComposableLambdas.composableLambda(71699774, new ProxyOptionsScreen(preset, colors, expandedState, presets, viewModel), composer),
+                    PickerComposables.dropdown(expanded, (Function1) expandedChange, null, ComposableLambdas.composableLambda(71699774, new ProxyOptionsScreen(preset, colors, expandedState, presets, viewModel), composer),
                             composer, 3120);
                     // When the full set is not chosen, two labelled cards are shown. While it
                     // is chosen, four different cards are shown. Each branch has its own group
