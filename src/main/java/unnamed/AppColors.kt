@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/** The app palette; colours are packed ARGB Color values. ICON_0 to ICON_11 follow ChallengeKind. */
+/** The app palette; colours are packed ARGB Color values. DARK to CRIMSON follow ColorTheme. */
 @Immutable
 class AppColors(
     @JvmField val accent: Long,
@@ -35,26 +35,26 @@ class AppColors(
         // Color(0xAARRGGBB).value: the sRGB colour sits in the high 32 bits
         private fun argb(value: Long): Long = value shl 32
 
-        @JvmField val ICON_0 = dark(argb(0xFF6D4AFF), argb(0xFF16141C))
-        @JvmField val ICON_1 = light(argb(0xFF6D4AFF), argb(0xFFF7F7FA))
-        @JvmField val ICON_2 = dark(argb(0xFF8A6CFF), argb(0xFF000000))
-        @JvmField val ICON_3 = dark(argb(0xFF1E88E5), argb(0xFF0E1A26))
-        @JvmField val ICON_4 = dark(argb(0xFF43A047), argb(0xFF101C12))
-        @JvmField val ICON_5 = dark(argb(0xFFFB8C00), argb(0xFF24160C))
-        @JvmField val ICON_6 = light(argb(0xFF8E24AA), argb(0xFFF6EEF8))
-        @JvmField val ICON_7 = light(argb(0xFFD81B60), argb(0xFFFCEEF2))
-        @JvmField val ICON_8 = dark(argb(0xFF3949AB), argb(0xFF0B0D1F))
-        @JvmField val ICON_9 = light(argb(0xFF8D6E63), argb(0xFFF8F1E7))
-        @JvmField val ICON_10 = light(argb(0xFF00897B), argb(0xFFEAF7F5))
-        @JvmField val ICON_11 = dark(argb(0xFFE53935), argb(0xFF1E0C0C))
+        @JvmField val DARK = dark(argb(0xFF6D4AFF), argb(0xFF16141C))
+        @JvmField val LIGHT = light(argb(0xFF6D4AFF), argb(0xFFF7F7FA))
+        @JvmField val AMOLED = dark(argb(0xFF8A6CFF), argb(0xFF000000))
+        @JvmField val OCEAN = dark(argb(0xFF1E88E5), argb(0xFF0E1A26))
+        @JvmField val FOREST = dark(argb(0xFF43A047), argb(0xFF101C12))
+        @JvmField val SUNSET = dark(argb(0xFFFB8C00), argb(0xFF24160C))
+        @JvmField val LAVENDER = light(argb(0xFF8E24AA), argb(0xFFF6EEF8))
+        @JvmField val ROSE = light(argb(0xFFD81B60), argb(0xFFFCEEF2))
+        @JvmField val MIDNIGHT = dark(argb(0xFF3949AB), argb(0xFF0B0D1F))
+        @JvmField val SAND = light(argb(0xFF8D6E63), argb(0xFFF8F1E7))
+        @JvmField val MINT = light(argb(0xFF00897B), argb(0xFFEAF7F5))
+        @JvmField val CRIMSON = dark(argb(0xFFE53935), argb(0xFF1E0C0C))
     }
 }
 
 object AppLocals {
-    @JvmField val colors = staticCompositionLocalOf { AppColors.ICON_0 }
+    @JvmField val colors = staticCompositionLocalOf { AppColors.DARK }
 }
 
 /** The colour themes the user can pick; ComposeSupport.palette maps each to its palette. */
-enum class ChallengeKind {
+enum class ColorTheme {
     DARK, LIGHT, AMOLED, OCEAN, FOREST, SUNSET, LAVENDER, ROSE, MIDNIGHT, SAND, MINT, CRIMSON
 }

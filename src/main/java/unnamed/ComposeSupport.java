@@ -649,44 +649,44 @@ public abstract class ComposeSupport {
     }
 
     /** A colour theme's palette, as ChallengeIcon and the app's theme take it. */
-    static AppColors palette(ChallengeKind kind) {
+    static AppColors palette(ColorTheme kind) {
         AppColors iconColor;
         switch (kind.ordinal()) {
             case 0:
-                iconColor = AppColors.ICON_0;
+                iconColor = AppColors.DARK;
                 break;
             case 1:
-                iconColor = AppColors.ICON_1;
+                iconColor = AppColors.LIGHT;
                 break;
             case 2:
-                iconColor = AppColors.ICON_2;
+                iconColor = AppColors.AMOLED;
                 break;
             case 3:
-                iconColor = AppColors.ICON_3;
+                iconColor = AppColors.OCEAN;
                 break;
             case 4:
-                iconColor = AppColors.ICON_4;
+                iconColor = AppColors.FOREST;
                 break;
             case 5:
-                iconColor = AppColors.ICON_5;
+                iconColor = AppColors.SUNSET;
                 break;
             case 6:
-                iconColor = AppColors.ICON_6;
+                iconColor = AppColors.LAVENDER;
                 break;
             case 7:
-                iconColor = AppColors.ICON_7;
+                iconColor = AppColors.ROSE;
                 break;
             case 8:
-                iconColor = AppColors.ICON_8;
+                iconColor = AppColors.MIDNIGHT;
                 break;
             case 9:
-                iconColor = AppColors.ICON_9;
+                iconColor = AppColors.SAND;
                 break;
             case 10:
-                iconColor = AppColors.ICON_10;
+                iconColor = AppColors.MINT;
                 break;
             case 0xB:
-                iconColor = AppColors.ICON_11;
+                iconColor = AppColors.CRIMSON;
                 break;
             default:
                 CommonFunctions.noWhenBranchMatched();
@@ -697,10 +697,10 @@ public abstract class ComposeSupport {
 
     /**
      * Provides a per-kind AppColors to its content. Ordinals 0..11 map one to one onto
-     * ICON_0..ICON_11; any other ordinal ends in noWhenBranchMatched.
+     * DARK..CRIMSON; any other ordinal ends in noWhenBranchMatched.
      */
     public static final void ChallengeIcon(
-            ChallengeKind kind,
+            ColorTheme kind,
             Modifier modifier,
             Composer composer,
             int mutabilityFlag
@@ -798,12 +798,12 @@ public abstract class ComposeSupport {
     }
 
     /**
-     * A card for one ChallengeKind: an icon in a rounded card with a 0.7 aspect ratio, an optional
+     * A card for one ColorTheme: an icon in a rounded card with a 0.7 aspect ratio, an optional
      * check badge, and a label below. Selection adds 8 elevation, a 3-wide accent border, bold
      * weight and an accent label color.
      */
     public static final void ChallengeOption(
-            ChallengeKind kind,
+            ColorTheme kind,
             boolean selected,
             Function0 onClick,
             Modifier modifier,

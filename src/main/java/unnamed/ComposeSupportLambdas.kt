@@ -105,7 +105,7 @@ class CardRestartLambda(
         ComposeSupport.TitledCard(title, onClick, modifier, composer, updateChangedFlags(flags or 1))
 }
 
-class ChallengeLambda(private val flags: Int, @Suppress("unused") private val kind: Int, private val challengeKind: ChallengeKind, private val modifier: Modifier?) :
+class ChallengeLambda(private val flags: Int, @Suppress("unused") private val kind: Int, private val challengeKind: ColorTheme, private val modifier: Modifier?) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) =
         ComposeSupport.ChallengeIcon(challengeKind, modifier, composer, updateChangedFlags(flags or 1))
@@ -123,7 +123,7 @@ class ScopeAction(
 }
 
 class OptionLambda(
-    private val challengeKind: ChallengeKind,
+    private val challengeKind: ColorTheme,
     private val selected: Boolean,
     private val onClick: () -> Unit,
     private val modifier: Modifier,

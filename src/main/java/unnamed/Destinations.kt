@@ -397,8 +397,8 @@ object Destinations {
                 val themes: ThemeStore = screenViewModel()
                 val selected by themes.selected.collectAsState()
                 LazyColumn {
-                    items(ChallengeKind.entries.size) { index ->
-                        val kind = ChallengeKind.entries[index]
+                    items(ColorTheme.entries.size) { index ->
+                        val kind = ColorTheme.entries[index]
                         ComposeSupport.ChallengeOption(kind, kind == selected, { themes.select(kind) }, Modifier.padding(8.dp), currentComposer, 0)
                     }
                 }

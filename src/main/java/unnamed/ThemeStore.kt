@@ -10,7 +10,7 @@ class ThemeStore(preferences: AppPreferences) : ViewModel() {
     private val prefs = preferences.preferences
 
     private val _selected = MutableStateFlow(stored())
-    @JvmField val selected: StateFlow<ChallengeKind> = _selected
+    @JvmField val selected: StateFlow<ColorTheme> = _selected
 
     // A choice made through another screen's store reaches this one too (the app's root reads its own)
     private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
@@ -21,9 +21,9 @@ class ThemeStore(preferences: AppPreferences) : ViewModel() {
         prefs.registerOnSharedPreferenceChangeListener(listener)
     }
 
-    private fun stored() = ChallengeKind.entries.firstOrNull { it.name == prefs.getString(KEY_THEME, null) } ?: ChallengeKind.DARK
+    private fun stored() = ColorTheme.entries.firstOrNull { it.name == prefs.getString(KEY_THEME, null) } ?: ColorTheme.DARK
 
-    fun select(kind: ChallengeKind) {
+    fun select(kind: ColorTheme) {
         prefs.edit().putString(KEY_THEME, kind.name).apply()
         _selected.value = kind
     }

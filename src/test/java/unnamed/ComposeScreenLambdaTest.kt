@@ -37,7 +37,7 @@ class ComposeScreenLambdaTest {
     private val store = ViewModelStore()
     private val vm = graph.proxyViewModel().also { store.put("proxy", it) }
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val colors = AppColors.ICON_0
+    private val colors = AppColors.DARK
     private val prefs = graph.preferences.preferences
 
     @After

@@ -61,7 +61,7 @@ class ProxyOptionsScreenTest {
     @Test
     fun choosingAModeStoresIt() {
         activity.setContent {
-            val screen = ProxyOptionsScreen(AppColors.ICON_0, vm, vm.uiState, remember { mutableStateOf(false) }, activity)
+            val screen = ProxyOptionsScreen(AppColors.DARK, vm, vm.uiState, remember { mutableStateOf(false) }, activity)
             Column { screen(this, currentComposer, 0) }
         }
         settle()
@@ -81,8 +81,8 @@ class ProxyOptionsScreenTest {
                 vm.addMirror(it)
                 mirrors.value = vm.settings.mirrors()
             }
-            val addRow = ProxyOptionsScreen(AppColors.ICON_0, model, LocalFocusManager.current, text, error, 4)
-            val list = ProxyOptionsScreen({}, mirrors.value, "https://api.example.org", { _: Any? -> }, AppColors.ICON_0)
+            val addRow = ProxyOptionsScreen(AppColors.DARK, model, LocalFocusManager.current, text, error, 4)
+            val list = ProxyOptionsScreen({}, mirrors.value, "https://api.example.org", { _: Any? -> }, AppColors.DARK)
             Column {
                 addRow(this, currentComposer, 0)
                 list(PaddingValues(), currentComposer, 0)
@@ -95,7 +95,7 @@ class ProxyOptionsScreenTest {
         assertEquals(listOf("mirror.example.net"), graph.preferences.mirrors())
         // The list drawn anew from what is stored; a redraw in place is left to the app's screens
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ProxyOptionsScreen({}, vm.settings.mirrors(), "https://api.example.org", { _: Any? -> }, AppColors.ICON_0)(PaddingValues(), currentComposer, 0) }
+        activity.setContent { ProxyOptionsScreen({}, vm.settings.mirrors(), "https://api.example.org", { _: Any? -> }, AppColors.DARK)(PaddingValues(), currentComposer, 0) }
         settle()
         assertTrue(nodes().any { it.text() == "mirror.example.net" })
     }

@@ -36,7 +36,7 @@ class SettingsScreenTest {
     private val graph = VpnGraph(RuntimeEnvironment.getApplication(), signedIn = true)
     private val store = ViewModelStore()
     private val vm = graph.proxyViewModel().also { store.put("proxy", it) }
-    private val colors = AppColors.ICON_0
+    private val colors = AppColors.DARK
     private lateinit var activity: ComponentActivity
 
     @Before

@@ -213,7 +213,7 @@ public class WelcomeScreenTest {
     public void choosingAThemeStoresIt() {
         ThemeStore themes = new ThemeStore(new AppPreferences(RuntimeEnvironment.getApplication()));
         show((composer, changed) -> {
-            for (ChallengeKind kind : ChallengeKind.values()) {
+            for (ColorTheme kind : ColorTheme.values()) {
                 ComposeSupport.ChallengeOption(kind, themes.selected.getValue() == kind, () -> {
                     themes.select(kind);
                     return Unit.INSTANCE;
@@ -233,7 +233,7 @@ public class WelcomeScreenTest {
         }
         ((AccessibilityAction<Function0<Boolean>>) ocean.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
         settle();
-        assertEquals(ChallengeKind.OCEAN, themes.selected.getValue());
+        assertEquals(ColorTheme.OCEAN, themes.selected.getValue());
         assertEquals("OCEAN", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("app_preferences", 0).getString(ThemeStore.KEY_THEME, null));
     }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.AppColors
 import unnamed.AppPreferences
-import unnamed.ChallengeKind
+import unnamed.ColorTheme
 import unnamed.ThemeStore
 
 /** MainActivity started by the manifest's Application. */
@@ -32,10 +32,10 @@ class MainActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun drawsInTheThemeChosenOnAnotherScreen() = AppRun().use { run ->
         // The theme screen keeps a store of its own; the app's root follows what it stores
-        ThemeStore(AppPreferences(run.activity)).select(ChallengeKind.LIGHT)
+        ThemeStore(AppPreferences(run.activity)).select(ColorTheme.LIGHT)
         run.settle()
-        assertEquals(ChallengeKind.LIGHT, ViewModelProvider(run.activity)[ThemeStore::class.java].selected.value)
+        assertEquals(ColorTheme.LIGHT, ViewModelProvider(run.activity)[ThemeStore::class.java].selected.value)
         val bitmap = run.bitmap()
-        assertEquals((AppColors.ICON_1.background ushr 32).toInt(), bitmap.getPixel(bitmap.width / 2, bitmap.height - 80))
+        assertEquals((AppColors.LIGHT.background ushr 32).toInt(), bitmap.getPixel(bitmap.width / 2, bitmap.height - 80))
     }
 }
