@@ -107,7 +107,7 @@ class SettingsToggleAction(private val caseId: Int, private val enabled: Boolean
     }
 }
 
-// The manager's members under the names the copy above calls; the handle state and the clip entry
+// The manager's members under the names the code above calls; the handle state and the clip entry
 // are set as the manager's own private setters set them.
 private fun TextFieldSelectionManager.state(): TextFieldValue = value
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * The library constants and composables SettingsScreenLambda reads, in the form and argument
- * order its shrunk code uses.
+ * order that its calls use.
  */
 final class SettingsUi {
     static final Object empty = Composer.Companion.getEmpty();
@@ -45,12 +45,12 @@ final class SettingsUi {
                 composer, changed, 0, defaults);
     }
 
-    /** The shrunk code's end(true): closes the layout node it opened. */
+    /** The settings lambda's end(true): closes the layout node it opened. */
     static void endNode(Composer composer) {
         composer.endNode();
     }
 
-    /** The shrunk code's end(false): closes a replaceable group. */
+    /** The settings lambda's end(false): closes a replaceable group. */
     static void endGroup(Composer composer) {
         composer.endReplaceableGroup();
     }
