@@ -80,7 +80,7 @@ class FocusOwnerImpl(private val focusManager: FocusManager) {
         focusManager.moveFocus(if (direction == 1) FocusDirection.Next else FocusDirection.Previous)
 }
 
-/** SurfaceContentLambda's typography reads: material3 `TypographyKeyTokens.value` with the caller's composer. */
+/** SnackbarContentLambda's typography reads: material3 `TypographyKeyTokens.value` with the caller's composer. */
 object TextStyles {
     @JvmStatic
     fun resolve(token: TypographyKeyTokens, composer: Composer): TextStyle {
@@ -96,7 +96,7 @@ object TextComposable {
 }
 
 /**
- * SurfaceContentLambda's inner content: material3's private Snackbar row lambda (`Snackbar$1$1`), made
+ * SnackbarContentLambda's inner content: material3's private Snackbar row lambda (`Snackbar$1$1`), made
  * with `actionOnNewLine` false, which the shrinker dropped.
  */
 class SurfaceInnerContent(

@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Provides the resolved content style and draws the inner snackbar content with the action style.
  */
-public final class SurfaceContentLambda implements Function2 {
-    public SurfaceContentLambda(Function2 action, Function2 content, Function2 dismissAction, long actionContentColor, long dismissActionContentColor) {
+public final class SnackbarContentLambda implements Function2 {
+    public SnackbarContentLambda(Function2 action, Function2 content, Function2 dismissAction, long actionContentColor, long dismissActionContentColor) {
         this.action = action;
         this.content = content;
         this.dismissAction = dismissAction;
