@@ -100,7 +100,7 @@ public final class SwitchingFunction implements Function1 {
                 LazyListScope LazyColumn = (LazyListScope) p1;
                 LazyColumn.getClass();
                 // The header is added before the items, so it always stays at index 0 above them.
-                LazyItems.item(LazyColumn, "Header", new ComposableLambdaImpl(-1685466513, true, new CallbackLambdas(2, contentType)));
+                LazyItems.item(LazyColumn, "Header", new ComposableLambdaImpl(-1685466513, true, new ListHeaderLambda(2, contentType)));
                 ConstantLambdas itemKey = new ConstantLambdas(9);
                 ConstantLambdas itemType = new ConstantLambdas(10);
                 // Item keys and content types come from per-index lambdas over the same list, so
@@ -189,7 +189,7 @@ public final class SwitchingFunction implements Function1 {
                 NavHost.getClass();
                 // Plain routes pass a null argument list with 254. Routes that carry arguments
                 // pass a list with 252.
-                NavGraphs.composable(NavHost, "policy_acceptance", null, new ComposableLambdaImpl(-1936822570, true, new DependencyLambdas(3, dependencies)), 254);
+                NavGraphs.composable(NavHost, "policy_acceptance", null, new ComposableLambdaImpl(-1936822570, true, new PolicyRouteLambda(3, dependencies)), 254);
                 NavGraphs.composable(NavHost, "welcome", null, new ComposableLambdaImpl(1452138829, true, new DestinationLambdas(navHostController, 0)), 254);
                 NavGraphs.composable(NavHost, "login", null, new ComposableLambdaImpl(-1679247282, true, new DestinationLambdas(navHostController, 1)), 254);
                 NavGraphs.composable(NavHost, "home", null, ComposableLambdas.homeContent, 254);

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /** The content of the policy-acceptance route (kind 3), built from the app's dependencies. */
-public final class DependencyLambdas implements Function4 {
+public final class PolicyRouteLambda implements Function4 {
     public final int kind;
     public final AppDependencies dependencies;
 
-    public DependencyLambdas(int kind, AppDependencies dependencies) {
+    public PolicyRouteLambda(int kind, AppDependencies dependencies) {
         this.kind = kind;
         this.dependencies = dependencies;
     }
