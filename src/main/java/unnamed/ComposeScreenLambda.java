@@ -88,6 +88,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
+import ru.cydetro.next.R;
 import ru.cydetro.next.data.network.byedpi.ByeDpiStrategyTester;
 
 /**
@@ -244,13 +245,13 @@ public final class ComposeScreenLambda implements Function3 {
                             Object rememberedScheduler = composer.rememberedValue();
                             if (viewChanged || rememberedScheduler == emptyMarker) {
                                 // The scheduler is cached on the view itself so it survives recomposition
-                                Object tag = view.getTag(2131296387);
+                                Object tag = view.getTag(R.id.compose_prefetch_scheduler);
                                 if (tag instanceof PrefetchScheduler) {
                                     scheduler = (PrefetchScheduler) tag;
                                 }
                                 if (scheduler == null) {
                                     scheduler = new AndroidPrefetchScheduler(view);
-                                    view.setTag(2131296387, scheduler);
+                                    view.setTag(R.id.compose_prefetch_scheduler, scheduler);
                                 }
                                 rememberedScheduler = scheduler;
                                 composer.updateRememberedValue(rememberedScheduler);
@@ -338,7 +339,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ComposeUpdaters.applyKeyHash(composer, keyHashUpdate);
                     Function2 setModifier = ComposeNodeFactories.setModifier;
                     ComposeUpdaters.set(setModifier, composer, columnModifier);
-                    String domainLabel = StringResources_androidKt.stringResource(2131820635, composer, 0);
+                    String domainLabel = StringResources_androidKt.stringResource(R.string.byedpi_test_domain, composer, 0);
                     String domain = ((ProxyUiState) uiState.getValue()).testDomain;
                     // Both field callbacks are keyed only on the view model, so the same lambda
                     // survives text changes.
@@ -350,7 +351,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     TextInputs.labeledField(domainLabel, domain, (Function1) onDomainChange, "google.com", false, composer, 3072, 16);
                     SpacerKt.Spacer(LayoutSizes.height(empty, 12.0F), composer, 0);
-                    String sitesLabel = StringResources_androidKt.stringResource(2131820631, composer, 0);
+                    String sitesLabel = StringResources_androidKt.stringResource(R.string.byedpi_test_sites, composer, 0);
                     String sites = ((ProxyUiState) uiState.getValue()).testSites;
                     boolean sitesChanged = composer.changedInstance(viewModel);
                     Object onSitesChange = composer.rememberedValue();
@@ -358,7 +359,7 @@ public final class ComposeScreenLambda implements Function3 {
                         onSitesChange = new ViewModelValueLambda(viewModel, 6);
                         composer.updateRememberedValue(onSitesChange);
                     }
-                    TextInputs.labeledField(sitesLabel, sites, (Function1) onSitesChange, StringResources_androidKt.stringResource(2131820632, composer, 0), false, composer, 0, 16);
+                    TextInputs.labeledField(sitesLabel, sites, (Function1) onSitesChange, StringResources_androidKt.stringResource(R.string.byedpi_test_sites_hint, composer, 0), false, composer, 0, 16);
                     SpacerKt.Spacer(LayoutSizes.height(empty, 12.0F), composer, 0);
                     // While testing, a progress column and a warning-coloured button are shown;
                     // otherwise only a primary button is shown. Each branch has its own group key,
@@ -424,7 +425,7 @@ public final class ComposeScreenLambda implements Function3 {
                     if (!((ProxyUiState) uiState.getValue()).testResults.isEmpty()) {
                         composer.startReplaceGroup(-1622806373);
                         SpacerKt.Spacer(LayoutSizes.height(empty, 16.0F), composer, 0);
-                        String resultsTitle = StringResources_androidKt.stringResource(2131820636, composer, 0);
+                        String resultsTitle = StringResources_androidKt.stringResource(R.string.byedpi_test_results, composer, 0);
                         TextStyle label = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelLarge();
                         TextLabels.text(resultsTitle, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, label, composer, 0, 0, 4090);
                         SpacerKt.Spacer(LayoutSizes.height(empty, 8.0F), composer, 0);
@@ -574,7 +575,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ComposeUpdaters.applyKeyHash(composer, keyHashUpdate);
                         Function2 setModifier = ComposeNodeFactories.setModifier;
                         ComposeUpdaters.set(setModifier, composer, outerModifier);
-                        HeaderComponents.titleBar(StringResources_androidKt.stringResource(2131820664, composer, 0), onBack, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
+                        HeaderComponents.titleBar(StringResources_androidKt.stringResource(R.string.custom_input_title, composer, 0), onBack, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         Modifier cardModifier = SurfaceEffects.frosted(fillMaxWidth, Shapes.rounded(24.0F), 0.4F, 0.0F, composer, 4);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -606,12 +607,12 @@ public final class ComposeScreenLambda implements Function3 {
                         ComposeUpdaters.set(setLocalMap, composer, innerLocals);
                         ComposeHelpers.updateKeyHash(innerHash, composer, setKeyHash, composer, keyHashUpdate);
                         ComposeUpdaters.set(setModifier, composer, innerModifier);
-                        String title = StringResources_androidKt.stringResource(2131820664, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.custom_input_title, composer, 0);
                         TextStyle headline = MaterialTheme.INSTANCE.getTypography(composer, 0).getHeadlineSmall();
                         long titleColor = colors.textPrimary;
                         TextLabels.text(title, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline,
                                 composer, 48, 0, 4088);
-                        String description = StringResources_androidKt.stringResource(2131820663, composer, 0);
+                        String description = StringResources_androidKt.stringResource(R.string.custom_input_description, composer, 0);
                         TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge();
                         long descriptionColor = colors.mutedText;
                         TextLabels.text(description, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 24.0F, 7), descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge,
@@ -716,7 +717,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ComposeUpdaters.set(ComposeNodeFactories.setCompositeKeyHash, composer, columnHashValue);
                         ComposeUpdaters.applyKeyHash(composer, NodeUpdaters.keyHashApplier);
                         ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, columnModifier);
-                        String title = StringResources_androidKt.stringResource(2131820697, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.picker_title, composer, 0);
                         TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium();
                         long titleColor = colors.textPrimary;
                         TextLabels.text(title, PaddingModifiers.paddingAll(baseModifier, 16.0F), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 4088);
@@ -750,9 +751,9 @@ public final class ComposeScreenLambda implements Function3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        SectionComponents.section(StringResources_androidKt.stringResource(2131820648, composer, 0), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F),
+                        SectionComponents.section(StringResources_androidKt.stringResource(R.string.byedpi_section_title, composer, 0), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F),
                                 ComposableLambdaKt.rememberComposableLambda(2127867591, true, new SectionSwitchLambda(4, onSelect, state), composer, 54), composer, 384);
-                        String hint = StringResources_androidKt.stringResource(2131820604, composer, 0);
+                        String hint = StringResources_androidKt.stringResource(R.string.byedpi_mode_hint, composer, 0);
                         TextStyle body = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                         long hintColor = colors.mutedText;
                         TextLabels.text(hint, PaddingModifiers.paddingEach(modifier, 28.0F, 8.0F, 28.0F, 0.0F, 8), hintColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, body,
@@ -989,7 +990,7 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUpdaters.applyKeyHash(composer, keyHashUpdate);
             Function2 setModifier = ComposeNodeFactories.setModifier;
             ComposeUpdaters.set(setModifier, composer, outerModifier);
-            HeaderComponents.titleBar(StringResources_androidKt.stringResource(2131821088, composer, 0), onDismiss, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
+            HeaderComponents.titleBar(StringResources_androidKt.stringResource(R.string.notification_title, composer, 0), onDismiss, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier cardModifier = SurfaceEffects.frosted(fillMaxWidth, Shapes.rounded(24.0F), 0.4F, 0.0F, composer, 4);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -1021,12 +1022,12 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUpdaters.set(setLocalMap, composer, innerLocals);
             ComposeHelpers.updateKeyHash(innerHash, composer, setKeyHash, composer, keyHashUpdate);
             ComposeUpdaters.set(setModifier, composer, innerModifier);
-            String title = StringResources_androidKt.stringResource(2131821093, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.notification_title_heading, composer, 0);
             TextStyle headline = MaterialTheme.INSTANCE.getTypography(composer, 0).getHeadlineSmall();
             long titleColor = colors.textPrimary;
             TextLabels.text(title, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 8.0F, 7), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 48, 0,
                     4088);
-            String description = StringResources_androidKt.stringResource(2131821090, composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.notification_title_description, composer, 0);
             TextStyle bodyLarge = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyLarge();
             long descriptionColor = colors.mutedText;
             TextLabels.text(description, PaddingModifiers.paddingEach(empty, 0.0F, 0.0F, 0.0F, 24.0F, 7), descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyLarge, composer, 48, 0,
@@ -1174,11 +1175,11 @@ public final class ComposeScreenLambda implements Function3 {
             ComposeUpdaters.set(setLocalMap, composer, columnLocals);
             ComposeHelpers.updateKeyHash(columnHash, composer, setKeyHash, composer, keyHashUpdate);
             ComposeUpdaters.set(setModifier, composer, columnModifier);
-            String title = StringResources_androidKt.stringResource(2131820984, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.feature_toggle_title, composer, 0);
             TextStyle titleStyle = TextAppearance.copy(MaterialTheme.INSTANCE.getTypography(composer, 0).getTitleMedium(), 0L, 0L, FontWeight.Companion.getBold(), null, 0L, 0L, null, 16777211);
             TextLabels.text(title, null, colors.textPrimary, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 4090);
             SpacerKt.Spacer(LayoutSizes.height(Modifier.Companion, 4.0F), composer, 0);
-            String description = StringResources_androidKt.stringResource(2131820985, composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.feature_toggle_description, composer, 0);
             TextStyle body = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
             TextLabels.text(description, null, colors.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 4090);
             // Closes the text column. The switch follows as the row's second child, and
@@ -1248,23 +1249,23 @@ public final class ComposeScreenLambda implements Function3 {
         if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // Icons are built once and cached in static fields
             ImageVector autorenewIcon = AutorenewKt.getAutorenew(Icons.Rounded.INSTANCE);
-            String autoRenewTitle = StringResources_androidKt.stringResource(2131821076, composer, 0);
-            String autoRenewSubtitle = StringResources_androidKt.stringResource(2131821077, composer, 0);
+            String autoRenewTitle = StringResources_androidKt.stringResource(R.string.auto_renew, composer, 0);
+            String autoRenewSubtitle = StringResources_androidKt.stringResource(R.string.auto_renew_summary, composer, 0);
             boolean autoRenew = state.autoRenew;
             int count = state.count;
             SettingRows.switchRow(autoRenewTitle, autoRenew, onAutoRenewChange, null, autoRenewSubtitle, autorenewIcon, false, composer, 0, 72);
             ImageVector modeIcon = UiShortcuts.settingIcon();
-            String modeTitle = StringResources_androidKt.stringResource(2131821073, composer, 0);
+            String modeTitle = StringResources_androidKt.stringResource(R.string.connection_mode, composer, 0);
             int groupKey;
             int resId;
             // Each mode choice has its own group key, so the two string lookups never share a
             // group.
             if (state.alternateMode) {
                 groupKey = -1188280210;
-                resId = 2131821114;
+                resId = R.string.value_on;
             } else {
                 groupKey = -1188278865;
-                resId = 2131821113;
+                resId = R.string.value_off;
             }
             String modeValue = ComposeHelpers.groupedString(groupKey, resId, composer, 0);
             boolean modeChanged = composer.changed(onModeClick);
@@ -1276,12 +1277,12 @@ public final class ComposeScreenLambda implements Function3 {
             }
             SettingRows.clickRow(modeTitle, null, modeIcon, modeValue, false, 0L, (Function0) onModeRowClick, null, composer, 0, 178);
             ImageVector numbersIcon = NumbersKt.getNumbers(Icons.Rounded.INSTANCE);
-            String countTitle = StringResources_androidKt.stringResource(2131821115, composer, 0);
+            String countTitle = StringResources_androidKt.stringResource(R.string.connection_count, composer, 0);
             String countValue;
             // A count of 0 gets its own label; any other count shows its decimal value, for
             // example 3 gives "3". The empty group keeps both branches at exactly one group.
             if (count == 0) {
-                countValue = ComposeHelpers.groupedString(-1188269739, 2131821116, composer, 0);
+                countValue = ComposeHelpers.groupedString(-1188269739, R.string.connection_count_auto, composer, 0);
             } else {
                 composer.startReplaceGroup(-1188267756);
                 composer.endReplaceGroup();
@@ -1326,27 +1327,27 @@ public final class ComposeScreenLambda implements Function3 {
             switch (interval) {
                 case "hourly":
                     groupKey = 1119173739;
-                    resId = 2131821029;
+                    resId = R.string.update_interval_hourly;
                     intervalLabel = ComposeHelpers.groupedString(groupKey, resId, composer, 0);
                     break;
                 case "weekly":
                     groupKey = 1119177835;
-                    resId = 2131821031;
+                    resId = R.string.update_interval_weekly;
                     intervalLabel = ComposeHelpers.groupedString(groupKey, resId, composer, 0);
                     break;
                 case "daily":
                     groupKey = 1119175786;
-                    resId = 2131821027;
+                    resId = R.string.update_interval_daily;
                     intervalLabel = ComposeHelpers.groupedString(groupKey, resId, composer, 0);
                     break;
                 case "disabled":
                     groupKey = 1119182125;
-                    resId = 2131821028;
+                    resId = R.string.update_interval_disabled;
                     intervalLabel = ComposeHelpers.groupedString(groupKey, resId, composer, 0);
                     break;
                 case "monthly":
                     groupKey = 1119179948;
-                    resId = 2131821030;
+                    resId = R.string.update_interval_monthly;
                     intervalLabel = ComposeHelpers.groupedString(groupKey, resId, composer, 0);
                     break;
                 default:
@@ -1356,7 +1357,7 @@ public final class ComposeScreenLambda implements Function3 {
                     break;
             }
             ImageVector intervalIcon = ScheduleIcons.icon();
-            String intervalTitle = StringResources_androidKt.stringResource(2131821023, composer, 0);
+            String intervalTitle = StringResources_androidKt.stringResource(R.string.update_interval, composer, 0);
             Object onIntervalClick = composer.rememberedValue();
             Object emptyMarker = SettingsUi.empty;
             // Remembered with no key, so the lambda keeps the first dialog state it saw. The
@@ -1372,18 +1373,18 @@ public final class ComposeScreenLambda implements Function3 {
             // is shown as is, and null throws at equals.
             if (channel.equals("stable")) {
                 channelGroupKey = 1119196142;
-                channelResId = 2131821021;
+                channelResId = R.string.update_channel_stable;
                 channel = ComposeHelpers.groupedString(channelGroupKey, channelResId, composer, 0);
             } else if (!channel.equals("nightly")) {
                 composer.startReplaceGroup(1119200595);
                 composer.endReplaceGroup();
             } else {
                 channelGroupKey = 1119198351;
-                channelResId = 2131821020;
+                channelResId = R.string.update_channel_nightly;
                 channel = ComposeHelpers.groupedString(channelGroupKey, channelResId, composer, 0);
             }
             ImageVector channelIcon = ChannelIcons.icon();
-            String channelTitle = StringResources_androidKt.stringResource(2131821019, composer, 0);
+            String channelTitle = StringResources_androidKt.stringResource(R.string.update_channel, composer, 0);
             Object onChannelClick = composer.rememberedValue();
             if (onChannelClick == emptyMarker) {
                 onChannelClick = new StateToggleLambda(channelDialog, 18);
@@ -1397,19 +1398,19 @@ public final class ComposeScreenLambda implements Function3 {
             // !checking, so it is false only while a check runs.
             if (checking) {
                 statusGroupKey = 1119211855;
-                statusResId = 2131821033;
+                statusResId = R.string.update_checking;
                 statusLabel = ComposeHelpers.groupedString(statusGroupKey, statusResId, composer, 0);
             } else if (state.updateAvailable) {
                 composer.startReplaceGroup(1119214543);
-                statusLabel = StringResources_androidKt.stringResource(2131821032, new Object[]{""}, composer, 0);
+                statusLabel = StringResources_androidKt.stringResource(R.string.update_available, new Object[]{""}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 statusGroupKey = 1119219185;
-                statusResId = 2131821034;
+                statusResId = R.string.update_up_to_date;
                 statusLabel = ComposeHelpers.groupedString(statusGroupKey, statusResId, composer, 0);
             }
             ImageVector updateIcon = UpdateComponents.icon();
-            SettingRows.clickRow(StringResources_androidKt.stringResource(2131821014, composer, 0), null, updateIcon, statusLabel, !checking, 0L, onCheckUpdate, null, composer, 0, 162);
+            SettingRows.clickRow(StringResources_androidKt.stringResource(R.string.update_check_now, composer, 0), null, updateIcon, statusLabel, !checking, 0L, onCheckUpdate, null, composer, 0, 162);
         } else {
             composer.skipToGroupEnd();
         }

@@ -52,6 +52,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import ru.cydetro.next.R;
+
 /**
  * This is one three-argument composable body that renders any of several proxy-settings pieces,
  * selected by variant. The five Object fields hold different things per variant; the constructors
@@ -131,14 +133,14 @@ public final class ProxyOptionsScreen implements Function3 {
                 ComposeUpdaters.set(ComposeNodeFactories.setModifier, composer, columnModifier);
                 Modifier headerDivider = PaddingModifiers.paddingSymmetric(companion, 16.0f, 0.0f);
                 ProxyRows.divider(headerDivider, ColorValues.withAlpha(0.5f, outlineColor), composer, 6);
-                String sectionTitle = StringResources_androidKt.stringResource(2131820591, composer, 0);
+                String sectionTitle = StringResources_androidKt.stringResource(R.string.api_mode_title, composer, 0);
                 TextStyle sectionStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getLabelMedium();
                 AppColors appColors = (AppColors) colorsValue;
                 long sectionColor = appColors.mutedText;
                 Modifier sectionModifier = PaddingModifiers.paddingEach(companion, 24.0f, 16.0f, 0.0f, 8.0f, 4);
                 TextLabels.text(sectionTitle, sectionModifier, sectionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 48, 0, 4088);
-                String netlifyTitle = StringResources_androidKt.stringResource(2131820589, composer, 0);
-                String netlifyDescription = StringResources_androidKt.stringResource(2131820590, composer, 0);
+                String netlifyTitle = StringResources_androidKt.stringResource(R.string.api_mode_static, composer, 0);
+                String netlifyDescription = StringResources_androidKt.stringResource(R.string.api_mode_static_desc, composer, 0);
                 ImageVector netlifyIcon = ProxyIcons.mirrorIcon();
                 ProxyUiState netlifyState = (ProxyUiState) uiState.getValue();
                 // The mode string must not be null. Each row re-reads the state, so a mode change
@@ -156,8 +158,8 @@ public final class ProxyOptionsScreen implements Function3 {
                 ProxyRows.optionRow(netlifyTitle, netlifyDescription, netlifyIcon, netlifyChecked, (Function0) onNetlify, null, composer, 0);
                 Modifier cloudflareDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
                 ProxyRows.divider(cloudflareDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
-                String cloudflareTitle = StringResources_androidKt.stringResource(2131820583, composer, 0);
-                String cloudflareDescription = StringResources_androidKt.stringResource(2131820584, composer, 0);
+                String cloudflareTitle = StringResources_androidKt.stringResource(R.string.api_mode_cdn, composer, 0);
+                String cloudflareDescription = StringResources_androidKt.stringResource(R.string.api_mode_cdn_desc, composer, 0);
                 ImageVector cloudflareIcon = ProxyIcons.mirrorIcon();
                 ProxyUiState cloudflareState = (ProxyUiState) uiState.getValue();
                 boolean cloudflareChecked = cloudflareState.mode.equals("cloudflare");
@@ -170,8 +172,8 @@ public final class ProxyOptionsScreen implements Function3 {
                 ProxyRows.optionRow(cloudflareTitle, cloudflareDescription, cloudflareIcon, cloudflareChecked, (Function0) onCloudflare, null, composer, 0);
                 Modifier mirrorsDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
                 ProxyRows.divider(mirrorsDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
-                String mirrorsTitle = StringResources_androidKt.stringResource(2131820587, composer, 0);
-                String mirrorsDescription = StringResources_androidKt.stringResource(2131820588, composer, 0);
+                String mirrorsTitle = StringResources_androidKt.stringResource(R.string.api_mode_mirrors, composer, 0);
+                String mirrorsDescription = StringResources_androidKt.stringResource(R.string.api_mode_mirrors_desc, composer, 0);
                 ImageVector mirrorsIcon = ProxyIcons.mirrorIcon();
                 ProxyUiState mirrorsState = (ProxyUiState) uiState.getValue();
                 boolean mirrorsChecked = mirrorsState.mode.equals("proton_mirrors");
@@ -184,8 +186,8 @@ public final class ProxyOptionsScreen implements Function3 {
                 ProxyRows.optionRow(mirrorsTitle, mirrorsDescription, mirrorsIcon, mirrorsChecked, (Function0) onMirrors, null, composer, 0);
                 Modifier warpDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
                 ProxyRows.divider(warpDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
-                String warpTitle = StringResources_androidKt.stringResource(2131820592, composer, 0);
-                String warpDescription = StringResources_androidKt.stringResource(2131820593, composer, 0);
+                String warpTitle = StringResources_androidKt.stringResource(R.string.api_mode_tunnel, composer, 0);
+                String warpDescription = StringResources_androidKt.stringResource(R.string.api_mode_tunnel_desc, composer, 0);
                 ImageVector warpIcon = ProxyIcons.proxyIcon();
                 ProxyUiState warpState = (ProxyUiState) uiState.getValue();
                 boolean warpChecked = warpState.mode.equals("warp");
@@ -200,8 +202,8 @@ public final class ProxyOptionsScreen implements Function3 {
                 ProxyRows.optionRow(warpTitle, warpDescription, warpIcon, warpChecked, (Function0) onWarp, null, composer, 0);
                 Modifier customDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
                 ProxyRows.divider(customDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
-                String customTitle = StringResources_androidKt.stringResource(2131820585, composer, 0);
-                String customDescription = StringResources_androidKt.stringResource(2131820586, composer, 0);
+                String customTitle = StringResources_androidKt.stringResource(R.string.api_mode_custom, composer, 0);
+                String customDescription = StringResources_androidKt.stringResource(R.string.api_mode_custom_desc, composer, 0);
                 ImageVector customIcon = ProxyIcons.proxyIcon();
                 ProxyUiState customState = (ProxyUiState) uiState.getValue();
                 boolean customChecked = customState.mode.equals("custom_proxy");
@@ -214,8 +216,8 @@ public final class ProxyOptionsScreen implements Function3 {
                 ProxyRows.optionRow(customTitle, customDescription, customIcon, customChecked, (Function0) onCustom, null, composer, 0);
                 Modifier byedpiDivider = PaddingModifiers.paddingSymmetric(companion, 24.0f, 0.0f);
                 ProxyRows.divider(byedpiDivider, ColorValues.withAlpha(0.2f, outlineColor), composer, 6);
-                String byedpiTitle = StringResources_androidKt.stringResource(2131820581, composer, 0);
-                String byedpiDescription = StringResources_androidKt.stringResource(2131820582, composer, 0);
+                String byedpiTitle = StringResources_androidKt.stringResource(R.string.api_mode_dpi, composer, 0);
+                String byedpiDescription = StringResources_androidKt.stringResource(R.string.api_mode_dpi_desc, composer, 0);
                 ImageVector byedpiIcon = ProxyIcons.proxyIcon();
                 ProxyUiState byedpiState = (ProxyUiState) uiState.getValue();
                 boolean byedpiChecked = byedpiState.mode.equals("byedpi");
@@ -251,8 +253,8 @@ public final class ProxyOptionsScreen implements Function3 {
                 // and the parent bits decide. The body is skipped when bit 0 is clear and the bits
                 // under mask 17 equal 16.
                 if (presetComposer.shouldExecute((presetFlags & 17) != 16, presetFlags & 1)) {
-                    String switchTitle = StringResources_androidKt.stringResource(2131820747, presetComposer, 0);
-                    String switchSubtitle = StringResources_androidKt.stringResource(2131820981, presetComposer, 0);
+                    String switchTitle = StringResources_androidKt.stringResource(R.string.proxy_preset_switch, presetComposer, 0);
+                    String switchSubtitle = StringResources_androidKt.stringResource(R.string.proxy_preset_switch_desc, presetComposer, 0);
                     ImageVector switchIcon = VisibilityOffKt.getVisibilityOff(Icons.Rounded.INSTANCE);
                     // The switch row shows this flag, and the setter created below writes back to
                     // the same state.
@@ -299,7 +301,7 @@ public final class ProxyOptionsScreen implements Function3 {
                             // list is never empty.
                             shownPreset = (ProxyPreset) CollectionsKt.first(presets);
                         }
-                        String presetTitle = StringResources_androidKt.stringResource(2131820748, presetComposer, 0);
+                        String presetTitle = StringResources_androidKt.stringResource(R.string.proxy_preset_label, presetComposer, 0);
                         String presetName = shownPreset.name;
                         ImageVector presetIcon = ProxyIcons.presetIcon();
                         Modifier presetModifier = PaddingModifiers.paddingEach(companion, 16.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -532,7 +534,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     ComposeUpdaters.set(uriSetLocals, uriComposer, uriBoxLocals);
                     ComposeHelpers.updateKeyHash(uriBoxHash, uriComposer, uriSetKeyHash, uriComposer, uriApplyKeyHash);
                     ComposeUpdaters.set(uriSetModifier, uriComposer, uriBoxModifier);
-                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(2131821146, uriComposer, 0), null, !StringsKt.isBlank((String) uriText.getValue()) ? uriColors.disabled : uriColors.mutedText, uriComposer, 0, 4);
+                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(R.string.add_url, uriComposer, 0), null, !StringsKt.isBlank((String) uriText.getValue()) ? uriColors.disabled : uriColors.mutedText, uriComposer, 0, 4);
                     // The first end closes the button box and the second closes the row. The
                     // column stays open for the error line below.
                     uriComposer.endNode();
@@ -542,7 +544,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     // slots.
                     if (((Boolean) uriErrorState.getValue()).booleanValue()) {
                         uriComposer.startReplaceGroup(1567269734);
-                        String uriErrorText = StringResources_androidKt.stringResource(2131821156, uriComposer, 0);
+                        String uriErrorText = StringResources_androidKt.stringResource(R.string.invalid_url, uriComposer, 0);
                         long uriErrorColor = uriColors.error;
                         TextStyle uriErrorStyle = MaterialTheme.INSTANCE.getTypography(uriComposer, 0).getBodySmall();
                         TextLabels.text(uriErrorText, PaddingModifiers.paddingEach(uriCompanion, 16.0f, 0.0f, 0.0f, 16.0f, 6), uriErrorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, uriErrorStyle, uriComposer, 48, 0, 4088);
@@ -667,7 +669,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     ComposeUpdaters.set(addressSetLocals, addressComposer, addressBoxLocals);
                     ComposeHelpers.updateKeyHash(addressBoxHash, addressComposer, addressSetKeyHash, addressComposer, addressApplyKeyHash);
                     ComposeUpdaters.set(addressSetModifier, addressComposer, addressBoxModifier);
-                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(2131821147, addressComposer, 0), null, !StringsKt.isBlank((String) addressText.getValue()) ? addressColors.disabled : addressColors.mutedText, addressComposer, 0, 4);
+                    IconViews.icon(ProxyIcons.actionIcon(), StringResources_androidKt.stringResource(R.string.add_address, addressComposer, 0), null, !StringsKt.isBlank((String) addressText.getValue()) ? addressColors.disabled : addressColors.mutedText, addressComposer, 0, 4);
                     // The first end closes the button box and the second closes the row. The
                     // column closes after the error line.
                     addressComposer.endNode();
@@ -676,7 +678,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     // toggling the error flag swaps them cleanly.
                     if (((Boolean) addressError.getValue()).booleanValue()) {
                         addressComposer.startReplaceGroup(1740151879);
-                        String addressErrorText = StringResources_androidKt.stringResource(2131821157, addressComposer, 0);
+                        String addressErrorText = StringResources_androidKt.stringResource(R.string.invalid_address, addressComposer, 0);
                         long addressErrorColor = addressColors.error;
                         TextStyle addressErrorStyle = MaterialTheme.INSTANCE.getTypography(addressComposer, 0).getBodySmall();
                         TextLabels.text(addressErrorText, PaddingModifiers.paddingEach(addressCompanion, 16.0f, 0.0f, 0.0f, 16.0f, 6), addressErrorColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, addressErrorStyle, addressComposer, 48, 0, 4088);
