@@ -1102,7 +1102,7 @@ public final class ComposeScreenLambda implements Function3 {
     private final Object renderToggleCard(Object receiver, Object composerArg, Object flagsArg) {
         Modifier modifier = (Modifier) this.second;
         ProxyViewModel viewModel = (ProxyViewModel) this.first;
-        State uiState = (MutableState) this.fourth;
+        State uiState = (State) this.fourth;
         AppColors colors = (AppColors) this.third;
         AnimatedVisibilityScope scope = (AnimatedVisibilityScope) receiver;
         Composer composer = (Composer) composerArg;

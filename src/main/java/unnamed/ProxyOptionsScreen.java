@@ -506,7 +506,6 @@ public final class ProxyOptionsScreen implements Function3 {
                     SpacerKt.Spacer(LayoutSizes.width(Modifier.Companion, 12.0f), uriComposer, 0);
                     Modifier.Companion uriCompanion = Modifier.Companion;
                     Modifier uriButtonSize = LayoutSizes.size(uriCompanion, 56.0f);
-                    State uriErrorState = uriError;
                     // Whitespace-only text counts as blank. Blank text gets the border color at
                     // 30% alpha instead of the accent color.
                     Modifier uriButtonBackground = UiTokens.background(ClipKt.clip(uriButtonSize, Shapes.rounded(12.0f)), !StringsKt.isBlank((String) uriText.getValue()) ? uriColors.accent : ColorValues.withAlpha(0.3f, uriOutline), RectangleShapeKt.getRectangleShape());
@@ -542,7 +541,7 @@ public final class ProxyOptionsScreen implements Function3 {
                     // When the error flag is set, the caption text replaces a 16-unit spacer. Each
                     // branch has its own group key, so switching branches drops the other branch's
                     // slots.
-                    if (((Boolean) uriErrorState.getValue()).booleanValue()) {
+                    if (((Boolean) uriError.getValue()).booleanValue()) {
                         uriComposer.startReplaceGroup(1567269734);
                         String uriErrorText = StringResources_androidKt.stringResource(R.string.invalid_url, uriComposer, 0);
                         long uriErrorColor = uriColors.error;

@@ -497,7 +497,7 @@ public final class SettingsScreenLambda implements Function3 {
                         // The submit button is enabled only when the entered name is not blank and
                         // the result state is not a LoadingState. Both values are read from state,
                         // so a change to either recomposes this check.
-                        boolean enabled = !StringsKt.isBlank((String) nameState.getValue()) && !((UiState) resultState.getValue() instanceof LoadingState);
+                        boolean enabled = !StringsKt.isBlank((String) nameState.getValue()) && !(resultState.getValue() instanceof LoadingState);
                         boolean submitChanged = composer.changedInstance(controller) | composer.changed(uiState);
                         Object submitValue = composer.rememberedValue();
                         if (submitChanged || submitValue == empty) {
@@ -508,7 +508,7 @@ public final class SettingsScreenLambda implements Function3 {
                                 ComposableLambdas.composableLambda(625960362, new ButtonContentLambda(colors, resultState, 4), composer), composer, 805306416, 480);
                         // The error text appears only while resultState holds an ErrorState. Its
                         // message is shown in errorColor below the button.
-                        if ((UiState) resultState.getValue() instanceof ErrorState) {
+                        if (resultState.getValue() instanceof ErrorState) {
                             composer.startReplaceableGroup(1853236424);
                             UiState result = (UiState) resultState.getValue();
                             result.getClass();
