@@ -14,14 +14,14 @@ public final class ConstantLambdas implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 9:
-                return String.valueOf(p1);
+                return String.valueOf(value);
             case 10:
                 return "Item";
             default: {
-                NavOptionsBuilder options = (NavOptionsBuilder) p1;
+                NavOptionsBuilder options = (NavOptionsBuilder) value;
                 // Tabs keep one copy each above home, and come back as they were left.
                 options.popUpTo("home", popUpTo -> {
                     popUpTo.setSaveState(true);

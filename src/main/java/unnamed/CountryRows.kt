@@ -45,7 +45,7 @@ object PickerComposables {
     // A country row: a tap selects it; its load in the chosen mode; on the selected row, the trailing button disconnects
     @Composable
     @JvmStatic
-    fun countryRow(country: CountryItem, onClick: () -> Unit, onSecondary: () -> Unit, modifier: Modifier?, selected: Boolean, displayMode: DisplayMode) {
+    fun countryRow(country: CountryItem, onClick: () -> Unit, onDisconnect: () -> Unit, modifier: Modifier?, selected: Boolean, displayMode: DisplayMode) {
         Row(
             (modifier ?: Modifier).fillMaxWidth().selectable(selected = selected, onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -57,7 +57,7 @@ object PickerComposables {
             }
             if (selected) {
                 Icon(Icons.Filled.Check, contentDescription = null)
-                IconButton(onClick = onSecondary) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.nav_disconnect)) }
+                IconButton(onClick = onDisconnect) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.nav_disconnect)) }
             }
         }
     }
