@@ -42,7 +42,7 @@ object ComposableLambdas {
     /** An outlined button with the library's shape and colours. */
     @Composable
     @JvmStatic
-    fun listItem(
+    fun outlinedButton(
         onClick: () -> Unit,
         modifier: Modifier,
         enabled: Boolean = true,

@@ -105,7 +105,7 @@ public final class ContentStateLambda implements Function4 {
          } else {
             composer.startReplaceableGroup(588760392);
             MutableState extraState = this.extraState;
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new ScreenAction(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composer, 54), composer, 805306374, 0, 190);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new EntryStatePage(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composer, 54), composer, 805306374, 0, 190);
             // The empty else group keeps the slot structure the same whether or not the dialog is
             // shown.
             if ((Boolean)extraState.getValue()) {

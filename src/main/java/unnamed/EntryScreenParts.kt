@@ -62,7 +62,7 @@ class NavigationAction(private val controller: ScreenController, @Suppress("unus
 }
 
 /** The page of the other states: header and body, the action that opens the confirm dialog, and the result line. */
-class ScreenAction(
+class EntryStatePage(
     private val onBack: () -> Unit,
     private val colors: AppColors,
     private val onDismiss: () -> Unit,

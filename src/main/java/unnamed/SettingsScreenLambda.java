@@ -634,7 +634,7 @@ public final class SettingsScreenLambda implements Function3 {
                         openDialog = new StateSetter(dialogState, 12);
                         composer.updateRememberedValue(openDialog);
                     }
-                    ComposableLambdas.listItem((Function0) openDialog, fillWidth, false, null, null, null, ComposableLambdas.composableLambda(171878071, new PresetButtonLabel(14, colors), composer), composer, 805306422,
+                    ComposableLambdas.outlinedButton((Function0) openDialog, fillWidth, false, null, null, null, ComposableLambdas.composableLambda(171878071, new PresetButtonLabel(14, colors), composer), composer, 805306422,
                             508);
                     // The dialog opens only while dialogState is true. openDialog and
                     // dismissDialog both act on that same remembered state.
