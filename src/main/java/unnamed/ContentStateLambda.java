@@ -17,37 +17,37 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * LoadedState shows LoadedContent. ErrorState shows a surface with settings content. Any other
- * state shows a surface and, while extraState is true, a dialog.
+ * state shows a surface and, while dialogShown is true, a dialog.
  */
 public final class ContentStateLambda implements Function4 {
    public final ScreenController navigator;
    public final AppColors colors;
    public final State expandedState;
    public final State titleState;
-   public final Function0 onClick;
-   public final MutableState contentState;
-   public final MutableState footerState;
+   public final Function0 onBack;
+   public final MutableState nameState;
+   public final MutableState resultState;
    public final Function0 onDismiss;
    public final MutableState headerState;
    public final MutableState bodyState;
    public final MutableState actionState;
-   public final MutableState extraState;
-   public final MutableState errorState;
+   public final MutableState dialogShown;
+   public final MutableState dialogMessage;
 
-   public ContentStateLambda(ScreenController navigator, AppColors colors, MutableState expandedState, MutableState titleState, Function0 onClick, MutableState contentState, MutableState footerState, Function0 onDismiss, MutableState headerState, MutableState bodyState, MutableState actionState, MutableState extraState, MutableState errorState) {
+   public ContentStateLambda(ScreenController navigator, AppColors colors, MutableState expandedState, MutableState titleState, Function0 onBack, MutableState nameState, MutableState resultState, Function0 onDismiss, MutableState headerState, MutableState bodyState, MutableState actionState, MutableState dialogShown, MutableState dialogMessage) {
       this.navigator = navigator;
       this.colors = colors;
       this.expandedState = expandedState;
       this.titleState = titleState;
-      this.onClick = onClick;
-      this.contentState = contentState;
-      this.footerState = footerState;
+      this.onBack = onBack;
+      this.nameState = nameState;
+      this.resultState = resultState;
       this.onDismiss = onDismiss;
       this.headerState = headerState;
       this.bodyState = bodyState;
       this.actionState = actionState;
-      this.extraState = extraState;
-      this.errorState = errorState;
+      this.dialogShown = dialogShown;
+      this.dialogMessage = dialogMessage;
    }
 
    @Override
@@ -96,33 +96,33 @@ public final class ContentStateLambda implements Function4 {
          boolean error = uiState instanceof ErrorState;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          AppColors colors = this.colors;
-         Function0 onClick = this.onClick;
-         MutableState footerState = this.footerState;
+         Function0 onBack = this.onBack;
+         MutableState resultState = this.resultState;
          if (error) {
             composer.startReplaceableGroup(582993803);
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onClick, colors, navigator, uiState, this.contentState, footerState), composer, 54), composer, 805306374, 0, 190);
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-1626461930, true, new SettingsScreenLambda(onBack, colors, navigator, uiState, this.nameState, resultState), composer, 54), composer, 805306374, 0, 190);
             composer.endReplaceableGroup();
          } else {
             composer.startReplaceableGroup(588760392);
-            MutableState extraState = this.extraState;
-            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new EntryStatePage(onClick, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, footerState, extraState), composer, 54), composer, 805306374, 0, 190);
+            MutableState dialogShown = this.dialogShown;
+            SurfaceHelper.surface(SizeKt.fillMaxSize(modifierCompanion, 1.0F), null, null, null, null, 0, colors.background, 0L, WindowInsetsKt.WindowInsets(0, 0, 0, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-343952458, true, new EntryStatePage(onBack, colors, this.onDismiss, this.headerState, this.bodyState, this.actionState, resultState, dialogShown), composer, 54), composer, 805306374, 0, 190);
             // The empty else group keeps the slot structure the same whether or not the dialog is
             // shown.
-            if ((Boolean)extraState.getValue()) {
+            if ((Boolean)dialogShown.getValue()) {
                composer.startReplaceableGroup(598775903);
                long dialogColor = colors.background;
                long titleColor = colors.textPrimary;
                long textColor = colors.mutedText;
                Object onDismissRequest = composer.rememberedValue();
-               // Built only once. It depends only on extraState, which is never compared here.
+               // Built only once. It depends only on dialogShown, which is never compared here.
                if (onDismissRequest == empty) {
-                  onDismissRequest = new StateSetter(extraState, 3);
+                  onDismissRequest = new StateSetter(dialogShown, 3);
                   composer.updateRememberedValue(onDismissRequest);
                }
 
-               MutableState errorState = this.errorState;
-               // Dismissing through onDismissRequest goes through StateSetter on extraState.
-               SettingsDialogs.alertDialog((Function0)onDismissRequest, (Function2) ComposableLambdaKt.rememberComposableLambda(1359486650, true, new DialogConfirmAction(navigator, errorState, extraState, 6), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1400083976, true, new DialogDismissAction(extraState, 6), composer, 54), EntryDialog.title, (Function2) ComposableLambdaKt.rememberComposableLambda(-1244472619, true, new DialogTextLambda(colors, errorState, 1), composer, 54), null, dialogColor, 0L, titleColor, textColor, null, composer, 1772598, 12948);
+               MutableState dialogMessage = this.dialogMessage;
+               // Dismissing through onDismissRequest goes through StateSetter on dialogShown.
+               SettingsDialogs.alertDialog((Function0)onDismissRequest, (Function2) ComposableLambdaKt.rememberComposableLambda(1359486650, true, new DialogConfirmAction(navigator, dialogMessage, dialogShown, 6), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1400083976, true, new DialogDismissAction(dialogShown, 6), composer, 54), EntryDialog.title, (Function2) ComposableLambdaKt.rememberComposableLambda(-1244472619, true, new DialogTextLambda(colors, dialogMessage, 1), composer, 54), null, dialogColor, 0L, titleColor, textColor, null, composer, 1772598, 12948);
                composer.endReplaceableGroup();
             } else {
                composer.startReplaceableGroup(601404796);
