@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.navigation.NavBackStackEntry
 
-// The composable-lambda holder and the buttons the Java screens call. Each keeps the name its
-// callers use.
+// The composable-lambda holder and the buttons that the Java screens call through
+// this object.
 object ComposableLambdas {
     /** The composer's lambda for block under key, typed as the parameter it is handed to. */
     @JvmStatic

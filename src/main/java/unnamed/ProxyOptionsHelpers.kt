@@ -61,7 +61,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import ru.cydetro.next.R
 
-// Helpers and app pieces ProxyOptionsScreen calls. Each keeps the name its caller uses.
+// Helpers and app pieces ProxyOptionsScreen calls.
 
 private fun <S> content3(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
     (block as Any as ComposableLambda).invoke(scope, composer, changed and 0xF)

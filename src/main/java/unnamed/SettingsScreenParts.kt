@@ -56,7 +56,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import ru.cydetro.next.R
 
-// The app pieces and lambdas SettingsScreenLambda calls. Each keeps the name its caller uses.
+// The app pieces and lambdas SettingsScreenLambda calls.
 
 private fun <S> content3(block: @Composable S.() -> Unit, scope: S, composer: Composer, changed: Int) {
     (block as Any as ComposableLambda).invoke(scope, composer, changed and 0xF)
