@@ -258,7 +258,7 @@ public final class SettingsScreenLambda implements Function3 {
                         Object firstAction = composer.rememberedValue();
                         if (firstChanged || firstAction == empty) {
                             // The index 0–3 is given together with the link, so each of the four
-                            // buttons builds a OpenLinkAction with its own index.
+                            // buttons builds an OpenLinkAction with its own index.
                             firstAction = new OpenLinkAction(0, context, firstLink);
                             composer.updateRememberedValue(firstAction);
                         }
@@ -373,8 +373,8 @@ public final class SettingsScreenLambda implements Function3 {
                     int flags = (Integer) flagsArg;
                     columnScope.getClass();
                     if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-                        // Horizontal padding of 16 on the caller's modifier. The section columnScope is a
-                        // separate composable lambda that receives the three states and the defaultName.
+                        // Horizontal padding of 16 on the caller's modifier. The section body is a
+                        // separate composable lambda that receives the three states and the name.
                         SectionComponents.section(ResourceStrings.stringResource(2131820647, composer), PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2),
                                 ComposableLambdas.composableLambda(-758888954, new ProxyOptionsScreen(enabledState, defaultName, userPresets, selectedId, pickerOpen), composer), composer, 384);
                     } else {
