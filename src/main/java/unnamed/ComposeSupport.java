@@ -649,44 +649,44 @@ public abstract class ComposeSupport {
     }
 
     /** A colour theme's palette, as ChallengeIcon and the app's theme take it. */
-    static AppColors palette(ChallengeKind kind) {
+    static AppColors palette(ColorTheme kind) {
         AppColors colors;
         switch (kind.ordinal()) {
             case 0:
-                colors = AppColors.ICON_0;
+                colors = AppColors.DARK;
                 break;
             case 1:
-                colors = AppColors.ICON_1;
+                colors = AppColors.LIGHT;
                 break;
             case 2:
-                colors = AppColors.ICON_2;
+                colors = AppColors.AMOLED;
                 break;
             case 3:
-                colors = AppColors.ICON_3;
+                colors = AppColors.OCEAN;
                 break;
             case 4:
-                colors = AppColors.ICON_4;
+                colors = AppColors.FOREST;
                 break;
             case 5:
-                colors = AppColors.ICON_5;
+                colors = AppColors.SUNSET;
                 break;
             case 6:
-                colors = AppColors.ICON_6;
+                colors = AppColors.LAVENDER;
                 break;
             case 7:
-                colors = AppColors.ICON_7;
+                colors = AppColors.ROSE;
                 break;
             case 8:
-                colors = AppColors.ICON_8;
+                colors = AppColors.MIDNIGHT;
                 break;
             case 9:
-                colors = AppColors.ICON_9;
+                colors = AppColors.SAND;
                 break;
             case 10:
-                colors = AppColors.ICON_10;
+                colors = AppColors.MINT;
                 break;
             case 0xB:
-                colors = AppColors.ICON_11;
+                colors = AppColors.CRIMSON;
                 break;
             default:
                 CommonFunctions.noWhenBranchMatched();
@@ -697,10 +697,10 @@ public abstract class ComposeSupport {
 
     /**
      * Provides a per-kind AppColors to its content. Ordinals 0..11 map one to one onto
-     * ICON_0..ICON_11; any other ordinal ends in noWhenBranchMatched.
+     * DARK..CRIMSON; any other ordinal ends in noWhenBranchMatched.
      */
     public static final void ChallengeIcon(
-            ChallengeKind kind,
+            ColorTheme kind,
             Modifier modifier,
             Composer composer,
             int changed
@@ -798,12 +798,12 @@ public abstract class ComposeSupport {
     }
 
     /**
-     * A card for one ChallengeKind: an icon in a rounded card with a 0.7 aspect ratio, an optional
+     * A card for one ColorTheme: an icon in a rounded card with a 0.7 aspect ratio, an optional
      * check badge, and a label below. Selection adds 8 elevation, a 3-wide accent border, bold
      * weight and an accent label color.
      */
     public static final void ChallengeOption(
-            ChallengeKind kind,
+            ColorTheme kind,
             boolean selected,
             Function0 onClick,
             Modifier modifier,

@@ -100,7 +100,7 @@ public final class SwitchingFunction implements Function1 {
                 LazyListScope lazyListScope = (LazyListScope) p1;
                 lazyListScope.getClass();
                 // The header is added before the items, so it always stays at index 0 above them.
-                LazyItems.item(lazyListScope, "Header", new ComposableLambdaImpl(-1685466513, true, new CallbackLambdas(2, onHeaderClick)));
+                LazyItems.item(lazyListScope, "Header", new ComposableLambdaImpl(-1685466513, true, new ListHeaderLambda(2, onHeaderClick)));
                 ConstantLambdas itemKey = new ConstantLambdas(9);
                 ConstantLambdas itemType = new ConstantLambdas(10);
                 // Item keys and content types come from per-index lambdas over the same list, so
@@ -189,7 +189,7 @@ public final class SwitchingFunction implements Function1 {
                 graphBuilder.getClass();
                 // Plain routes pass a null argument list with 254. Routes that carry arguments
                 // pass a list with 252.
-                NavGraphs.composable(graphBuilder, "policy_acceptance", null, new ComposableLambdaImpl(-1936822570, true, new DependencyLambdas(3, dependencies)), 254);
+                NavGraphs.composable(graphBuilder, "policy_acceptance", null, new ComposableLambdaImpl(-1936822570, true, new PolicyRouteLambda(3, dependencies)), 254);
                 NavGraphs.composable(graphBuilder, "welcome", null, new ComposableLambdaImpl(1452138829, true, new DestinationLambdas(navHostController, 0)), 254);
                 NavGraphs.composable(graphBuilder, "login", null, new ComposableLambdaImpl(-1679247282, true, new DestinationLambdas(navHostController, 1)), 254);
                 NavGraphs.composable(graphBuilder, "home", null, ComposableLambdas.homeContent, 254);
